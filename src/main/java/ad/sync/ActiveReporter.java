@@ -1,0 +1,48 @@
+package ad.sync;
+
+import com.ralterix.android.ad.repository.localcache.AdLocalCache;
+
+import app.common.DateUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import support.CoroutineUtils;
+
+import java.util.Calendar;
+
+/**
+ * Records that the active report was sent and schedules the re-active report.
+ */
+public final class ActiveReporter extends SuspendLambda implements Function2 {
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume result throws here, so neither flag nor time is written.
+        CoroutineUtils.throwOnFailure(result);
+        AdLocalCache cache = AdLocalCache.INSTANCE;
+        cache.setActiveReported(true);
+        int mode = DateUtils.mode;
+        // the re-active report becomes due one day from now
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        // Field 5 is Calendar.DATE; adding 1 moves across month and year ends, e.g. Jan 31 becomes
+        // Feb 1.
+        calendar.add(5, 1);
+        cache.setReActiveReportTime(calendar.getTimeInMillis());
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation)(new ActiveReporter(2, completion));
+    }
+
+    @Override
+    public final Object invoke(Object response, Object completion) {
+        return ((ActiveReporter)this.create(response, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ActiveReporter(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

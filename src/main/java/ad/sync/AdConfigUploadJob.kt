@@ -1,0 +1,21 @@
+package ad.sync
+
+import com.ralterix.android.ad.repository.localcache.AdConfigCache
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
+
+/**
+ * Uploads the ad black-list state for this oaid and business.
+ */
+class AdConfigUploadJob(
+    private val service: AdServiceProvider,
+) {
+    suspend operator fun invoke(): Any? {
+        val params = hashMapOf(
+            "oaid" to AdLocalCache.oaid,
+            "businessId" to AdConfigCache.getBusinessId(),
+            "blackType" to AdConfigCache.getBlackType(),
+            "isBlack" to if (AdConfigCache.isBlack()) "1" else "0",
+        )
+        return service.getService().uploadAdConfig(params)
+    }
+}

@@ -1,0 +1,44 @@
+package app.action
+
+import android.util.Log
+import app.callbacks.ClickCallback
+import app.util.showFragmentActivityToast
+import com.ralterix.hidden.ui.password.PasswordActivity
+import com.ralterix.hidden.ui.password.SetPasswordActivity
+import com.ralterix.hidden.ui.password.UpdataPasswordActivity
+
+/**
+ * 跳转界面
+ */
+class PasswordRewardAction(
+    private val activity: PasswordActivity,
+    private val kind: Int,
+) : ClickCallback {
+    override fun invoke() {
+        // Kinds 0, 5 and 9 match the reward actions built in PasswordActivityClickListener, and
+        // each opens the screen that was just unlocked. Any other kind, such as 13, shows the
+        // success toast and finishes.
+        when (this.kind) {
+            0 -> {
+                Log.e("xgx-vip-need", " -> onReward")
+                SetPasswordActivity.openSetPassword(this.activity)
+            }
+
+            5 -> {
+                Log.e("xgx-vip-need", " -> onReward")
+                UpdataPasswordActivity.openUpdatePassword(this.activity, false)
+            }
+
+            9 -> {
+                Log.e("xgx-vip-need", " -> onReward")
+                UpdataPasswordActivity.openRemovePassword(this.activity)
+            }
+
+            else -> {
+                (this.activity)
+                    .showFragmentActivityToast("图标已成功替换")
+                this.activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.actions
+
+import android.view.View
+import com.ralterix.hidden.dialog.BaseDialogFragment
+import com.ralterix.hidden.dialog.LogoffConfirmDialog
+import com.ralterix.hidden.dialog.LogoutConfirmDialog
+import com.ralterix.hidden.ui.AccountSettingActivity
+
+/**
+ * Mode 0 closes the page, 1 asks to confirm log-off, and any other mode asks to confirm logout.
+ */
+class AccountSettingClickHandler(
+    private val activity: AccountSettingActivity,
+    private val mode: Int,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        when (mode) {
+            0 -> {
+                activity.finish()
+            }
+            1 -> {
+                // Confirming either dialog closes this activity through
+                // AccountSettingFinishAction.
+                BaseDialogFragment.showFragment(LogoffConfirmDialog().apply { callback = AccountSettingFinishAction(activity, 0) }, activity.supportFragmentManager)
+            }
+            else -> {
+                BaseDialogFragment.showFragment(LogoutConfirmDialog().apply { callback = AccountSettingFinishAction(activity, 1) }, activity.supportFragmentManager)
+            }
+        }
+    }
+}

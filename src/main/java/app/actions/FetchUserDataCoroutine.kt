@@ -1,0 +1,5 @@
+package app.actions
+
+import com.ralterix.hidden.ui.UserViewModel
+
+suspend fun UserViewModel.fetchUserData() = repository.loadUserData()

@@ -1,0 +1,7 @@
+package app.actions
+
+import com.ralterix.hidden.ui.UserViewModel
+
+suspend fun UserViewModel.fetchUserStatus() {
+    repository.userStore().sync()
+}

@@ -1,0 +1,47 @@
+package app.actions;
+
+import com.ralterix.hidden.ui.LoginActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import support.CoroutineLaunch;
+import support.CoroutineUtils;
+
+/**
+ * Starts LoginStateObserveJob as a child of the scope passed to invoke.
+ */
+public final class LoginPrivacyLauncher extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final LoginActivity activity;
+
+    public LoginPrivacyLauncher(LoginActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed resume result so no job is started.
+        CoroutineUtils.throwOnFailure(result);
+        // The flag value 3 makes launch use its default context and start mode for the null and 0
+        // arguments.
+        CoroutineLaunch.launch((CoroutineScope)scope, null, 0, new LoginStateObserveJob(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        LoginPrivacyLauncher launcher = new LoginPrivacyLauncher(activity, completion);
+        // The scope passed in is kept so invokeSuspend can launch into it.
+        launcher.scope = scope;
+        return (Continuation)launcher;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((LoginPrivacyLauncher)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

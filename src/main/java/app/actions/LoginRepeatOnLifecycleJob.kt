@@ -1,0 +1,19 @@
+package app.actions
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.ralterix.hidden.ui.LoginActivity
+
+/**
+ * Runs the privacy launcher each time the lifecycle reaches CREATED, and cancels it below that
+ * state.
+ */
+class LoginRepeatOnLifecycleJob(
+    private val activity: LoginActivity,
+) {
+    suspend operator fun invoke() {
+        activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            LoginPrivacyLauncher(activity).invoke()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.actions;
+
+import com.ralterix.android.repository.network.api.model.NoteListResponse;
+import com.ralterix.hidden.ui.NoteActivity;
+import com.ralterix.hidden.ui.adapter.NoteAdapter;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import result.LoadResult;
+import result.LoadSuccess;
+import support.CoroutineUtils;
+
+/**
+ * Puts the note list from a successful load into the activity's adapter.
+ */
+public final class NoteListLoader extends SuspendLambda implements Function2 {
+    public final NoteActivity activity;
+    public final LoadResult dataHolder;
+
+    public NoteListLoader(NoteActivity activity, LoadResult dataHolder, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.dataHolder = dataHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed resume result so the adapter is left unchanged.
+        CoroutineUtils.throwOnFailure(result);
+        int mode = NoteActivity.mode;
+        ((NoteAdapter)activity.adapter.getValue()).setData(((NoteListResponse)((LoadSuccess)dataHolder).data).getList());
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The activity and holder are passed on so the new instance shows the same data.
+        return (Continuation)(new NoteListLoader(activity, dataHolder, completion));
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((NoteListLoader)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

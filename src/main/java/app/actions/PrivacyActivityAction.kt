@@ -1,0 +1,29 @@
+package app.actions
+
+import com.ralterix.hidden.ui.PrivacyActivity
+
+/**
+ * Mode 0 refreshes and closes the dialog; any other mode deletes the selected files first.
+ */
+class PrivacyActivityAction(
+    private val activity: PrivacyActivity,
+    private val mode: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                activity.refreshList()
+                activity.dialog?.dismiss()
+            }
+            else -> {
+                // Deletion results are ignored, so files that fail to delete still show after the
+                // refresh.
+                activity.mAdapter.selectedFiles.forEach { file ->
+                    file.delete()
+                }
+                activity.refreshList()
+            }
+        }
+    }
+}

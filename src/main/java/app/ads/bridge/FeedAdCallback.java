@@ -1,0 +1,44 @@
+package app.ads.bridge;
+
+import com.kwad.sdk.api.KsFeedAd;
+import com.kwad.sdk.api.KsLoadManager;
+
+import java.util.List;
+
+public final class FeedAdCallback implements KsLoadManager.FeedAdListener {
+    public final SplashLoader loader;
+
+    public FeedAdCallback(SplashLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onError(int code, String msg) {
+        this.loader.adLoader.notifyAdFailed(code, msg);
+    }
+
+    @Override
+    public final void onFeedAdLoad(List list) {
+        if (list != null && !list.isEmpty()) {
+
+            for (Object o : list) {
+                KsFeedAd feedAd = (KsFeedAd) o;
+                if (feedAd == null) {
+                    continue;
+                }
+
+                FeedAdHandler handler = new FeedAdHandler(this.loader, feedAd, this.loader.context, this.loader.slotValues);
+                if (this.loader.mainThread) {
+                    ThreadHelper.postToMain(new FeedAdTask(handler, 2));
+                } else {
+                    handler.handle();
+                }
+                break;
+            }
+        } else {
+            this.loader.adLoader.notifyAdFailed(80001, "load成功，list为空");
+        }
+
+    }
+
+}

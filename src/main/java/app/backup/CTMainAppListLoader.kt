@@ -1,0 +1,43 @@
+package app.backup
+
+import com.csct.ctcalculator.R
+import com.ralterix.hidden.ui.main.CTMainFragment
+import app.dialog.IconSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.AdSlot
+import storage.DatabaseHolder
+
+/**
+ * Builds the icon grid for CTMainFragment: every stored AdSlot with its icon, then one trailing
+ * "add" entry.
+ */
+class CTMainAppListLoader(
+    private val fragment: CTMainFragment
+) {
+    suspend fun load() {
+
+        // Fails with a null-pointer error if the database holder was never set up.
+        val baseApps = DatabaseHolder.database!!.appModelDao().getAll()
+        val apps = ArrayList<AdSlot>()
+        for (adSlot in baseApps) {
+            adSlot.icon = IconSettings.loadIcon(fragment.requireContext(), adSlot.key)
+            apps.add(adSlot)
+        }
+
+        // Trailing "add application" entry
+        val addModel = AdSlot("添加应用", 5).let {
+            it.apply {
+                icon = fragment.resources.getDrawable(R.drawable.ic_main_add)
+            }
+        }
+        // Appended last, so the add entry always sits after every stored app, even when the table
+        // is empty.
+        apps.add(addModel)
+
+        // The list is built off the main thread; only handing it to the view switches to Main.
+        withContext(Dispatchers.Main) {
+            CTMainSetItemsCoroutine(fragment, apps).load()
+        }
+    }
+}

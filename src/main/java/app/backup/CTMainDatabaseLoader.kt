@@ -1,0 +1,23 @@
+package app.backup
+
+import androidx.lifecycle.lifecycleScope
+import app.database.DatabaseHolder
+import app.entity.AdSlot
+import com.ralterix.hidden.ui.main.CTMainFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CTMainDatabaseLoader(private val adLoader: AdSlot, private val fragment: CTMainFragment) {
+    suspend fun load(){
+        // The insert finishes before either refresh starts, so both see the new row.
+        DatabaseHolder.database!!.hiddenDao().insert(adLoader)
+        // The list reload runs on its own in the lifecycle scope; load does not wait for it.
+        fragment.lifecycleScope.launch() {
+            CTMainListLoader(fragment).run()
+        }
+        withContext(Dispatchers.Main) {
+            CTMainViewUpdater(fragment).run()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.backup
+
+import app.database.DatabaseHolder
+import app.entity.AdSlot
+import app.util.DirectoryUtils
+import com.ralterix.hidden.ui.main.HhideMainFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class HhideLoadFilesTask(
+    private val fragment: HhideMainFragment
+) {
+    suspend fun run() {
+        val mutableList = ArrayList<AdSlot>()
+        val database = DatabaseHolder.database
+        // Fails with a null pointer exception if the database holder has not been set before this
+        // runs.
+        val reference = database!!
+        val directories = reference.dao().getAll()
+        for (privacyDirectory in directories) {
+            // The fragment must still be attached for each row, or requireContext throws partway
+            // through the loop.
+            val requireContext = fragment.requireContext()
+            privacyDirectory.directory =
+                DirectoryUtils.getDirectory(requireContext, privacyDirectory.name)
+            mutableList.add(privacyDirectory)
+        }
+        // The finished list is handed over on the main thread, since the loader touches the
+        // fragment.
+        withContext(Dispatchers.Main) {
+            HhideMainClickHandlerLoader(fragment, mutableList).run()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.backup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralterix.hidden.ui.main.HhideMainFragment;
+
+import java.util.ArrayList;
+
+import app.entity.Slot;
+import app.model.AdLoader;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class HhideMainSetItemsCoroutine extends SuspendLambda implements Function2 {
+    public final HhideMainFragment fragment;
+    public final ArrayList list;
+
+    public HhideMainSetItemsCoroutine(HhideMainFragment hhideMainFragment, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = hhideMainFragment;
+        this.list = arrayList;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HhideMainSetItemsCoroutine(this.fragment, this.list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HhideMainSetItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        BaseQuickAdapter privacyIconAdapter = this.fragment.functionAdapter;
+        ArrayList<AdLoader> arrayList = new ArrayList<>();
+        for (Slot slot : (ArrayList<Slot>) this.list) {
+            arrayList.add(new AdLoader(0, slot, 4));
+        }
+        privacyIconAdapter.p(arrayList);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.backup;
+
+import com.ralterix.hidden.ui.main.MainActivity;
+
+import app.util.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainActivityActionRunnable implements Runnable {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainActivityActionRunnable(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                Intrinsics.checkNotNullParameter(activity, "");
+                ToastHelper.showFragmentActivityToast(activity, "");
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(activity, "");
+                ToastHelper.showFragmentActivityToast(activity, "");
+                break;
+            case 2:
+                Intrinsics.checkNotNullParameter(activity, "");
+                ToastHelper.showFragmentActivityToast(activity, "");
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(activity, "");
+                ToastHelper.showFragmentActivityToast(activity, "");
+                break;
+        }
+    }
+}

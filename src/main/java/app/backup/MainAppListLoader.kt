@@ -1,0 +1,44 @@
+package app.backup
+
+import androidx.core.content.ContextCompat
+import com.csct.ctcalculator.R
+import com.ralterix.hidden.ui.main.MainFragment
+import app.dialog.IconSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.AdSlot
+import storage.DatabaseHolder
+
+/**
+ * Same loading as the CTMainFragment version, but for MainFragment, reading the icon through
+ * ContextCompat.
+ */
+class MainAppListLoader(
+    private val fragment: MainFragment
+) {
+    suspend fun load() {
+
+        // Fails with a null-pointer error if the database holder was never set up.
+        val baseApps = DatabaseHolder.database!!.appModelDao().getAll()
+        val apps = ArrayList<AdSlot>()
+        for (adSlot in baseApps) {
+            adSlot.icon = IconSettings.loadIcon(fragment.requireContext(), adSlot.key)
+            apps.add(adSlot)
+        }
+
+        // Trailing "add application" entry
+        val addModel = AdSlot("添加应用", 5).let {
+            it.apply {
+                icon = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_main_add)
+            }
+        }
+        // Appended last, so the add entry always ends the list, even when no apps are stored.
+        apps.add(addModel)
+
+        // Only the view update switches to Main; the database read stays on the caller's
+        // dispatcher.
+        withContext(Dispatchers.Main) {
+            MainFragmentSetItemsCoroutine(apps, fragment).load()
+        }
+    }
+}

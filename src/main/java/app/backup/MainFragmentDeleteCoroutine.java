@@ -1,0 +1,46 @@
+package app.backup;
+
+import com.ralterix.hidden.database.HiddenDatabase;
+import com.ralterix.hidden.ui.main.MainFragment;
+
+import app.data.DatabaseProvider;
+import app.model.AdLoader;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MainFragmentDeleteCoroutine extends SuspendLambda implements Function2 {
+    public final AdLoader item;
+    public final MainFragment fragment;
+
+    public MainFragmentDeleteCoroutine(AdLoader adLoader, MainFragment mainFragment, Continuation continuation) {
+        super(2, continuation);
+        this.item = adLoader;
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MainFragmentDeleteCoroutine(this.item, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MainFragmentDeleteCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        HiddenDatabase hiddenDatabase = DatabaseProvider.database;
+        Intrinsics.checkNotNull(hiddenDatabase);
+        hiddenDatabase.privacyDao().delete(this.item.slot.id);
+        int defaultIndex = MainFragment.DEFAULT_INDEX;
+        this.fragment.loadVipState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.backup
+
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.hidden.ui.main.MainFragment
+import entity.AdLoader
+import kotlinx.coroutines.launch
+
+/**
+ * Action 0 asks for storage permission for the item; any other code runs MainItemTask on it.
+ */
+class MainFragmentItemAction(
+    private val fragment: MainFragment,
+    private val position: Int,
+    private val action: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (action) {
+            0 -> {
+                fragment.requestStoragePermission(position)
+            }
+
+            else -> {
+                // The cast fails if the entry at that position is not an AdLoader.
+                val loadAd = fragment.addApplicationAdapter.items[position] as AdLoader
+                // Tied to the fragment's lifecycle, so the task is cancelled when the fragment is
+                // destroyed.
+                fragment.lifecycleScope.launch {
+                    MainItemTask(loadAd, fragment).load()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.backup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralterix.hidden.ui.main.MainFragment;
+
+import java.util.ArrayList;
+
+import app.entity.Slot;
+import app.model.AdLoader;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MainFragmentSetItemsCoroutine extends SuspendLambda implements Function2 {
+    public final ArrayList list;
+    public final MainFragment fragment;
+
+    public MainFragmentSetItemsCoroutine(ArrayList arrayList, MainFragment mainFragment, Continuation continuation) {
+        super(2, continuation);
+        this.list = arrayList;
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MainFragmentSetItemsCoroutine(this.list, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MainFragmentSetItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        BaseQuickAdapter baseQuickAdapter = this.fragment.addApplicationAdapter;
+        final ArrayList arrayList = new ArrayList<>();
+        for (final Slot slot : (ArrayList<Slot>) this.list) {
+            arrayList.add(new AdLoader(0, slot, 4));
+        }
+        baseQuickAdapter.p(arrayList);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.backup
+
+import app.entity.AdSlot
+import com.ralterix.hidden.ui.main.MainFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MainLoadTask(
+    private val item: AdSlot,
+    private val fragment: MainFragment
+) {
+    /**
+     * Deletes and reloads on the IO dispatcher.
+     */
+    suspend fun run() = withContext(Dispatchers.IO) {
+        MainRefreshTask(item, fragment).run()
+    }
+}

@@ -1,0 +1,25 @@
+package app.backup
+
+import app.database.DatabaseHolder
+import app.entity.AdSlot
+import com.ralterix.hidden.ui.main.MainFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MainRefreshTask(
+    private val item: AdSlot,
+    private val fragment: MainFragment
+) {
+    suspend fun run() {
+        val database = DatabaseHolder.database
+        val reference = database!!
+        // The row is deleted before the reload, so the reloaded data no longer holds it.
+        reference.dao().delete(item)
+
+        // This call runs on the caller's dispatcher, not on the main thread.
+        fragment.reloadData()
+        withContext(Dispatchers.Main) {
+            MainFragmentMessageCoroutine(fragment).run()
+        }
+    }
+}

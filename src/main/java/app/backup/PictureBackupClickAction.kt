@@ -1,0 +1,88 @@
+package app.backup
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.hidden.ui.LoginActivity
+import com.ralterix.hidden.ui.main.PictureBackupFragment
+import app.dialog.UserInfoStore
+import app.dialog.exportFileTask
+import app.dialog.showDeleteConfirmDialog
+import app.dialog.showStoragePermissionDialog
+import app.dialog.showVipRequiredDialog
+import app.util.hide
+import app.util.showFragmentToast
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import v4.BackupRefreshEvent
+
+/**
+ * One class stands for several click handlers; actionId picks which one runs. Id 1 receives a
+ * callback from the dialog, every other id receives the clicked View.
+ */
+internal class PictureBackupClickAction(
+    val fragment: PictureBackupFragment,
+    val actionId: Int,
+) : Lambda<Unit>(1),
+    (Any?) -> Unit {
+    override operator fun invoke(p1: Any?) {
+        when (actionId) {
+            // Id 1 is passed as the second argument of showVipRequiredDialog, so p1 is the
+            // callback the dialog hands over. It runs before the storage permission dialog opens
+            // the gallery through dialog action 2.
+            1 -> {
+                // Called by showVipRequiredDialog with a callback to run first
+                (p1 as () -> Unit).invoke()
+                fragment.requireActivity().showStoragePermissionDialog(PictureBackupDialogAction(fragment, 2))
+            }
+            else -> this.invoke(p1 as View)
+        }
+    }
+
+    operator fun invoke(it: View) {
+        when (actionId) {
+            0 -> {
+                fragment.binding.btnImport.performClick()
+            }
+
+            2 -> {
+                // Tourist accounts are sent to log in and never reach the VIP dialog.
+                if (UserInfoStore.isTouristLogin()) {
+                    LoginActivity.launcher.startLogin(fragment.requireActivity())
+                } else {
+                    fragment.requireActivity().showVipRequiredDialog(PictureBackupDialogAction(fragment, 0), PictureBackupClickAction(fragment, 1))
+                }
+            }
+
+            3 -> {
+                fragment.adapter.setEditMode(true, true)
+            }
+
+            4 -> { //完成
+                fragment.adapter.setEditMode(false, false)
+                fragment.binding.mustBottomAny.hide()
+                EventBus.getDefault().post(BackupRefreshEvent(false))
+            }
+
+            5 -> {
+                // Each export is launched on its own coroutine and the loop does not wait for
+                // them. The success toast and the reload therefore run before any export has
+                // finished, and they run even when nothing is selected.
+                val selected1 = fragment.adapter.selectedFiles()
+                for (file in selected1) {
+                    val activity = fragment.requireActivity()
+                    activity.lifecycleScope.launch { file.exportFileTask(activity) }
+                }
+                fragment.showFragmentToast("导出成功")
+                fragment.loadStorageData()
+            }
+
+            else -> { //删除
+                val selected = fragment.adapter.selectedFiles()
+                // With no selection the confirm dialog is never shown.
+                if(selected.isEmpty()) return
+                fragment.requireActivity().showDeleteConfirmDialog(title = "", onConfirm = PictureBackupDialogAction(fragment, 3))
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.backup
+
+import com.ralterix.hidden.ui.main.PictureBackupFragment
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import event.BackupRefreshEvent
+import app.dialog.IconSettings
+import app.util.ViewUtils
+import java.io.File
+
+/**
+ * Click handler for backup files: action 0 previews, any other code starts selection.
+ */
+class PictureBackupFileHandler(
+    private val fragment: PictureBackupFragment,
+    private val action: Int
+) : (File, Int) -> Unit {
+    override fun invoke(item: File, position: Int) {
+        when (action) {
+            // Preview all files starting at the clicked one
+            0 -> {
+                // Builds one LocalMedia per adapter item in order, so position still indexes the
+                // clicked file.
+                val mediaList = ArrayList<LocalMedia>()
+                for (file in fragment.mAdapter.items) {
+
+                    val localMedia = LocalMedia.generateLocalMedia(
+                        fragment.requireContext(),
+                        file.path
+                    )
+                    mediaList.add(localMedia)
+                }
+
+                // Opens the preview at that index; the item argument itself is not used.
+                PictureSelector.create(fragment)
+                    .openPreview()
+                    .setImageEngine(IconSettings.imageEngine)
+                    .startActivityPreview(position, false, mediaList);
+            }
+
+            // Enter selection mode and show the bottom bar
+            else -> {
+                val adapter = fragment.mAdapter
+                // Entering edit mode with the clicked position is expected to mark that item
+                // selected as the first one.
+                adapter.setEditMode(true, position = position)
+                ViewUtils.show(fragment.mDataBinding.mustBottomAny)
+                // Posted so listeners know edit mode is now on.
+                w8.e.b().f(BackupRefreshEvent(true))
+            }
+        }
+    }
+}

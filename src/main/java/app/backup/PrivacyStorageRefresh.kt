@@ -1,0 +1,27 @@
+package app.backup
+
+import com.ralterix.hidden.ui.main.PrivacyFragment
+import java.io.File
+import java.util.ArrayList
+import app.util.ViewUtils
+import kotlin.jvm.internal.Ref
+
+class PrivacyStorageRefresh(private val fragment: PrivacyFragment, private val imageCount: Ref.IntRef, private val videoCount: Ref.IntRef, private val totalSize: Long, private val freeSize: Long, private val files: ArrayList<File>) {
+    suspend fun refresh(){
+        fragment.mDataBinding.imageCountTv.text = imageCount.element.toString()
+        fragment.mDataBinding.videoCountTv.text = videoCount.element.toString()
+        // Sizes are whole gigabytes; for example 128 total and 40 free show "88GB" of "128GB".
+        fragment.mDataBinding.usedSizeTv.text = (totalSize - freeSize).toString() + "GB"
+        fragment.mDataBinding.totalSizeTv.text = totalSize.toString() + "GB"
+        // The bar uses the same GB units, so progress 88 of max 128 fills about 69%.
+        fragment.mDataBinding.storageProgress.max = totalSize.toInt()
+        fragment.mDataBinding.storageProgress.progress = (totalSize - freeSize).toInt()
+        // The select-all label is shown only when there are files to select.
+        if (files.isEmpty()) {
+            ViewUtils.hide(fragment.mDataBinding.mustSelectAllTv)
+        } else {
+            ViewUtils.show(fragment.mDataBinding.mustSelectAllTv)
+        }
+        fragment.mAdapter.setData(files)
+    }
+}

@@ -1,0 +1,35 @@
+package app.backup
+
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.hidden.ui.main.CTSpaceFragment
+import app.dialog.DialogHelper
+import kotlin.jvm.internal.Lambda
+import o7.ClickCallback
+import q0.CoroutineLaunch
+import u4.AdLoader
+
+class SpaceFragmentLambda(
+    @JvmField val fragment: CTSpaceFragment,
+    @JvmField val position: Int,
+    @JvmField val kind: Int
+) : Lambda<Any?>(0),
+    ClickCallback {
+
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                // Kind 0 starts the sync on the fragment's lifecycleScope, so the work is
+                // cancelled when the fragment's lifecycle ends.
+                val handler = fragment.addAppAdapter.adLoaders.get(position) as AdLoader
+                CoroutineLaunch.launch(fragment.lifecycleScope, null, 0, CTSpaceSyncTask(handler, fragment, null), 3)
+            }
+            else -> {
+                val context = fragment.requireActivity()
+                // Any other kind asks for confirmation first and runs kind 0 with the same
+                // position only once the user confirms.
+                DialogHelper.showDeleteDialog(context, SpaceFragmentLambda(fragment, position, 0))
+            }
+        }
+        return Unit
+    }
+}

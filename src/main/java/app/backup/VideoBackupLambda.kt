@@ -1,0 +1,132 @@
+package app.backup
+
+import android.graphics.Color
+import app.callbacks.ImportCallback
+import com.csct.ctcalculator.R
+import com.ralterix.hidden.ui.main.VideoBackupFragment
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.style.AlbumWindowStyle
+import com.luck.picture.lib.style.BottomNavBarStyle
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.SelectMainStyle
+import com.luck.picture.lib.style.TitleBarStyle
+import d8.PermissionInterceptor
+import app.dialog.DialogAndImageHelper
+import app.dialog.DisplayUtils
+import app.dialog.IconSettings
+import app.dialog.PrefsStore
+import app.util.AndroidUtils
+import java.io.File
+import kotlin.jvm.internal.Lambda
+import o7.ClickCallback
+import v4.PictureBackupEvent
+import w8.EventHub
+
+class VideoBackupLambda(
+    @JvmField val fragment: VideoBackupFragment,
+    @JvmField val kind: Int
+) : Lambda<Any?>(0),
+    ClickCallback {
+
+    fun handle() {
+        when (kind) {
+            0 -> {
+                val context = fragment.requireActivity()
+                // Kind 0 shows the storage permission dialog and, once it is granted, runs kind 2
+                // to open the picker.
+                DialogAndImageHelper.showStoragePermissionDialog(context, VideoBackupLambda(fragment, 2))
+            }
+            1 -> {
+                // Kind 1 runs after a successful backup: it refreshes storage and closes the
+                // loading dialog if there is one.
+                AndroidUtils.showFragmentToast(fragment, "备份成功")
+                fragment.refreshStorage()
+                fragment.pageLoader?.dismiss()
+            }
+            2 -> {
+                val key = "KEY_IS_FIRST_PRIVACY_GRANTED"
+                // The first time this runs, the flag is stored and a PictureBackupEvent is posted;
+                // after that it is skipped.
+                val alreadyGranted = PrefsStore.get(false, key) as Boolean
+                if (!alreadyGranted) {
+                    PrefsStore.put(true, key)
+                    EventHub.getInstance().post(PictureBackupEvent("PictureBackupFragment"))
+                }
+                // The picker shows videos only, with every preview off, and allows at most 30
+                // selections.
+                val model = PictureSelector.create(fragment).openGallery(SelectMimeType.ofVideo())
+                    .setImageEngine(IconSettings.instance)
+                    .isWithSelectVideoImage(true)
+                    .isPreviewAudio(false)
+                    .isPreviewImage(false)
+                    .isPreviewVideo(false)
+                    .setMaxSelectNum(30)
+                    .setMaxVideoSelectNum(30)
+                    .setPermissionsInterceptListener(PermissionInterceptor(7))
+                val style = PictureSelectorStyle()
+                val main = SelectMainStyle()
+                // Each colour is parsed from a literal; if parsing ever throws, the fallback is
+                // -16777216, which is opaque black as an ARGB int.
+                main.setStatusBarColor(runCatching { Color.parseColor("#FFFFFF") }.getOrElse { -16777216 })
+                main.setDarkStatusBarBlack(true)
+                main.setMainListBackgroundColor(runCatching { Color.parseColor("#FFFFFF") }.getOrElse { -16777216 })
+                main.setSelectBackground(R.drawable.ic_privacy_space_select)
+                main.setPreviewSelectRelativeBottom(true)
+                main.setCompleteSelectRelativeTop(true)
+                main.setSelectNormalTextColor(runCatching { Color.parseColor("#1C1C1C") }.getOrElse { -16777216 })
+                main.setSelectNormalTextSize(16)
+                main.setSelectNormalText("请选择")
+                main.setSelectTextColor(runCatching { Color.parseColor("#1259FF") }.getOrElse { -16777216 })
+                main.setSelectTextSize(16)
+                main.setSelectText("已选择")
+                style.setSelectMainStyle(main)
+                val album = AlbumWindowStyle()
+                album.setAlbumAdapterItemTitleSize(18)
+                album.setAlbumAdapterItemTitleColor(runCatching { Color.parseColor("#000000") }.getOrElse { -16777216 })
+                style.setAlbumWindowStyle(album)
+                val title = TitleBarStyle()
+                title.setTitleBackgroundColor(runCatching { Color.parseColor("#FFFFFF") }.getOrElse { -16777216 })
+                title.setHideCancelButton(true)
+                title.setTitleTextSize(18)
+                title.setTitleTextColor(runCatching { Color.parseColor("#000000") }.getOrElse { -16777216 })
+                title.setTitleLeftBackResource(R.drawable.ic_back_44)
+                // The bar heights are given in dp and turned into pixels here, so they scale with
+                // screen density.
+                title.setTitleBarHeight(DisplayUtils.dpToPx(44))
+                title.setTitleDrawableRightResource(R.drawable.ic_picture_selector_title_arrow)
+                style.setTitleBarStyle(title)
+                val bottom = BottomNavBarStyle()
+                bottom.setBottomNarBarBackgroundColor(runCatching { Color.parseColor("#F8F8F8") }.getOrElse { -16777216 })
+                bottom.setBottomSelectNumResources(R.drawable.bg_picture_selector_tip)
+                bottom.setBottomSelectNumTextSize(14)
+                bottom.setBottomSelectNumTextColor(runCatching { Color.parseColor("#FFFFFF") }.getOrElse { -16777216 })
+                bottom.setBottomNarBarHeight(DisplayUtils.dpToPx(50))
+                bottom.setBottomPreviewNormalTextSize(18)
+                bottom.setBottomPreviewNormalTextColor(runCatching { Color.parseColor("#1C1C1C") }.getOrElse { -16777216 })
+                bottom.setBottomPreviewSelectTextColor(runCatching { Color.parseColor("#0256FF") }.getOrElse { -16777216 })
+                style.setBottomBarStyle(bottom)
+                // The camera entry is hidden, and the picked results go to ImportCallback.
+                model.setSelectorUIStyle(style)
+                    .isDisplayCamera(false)
+                    .forResult(ImportCallback(fragment, 7))
+            }
+            else -> {
+                // Any kind above 2 deletes every selected file and then refreshes storage. The
+                // result of each delete is ignored, so a file that fails to delete is skipped
+                // silently.
+                val adapter = fragment.adapter
+                val selected = adapter.selectedItems() as ArrayList<File>
+                for (file in selected) {
+                    file.delete()
+                }
+                fragment.refreshStorage()
+            }
+        }
+    }
+
+    override fun invoke(): Any {
+        handle()
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package app.backup
+
+import com.ralterix.hidden.ui.main.VideoBackupFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.Locale
+
+/**
+ * 视频备份扫描任务
+ */
+suspend fun VideoScanTask(
+    dir: File,
+    fragment: VideoBackupFragment,
+    rangeStart: Long,
+    rangeEnd: Long
+) {
+    // 过滤有效视频文件
+    val validFiles = ArrayList<File>()
+    // listFiles returns null when dir is missing or unreadable, so nothing is added and an empty
+    // list is passed on.
+    dir.listFiles()?.forEach { file ->
+        val extension = file.extension.lowercase(Locale.ROOT)
+        // Matching is case-insensitive, so "CLIP.MP4" counts; any other extension is skipped.
+        when (extension) {
+            "mp4", "avi", "mkv" -> validFiles.add(file)
+        }
+    }
+    // Switches to Main because VideoBackupWork receives the fragment.
+    withContext(Dispatchers.Main) {
+        VideoBackupWork(fragment, rangeStart, rangeEnd, validFiles)
+    }
+}

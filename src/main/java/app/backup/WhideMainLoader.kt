@@ -1,0 +1,18 @@
+package app.backup
+
+import app.model.AdLoader
+import com.ralterix.hidden.ui.main.WhideMainFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Moves the load task onto the IO dispatcher so the caller's thread is not blocked.
+ */
+class WhideMainLoader(private val adLoader: AdLoader, private val fragment: WhideMainFragment) {
+    suspend fun performAction() {
+        withContext(Dispatchers.IO) {
+            WhideMainLoadTask(adLoader, fragment).run()
+        }
+    }
+
+}

@@ -1,0 +1,547 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+
+import app.actions.AvatarUploader;
+import app.actions.PrivacyActivityAction;
+import app.actions.PrivacyPermissionAction;
+import app.backup.ActivityLauncher;
+import app.backup.BackupSpaceAction;
+import app.backup.BackupSpaceAction2;
+import app.backup.CTPhotoImportAction;
+import app.backup.CTPhotoSelectAction;
+import app.backup.CTVideoActionTask;
+import app.backup.CTVideoListAction;
+import app.backup.PictureBackupDialogAction;
+import app.backup.PictureBackupListAction;
+import app.backup.PrivacyImportAction;
+import app.backup.PrivacySelectionAction;
+import app.backup.VideoBackupAction;
+import app.backup.VideoBackupLambda;
+import app.dialog.AppDialog;
+import app.dialog.DialogAndImageHelper;
+import app.dialog.DialogHelper;
+import app.launcher.PrivacyLauncher;
+import app.privacy.AlbumImportAction;
+import app.privacy.AlbumSelectAction;
+import app.privacy.VideoImportAction;
+import app.privacy.VideoSelectAction;
+
+import com.csct.ctcalculator.R;
+import com.ralterix.hidden.databinding.ActivityAddNoteBinding;
+import com.ralterix.hidden.databinding.ActivityPrivacyBinding;
+import com.ralterix.hidden.ui.AddNoteActivity;
+import com.ralterix.hidden.ui.PrivacyActivity;
+import com.ralterix.hidden.ui.UserViewModel;
+import com.ralterix.hidden.ui.main.BackupSpaceFragment;
+import com.ralterix.hidden.ui.main.CTPhotoFragment;
+import com.ralterix.hidden.ui.main.CTVideoFragment;
+import com.ralterix.hidden.ui.main.PictureBackupFragment;
+import com.ralterix.hidden.ui.main.PrivacyFragment;
+import com.ralterix.hidden.ui.main.VideoBackupFragment;
+import com.ralterix.hidden.ui.privacy.PrivateAlbumActivity;
+import com.ralterix.hidden.ui.privacy.PrivateVideoActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import p1.n;
+
+import r1.j0_2;
+
+/**
+ * Picker result listener and bitmap transformation in one class; kind decides how target is cast
+ * and used, so the two fields must be set as a matching pair.
+ */
+public final class ImportCallback implements Transformation, OnResultCallbackListener {
+
+    /**
+     * For picker callbacks, 0 to 8 pick a host type and any other value falls to the
+     * PrivateVideoActivity branch; for transform it is the compress quality.
+     */
+    public final int kind;
+    /**
+     * The host screen for picker callbacks, or a Bitmap.CompressFormat when used as a
+     * transformation.
+     */
+    public final Object target;
+
+    public ImportCallback(Object any, int i) {
+        this.target = any;
+        this.kind = i;
+    }
+
+    /**
+     * Shows a blocking "导入中..." dialog, turns the picked media into files and hands them to the
+     * shared import helper; the other import methods follow the same steps for their own host.
+     */
+    public static final void importIntoVideoFragment(CTVideoFragment cTVideoFragment, ArrayList arrayList, boolean z) {
+        Context requireContext = cTVideoFragment.requireContext();
+        q0.d.m(requireContext, "requireContext(...)");
+        AppDialog dialog = new AppDialog(requireContext);
+        View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_loading_splash, null);
+        TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
+        tvWait.setText("导入中...");
+        // The dialog cannot be dismissed by back or outside touch, so the host field set below is
+        // the only way left to close it once the import ends.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(inflate);
+        // Stored on the fragment before show so that the same instance can be found and dismissed
+        // after the import.
+        cTVideoFragment.dataSource = dialog;
+        dialog.show();
+        // One File per picked item, kept in picker order, so the list size always equals the
+        // selection size.
+        ArrayList arrayList2 = new ArrayList();
+        for (LocalMedia media : (List<LocalMedia>) arrayList) {
+            // A null entry or a null real path becomes new File(""), so no item is dropped and no
+            // null reaches the helper.
+            String str = media != null ? media.getRealPath() : null;
+            if (str == null) {
+                str = "";
+            }
+            arrayList2.add(new File(str));
+        }
+        FragmentActivity requireActivity = cTVideoFragment.requireActivity();
+        q0.d.m(requireActivity, "requireActivity(...)");
+        // The completion action gets the fragment, not the dialog; it works only through the field
+        // stored above.
+        DialogAndImageHelper.importFiles(requireActivity, arrayList2, z, false, new CTVideoActionTask(cTVideoFragment, 1), 8);
+    }
+
+    /**
+     * Same flow as the video fragment import; the dialog is kept in the fragment's helper field.
+     */
+    public static final void importIntoBackupSpaceFragment(BackupSpaceFragment fragment, ArrayList arrayList, boolean flag) {
+        Context context = fragment.requireContext();
+        q0.d.m(context, "requireContext(...)");
+        AppDialog dialog = new AppDialog(context);
+
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
+        TextView tip = inflate.findViewById(R.id.must_tip_tv);
+        tip.setText("导入中...");
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(inflate);
+        // Must be assigned before import starts, otherwise the completion action has no dialog to
+        // close.
+        fragment.helper = dialog;
+        dialog.show();
+
+        ArrayList completeFiles = new ArrayList();
+        // Null media and null paths map to new File(""), keeping one entry per selected item.
+        for (LocalMedia media : (List<LocalMedia>) arrayList) {
+            String realPath = media != null ? media.getRealPath() : null;
+            if (realPath == null) {
+                realPath = "";
+            }
+            completeFiles.add(new File(realPath));
+        }
+
+        FragmentActivity requireActivity = fragment.requireActivity();
+        q0.d.m(requireActivity, "requireActivity(...)");
+        DialogAndImageHelper.importFiles(requireActivity, completeFiles, flag, false, new BackupSpaceAction2(fragment, 0), 8);
+    }
+
+    /**
+     * Activity variant: the activity itself is the context, so requireContext and requireActivity
+     * are not used.
+     */
+    public static final void importIntoPrivteVideoActivity(PrivateVideoActivity privateVideoActivity, ArrayList list, boolean z) {
+        q0.d.n(privateVideoActivity, "context");
+        AppDialog dialog = new AppDialog(privateVideoActivity);
+        View inflate = LayoutInflater.from(privateVideoActivity).inflate(R.layout.dialog_loading_splash, null);
+        TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
+        tvWait.setText("导入中...");
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(inflate);
+        privateVideoActivity.loadingDialog = dialog;
+        dialog.show();
+        // One file per picked item, with new File("") in place of a missing path.
+        ArrayList arrayList = new ArrayList();
+        for (LocalMedia media : (List<LocalMedia>) list) {
+            String str = media != null ? media.getRealPath() : null;
+            if (str == null) {
+                str = "";
+            }
+            arrayList.add(new File(str));
+        }
+        DialogAndImageHelper.importFiles(privateVideoActivity, arrayList, z, false, new VideoImportAction(privateVideoActivity, 0), 8);
+    }
+
+    /**
+     * Same flow as the private video import, with the activity's loadingDialog holding the dialog.
+     */
+    public static final void importIntoPrivacyActivity(PrivacyActivity privacyActivity, ArrayList arrayList, boolean z) {
+        q0.d.n(privacyActivity, "context");
+        AppDialog dialog = new AppDialog(privacyActivity);
+        View inflate = LayoutInflater.from(privacyActivity).inflate(R.layout.dialog_loading_splash, null);
+        TextView tip = inflate.findViewById(R.id.must_tip_tv);
+        tip.setText("导入中...");
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(inflate);
+        privacyActivity.loadingDialog = dialog;
+        dialog.show();
+        ArrayList arrayList2 = new ArrayList();
+        for (LocalMedia localMedia : (List<LocalMedia>) arrayList) {
+            String str = localMedia != null ? localMedia.getRealPath() : null;
+            if (str == null) {
+                str = "";
+            }
+            arrayList2.add(new File(str));
+        }
+        DialogAndImageHelper.importFiles(privacyActivity, arrayList2, z, false, new PrivacyActivityAction(privacyActivity, 0), 8);
+    }
+
+    /**
+     * Photo fragment variant; the dialog goes into dataSource, as in the video fragment.
+     */
+    public static final void importIntoPhotoFragment(CTPhotoFragment cTPhotoFragment, ArrayList arrayList, boolean z) {
+        Context requireContext = cTPhotoFragment.requireContext();
+        q0.d.m(requireContext, "requireContext(...)");
+        AppDialog dialog = new AppDialog(requireContext);
+        View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_loading_splash, null);
+        TextView tip = inflate.findViewById(R.id.must_tip_tv);
+        tip.setText("导入中...");
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(inflate);
+        cTPhotoFragment.dataSource = dialog;
+        dialog.show();
+        ArrayList arrayList2 = new ArrayList();
+        for (LocalMedia localMedia : (List<LocalMedia>) arrayList) {
+            String str = localMedia != null ? localMedia.getRealPath() : null;
+            if (str == null) {
+                str = "";
+            }
+            arrayList2.add(new File(str));
+        }
+        FragmentActivity requireActivity = cTPhotoFragment.requireActivity();
+        q0.d.m(requireActivity, "requireActivity(...)");
+        DialogAndImageHelper.importFiles(requireActivity, arrayList2, z, false, new CTPhotoImportAction(cTPhotoFragment, 1), 8);
+    }
+
+    /**
+     * Album activity variant; loadingDialog must stay set until the import action runs.
+     */
+    public static final void importIntoPrivateAlbumActivity(PrivateAlbumActivity privateAlbumActivity, ArrayList arrayList, boolean z) {
+        q0.d.n(privateAlbumActivity, "context");
+        AppDialog dialog = new AppDialog(privateAlbumActivity);
+        View inflate = LayoutInflater.from(privateAlbumActivity).inflate(R.layout.dialog_loading_splash, null);
+        TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
+        tvWait.setText("导入中...");
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(inflate);
+        privateAlbumActivity.loadingDialog = dialog;
+        dialog.show();
+        ArrayList arrayList2 = new ArrayList();
+        for (LocalMedia localMedia : (List<LocalMedia>) arrayList) {
+            String str = localMedia != null ? localMedia.getRealPath() : null;
+            if (str == null) {
+                str = "";
+            }
+            arrayList2.add(new File(str));
+        }
+        DialogAndImageHelper.importFiles(privateAlbumActivity, arrayList2, z, false, new AlbumImportAction(privateAlbumActivity, 0), 8);
+    }
+
+    /**
+     * Picture backup variant; the dialog is kept in the fragment's dialog field.
+     */
+    public static final void importIntoPictureBackupFragment(PictureBackupFragment pictureBackupFragment, ArrayList arrayList, boolean z) {
+        Context requireContext = pictureBackupFragment.requireContext();
+        q0.d.m(requireContext, "requireContext(...)");
+        AppDialog dialog = new AppDialog(requireContext);
+        View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_loading_splash, null);
+        TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
+        tvWait.setText("导入中...");
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(inflate);
+        pictureBackupFragment.dialog = dialog;
+        dialog.show();
+        ArrayList arrayList2 = new ArrayList();
+        for (LocalMedia media : (List<LocalMedia>) arrayList) {
+            String str = media != null ? media.getRealPath() : null;
+            if (str == null) {
+                str = "";
+            }
+            arrayList2.add(new File(str));
+        }
+        FragmentActivity requireActivity = pictureBackupFragment.requireActivity();
+        q0.d.m(requireActivity, "requireActivity(...)");
+        DialogAndImageHelper.importFiles(requireActivity, arrayList2, z, false, new PictureBackupDialogAction(pictureBackupFragment, 1), 8);
+    }
+
+    /**
+     * Privacy fragment variant; it is the only one that also passes the flag z to its completion
+     * action.
+     */
+    public static final void importIntoPrivacyFragment(PrivacyFragment privacyFragment, ArrayList arrayList, boolean z) {
+        Context requireContext = privacyFragment.requireContext();
+        q0.d.m(requireContext, "requireContext(...)");
+        AppDialog dialog = new AppDialog(requireContext);
+        View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_loading_splash, null);
+        TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
+        tvWait.setText("导入中...");
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(inflate);
+        privacyFragment.dialog = dialog;
+        dialog.show();
+        ArrayList arrayList2 = new ArrayList();
+        for (LocalMedia media : (List<LocalMedia>) arrayList) {
+            String str = media != null ? media.getRealPath() : null;
+            if (str == null) {
+                str = "";
+            }
+            arrayList2.add(new File(str));
+        }
+        FragmentActivity requireActivity = privacyFragment.requireActivity();
+        q0.d.m(requireActivity, "requireActivity(...)");
+        // z is passed both to the helper and to the action, so both see the same value.
+        DialogAndImageHelper.importFiles(requireActivity, arrayList2, z, false, new PrivacyImportAction(0, privacyFragment, z), 8);
+    }
+
+    /**
+     * Video backup variant; the dialog is kept in pageLoader.
+     */
+    public static final void importIntoVideoBackupFragment(VideoBackupFragment videoBackupFragment, ArrayList list, boolean z) {
+        Context requireContext = videoBackupFragment.requireContext();
+        q0.d.m(requireContext, "requireContext(...)");
+        AppDialog dialog = new AppDialog(requireContext);
+        View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_loading_splash, null);
+        TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
+        tvWait.setText("导入中...");
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(inflate);
+        videoBackupFragment.pageLoader = dialog;
+        dialog.show();
+        ArrayList arrayList = new ArrayList();
+        for (LocalMedia localMedia : (List<LocalMedia>) list) {
+            String str = localMedia != null ? localMedia.getRealPath() : null;
+            if (str == null) {
+                str = "";
+            }
+            arrayList.add(new File(str));
+        }
+        FragmentActivity requireActivity = videoBackupFragment.requireActivity();
+        q0.d.m(requireActivity, "requireActivity(...)");
+        DialogAndImageHelper.importFiles(requireActivity, arrayList, z, false, new VideoBackupLambda(videoBackupFragment, 1), 8);
+    }
+
+    /** Compresses the bitmap with the format held in target and the quality held in kind. */
+    @Override
+    public final j0_2 transform(j0_2 resource, n requestOptions) {
+        // target must be a CompressFormat and kind a quality from 0 to 100, or the cast or
+        // compress fails.
+        Bitmap bitmap = (Bitmap) resource.get();
+        Bitmap.CompressFormat compressFormat = (Bitmap.CompressFormat) this.target;
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        bitmap.compress(compressFormat, this.kind, byteArrayOutputStream);
+        // The source is recycled once its bytes are copied out; the Bitmap must not be used after
+        // this line.
+        resource.recycle();
+        // The result holds only the encoded bytes; for a lossless format such as PNG the quality
+        // value has no effect.
+        return new y1.b0_2(byteArrayOutputStream.toByteArray());
+    }
+
+    @Override
+    public final void onCancel() {
+        // Each case must match the kind used in onResult, since both cast target by the same
+        // number.
+        switch (this.kind) {
+            case 0:
+                // Kind 0 takes no action when the pick is cancelled.
+                break;
+            case 1: {
+                PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
+                PrivacyLauncher launcher = PrivacyActivity.Companion;
+                privacyActivity.onPickCancelled();
+                break;
+            }
+            case 2: {
+                BackupSpaceFragment backupSpaceFragment = (BackupSpaceFragment) this.target;
+                // These static reads are not used; only the reload call below has an effect.
+                int tab = BackupSpaceFragment.TAB_ALL;
+                backupSpaceFragment.reloadData();
+                break;
+            }
+            case 3: {
+                CTPhotoFragment cTPhotoFragment = (CTPhotoFragment) this.target;
+                int type = CTPhotoFragment.defaultType;
+                cTPhotoFragment.loadPhotos();
+                break;
+            }
+            case 4: {
+                CTVideoFragment cTVideoFragment = (CTVideoFragment) this.target;
+                int type = CTVideoFragment.defaultType;
+                cTVideoFragment.loadVideos();
+                break;
+            }
+            case 5: {
+                PictureBackupFragment pictureBackupFragment = (PictureBackupFragment) this.target;
+                int mode = PictureBackupFragment.DEFAULT_MODE;
+                pictureBackupFragment.loadStorageData();
+                break;
+            }
+            case 6: {
+                PrivacyFragment privacyFragment = (PrivacyFragment) this.target;
+                int state = PrivacyFragment.INITIAL_STATE;
+                privacyFragment.resetSelection();
+                break;
+            }
+            case 7: {
+                VideoBackupFragment videoBackupFragment = (VideoBackupFragment) this.target;
+                int index = VideoBackupFragment.initialIndex;
+                videoBackupFragment.refreshStorage();
+                break;
+            }
+            case 8: {
+                PrivateAlbumActivity privateAlbumActivity = (PrivateAlbumActivity) this.target;
+                ActivityLauncher launcher = PrivateAlbumActivity.Companion;
+                privateAlbumActivity.onPickCancelled();
+                break;
+            }
+            // Kind 9 and any value above 8 land here, so target must then be a
+            // PrivateVideoActivity.
+            default: {
+                PrivateVideoActivity privateVideoActivity = (PrivateVideoActivity) this.target;
+                ActivityLauncher launcher = PrivateVideoActivity.Companion;
+                privateVideoActivity.onPickCancelled();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onResult(ArrayList arrayList) {
+        // All kinds except 0 ask first through an import dialog that is given the item count and
+        // two actions with the same list.
+        switch (this.kind) {
+            case 0: {
+                q0.d.n(arrayList, "result");
+                AddNoteActivity addNoteActivity = (AddNoteActivity) this.target;
+                // Only the first item is used; an empty result throws IndexOutOfBoundsException
+                // here.
+                LocalMedia media = (LocalMedia) arrayList.get(0);
+                String realPath = media != null ? media.getRealPath() : null;
+                // A null item or path gives "", and the upload below then gets new File("").
+                if (realPath == null) {
+                    realPath = "";
+                }
+                addNoteActivity.setUplodFilePath(realPath);
+                ActivityAddNoteBinding activityAddNoteBinding = addNoteActivity.mDataBinding;
+                // A null binding ends in a throw, so the activity must have bound its layout
+                // before the picker returns.
+                if (activityAddNoteBinding == null) {
+                    q0.d.G("mDataBinding");
+                    throw null;
+                }
+                View ivImg = activityAddNoteBinding.ivImg;
+                q0.d.m(ivImg, "ivImg");
+                // 0 is View.VISIBLE; the image view is shown before the upload starts.
+                ivImg.setVisibility(0);
+                File file = new File(addNoteActivity.getUplodFilePath());
+                // The upload runs in the view model scope, so it is cancelled when that view model
+                // is cleared.
+                q0.c.v(ViewModelKt.getViewModelScope((UserViewModel) addNoteActivity.viewModelLazy.getValue()), null, 0, new AvatarUploader(addNoteActivity, file, null), 3);
+                break;
+            }
+            case 1: {
+                q0.d.n(arrayList, "result");
+                PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
+                ActivityPrivacyBinding activityPrivacyBinding = privacyActivity.mDataBinding;
+                if (activityPrivacyBinding == null) {
+                    q0.d.G("mDataBinding");
+                    throw null;
+                }
+                FrameLayout mustAddLayerAny = activityPrivacyBinding.mustAddLayerAny;
+                q0.d.m(mustAddLayerAny, "mustAddLayerAny");
+                g0.b.h(mustAddLayerAny);
+                // Both actions share the same result list; neither copies it.
+                DialogHelper.showImportDialog(arrayList.size(), privacyActivity, new PrivacyPermissionAction(privacyActivity, arrayList, 0), new PrivacyPermissionAction(privacyActivity, arrayList, 1));
+                break;
+            }
+            case 2: {
+                q0.d.n(arrayList, "result");
+                BackupSpaceFragment fragment = (BackupSpaceFragment) this.target;
+                FragmentActivity requireActivity = fragment.requireActivity();
+                q0.d.m(requireActivity, "requireActivity(...)");
+                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new BackupSpaceAction(fragment, arrayList, 0), new BackupSpaceAction(fragment, arrayList, 1));
+                break;
+            }
+            case 3: {
+                q0.d.n(arrayList, "result");
+                CTPhotoFragment fragment = (CTPhotoFragment) this.target;
+                FragmentActivity requireActivity = fragment.requireActivity();
+                q0.d.m(requireActivity, "requireActivity(...)");
+                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new CTPhotoSelectAction(fragment, arrayList, 0), new CTPhotoSelectAction(fragment, arrayList, 1));
+                break;
+            }
+            case 4: {
+                q0.d.n(arrayList, "result");
+                CTVideoFragment fragment = (CTVideoFragment) this.target;
+                FragmentActivity requireActivity = fragment.requireActivity();
+                q0.d.m(requireActivity, "requireActivity(...)");
+                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new CTVideoListAction(fragment, arrayList, 0), new CTVideoListAction(fragment, arrayList, 1));
+                break;
+            }
+            case 5: {
+                q0.d.n(arrayList, "result");
+                PictureBackupFragment fragment = (PictureBackupFragment) this.target;
+                FragmentActivity requireActivity = fragment.requireActivity();
+                q0.d.m(requireActivity, "requireActivity(...)");
+                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new PictureBackupListAction(fragment, arrayList, 0), new PictureBackupListAction(fragment, arrayList, 1));
+                break;
+            }
+            case 6: {
+                q0.d.n(arrayList, "result");
+                PrivacyFragment fragment = (PrivacyFragment) this.target;
+                FragmentActivity requireActivity = fragment.requireActivity();
+                q0.d.m(requireActivity, "requireActivity(...)");
+                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new PrivacySelectionAction(fragment, arrayList, 0), new PrivacySelectionAction(fragment, arrayList, 1));
+                break;
+            }
+            case 7: {
+                q0.d.n(arrayList, "result");
+                VideoBackupFragment fragment = (VideoBackupFragment) this.target;
+                FragmentActivity requireActivity = fragment.requireActivity();
+                q0.d.m(requireActivity, "requireActivity(...)");
+                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new VideoBackupAction(fragment, arrayList, 0), new VideoBackupAction(fragment, arrayList, 1));
+                break;
+            }
+            case 8: {
+                q0.d.n(arrayList, "result");
+                PrivateAlbumActivity privateAlbumActivity = (PrivateAlbumActivity) this.target;
+                DialogHelper.showImportDialog(arrayList.size(), privateAlbumActivity, new AlbumSelectAction(privateAlbumActivity, arrayList, 0), new AlbumSelectAction(privateAlbumActivity, arrayList, 1));
+                break;
+            }
+            // Kind 9 and any unmatched kind are handled as PrivateVideoActivity.
+            default: {
+                q0.d.n(arrayList, "result");
+                PrivateVideoActivity privateVideoActivity = (PrivateVideoActivity) this.target;
+                DialogHelper.showImportDialog(arrayList.size(), privateVideoActivity, new VideoSelectAction(privateVideoActivity, arrayList, 0), new VideoSelectAction(privateVideoActivity, arrayList, 1));
+                break;
+            }
+        }
+    }
+}

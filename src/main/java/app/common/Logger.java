@@ -1,0 +1,126 @@
+package app.common;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Arrays;
+import intrinsics.Preconditions;
+
+/**
+ * Base logger with a one-shot, per-thread tag. It formats the message, appends any stack trace,
+ * and passes the result to write.
+ */
+public abstract class Logger
+{
+  public final ThreadLocal tag = new ThreadLocal();
+  
+  public void debug(String message, Object... args)
+  {
+    Preconditions.checkNotNullParameter(args, "args");
+    log(3, null, message, (Object[])Arrays.copyOf(args, args.length));
+  }
+  
+  public void error(Exception exception, String message, Object... args)
+  {
+    Preconditions.checkNotNullParameter(args, "args");
+    log(6, exception, message, (Object[])Arrays.copyOf(args, args.length));
+  }
+  
+  public void error(String message, Object... args)
+  {
+    Preconditions.checkNotNullParameter(args, "args");
+    log(6, null, message, (Object[])Arrays.copyOf(args, args.length));
+  }
+  
+  public void logThrowable(Throwable throwable)
+  {
+    log(6, throwable, null, new Object[0]);
+  }
+  
+  /**
+   * Reading the tag also clears it, so the tag applies to exactly one log call on this thread.
+   */
+  public String consumeTag()
+  {
+    String str = (String)this.tag.get();
+    if (str != null) {
+      this.tag.remove();
+    }
+    return str;
+  }
+  
+  public boolean isLoggable(String tag)
+  {
+    return true;
+  }
+  
+  public final void log(int priority, Throwable throwable, String message, Object... args)
+  {
+    // The tag is consumed before the loggable check, so a filtered call still drops the pending
+    // tag.
+    String currentTag = consumeTag();
+    if (!isLoggable(currentTag)) {
+      return;
+    }
+    int empty;
+    if ((message != null) && (message.length() != 0)) {
+      empty = 0;
+    } else {
+      empty = 1;
+    }
+    String text;
+    if (empty != 0)
+    {
+      // An empty message with no throwable logs nothing at all.
+      if (throwable == null) {
+        return;
+      }
+      StringWriter stringWriter = new StringWriter(256);
+      PrintWriter printWriter = new PrintWriter(stringWriter, false);
+      throwable.printStackTrace(printWriter);
+      printWriter.flush();
+      text = stringWriter.toString();
+      Preconditions.checkNotNullExpressionValue(text, "toString(...)");
+    }
+    else
+    {
+      int argCount = args.length;
+      int noArgs;
+      if (argCount != 0) {
+        noArgs = 0;
+      } else {
+        noArgs = 1;
+      }
+      // Format only when arguments were given, so a message with a literal percent sign and no
+      // args reaches write unchanged.
+      if ((noArgs ^ 0x1) != 0) {
+        message = formatMessage(message, args);
+      }
+      text = message;
+      if (throwable != null)
+      {
+        StringWriter stringWriter = new StringWriter(256);
+        PrintWriter printWriter = new PrintWriter(stringWriter, false);
+        throwable.printStackTrace(printWriter);
+        printWriter.flush();
+        String stackTrace = stringWriter.toString();
+        Preconditions.checkNotNullExpressionValue(stackTrace, "toString(...)");
+        // The output is the message, a newline, and then the full stack trace.
+        text = message + "\n" + stackTrace;
+      }
+    }
+    write(priority, currentTag, text);
+  }
+  
+  public String formatMessage(String message, Object[] args)
+  {
+    Preconditions.checkNotNullParameter(message, "message");
+    Preconditions.checkNotNullParameter(args, "args");
+    Object[] copy = Arrays.copyOf(args, args.length);
+    // Throws IllegalFormatException when the placeholders do not match the arguments.
+    String formatted = String.format(message, Arrays.copyOf(copy, copy.length));
+    Preconditions.checkNotNullExpressionValue(formatted, "format(...)");
+    return formatted;
+  }
+  
+  public abstract void write(int priority, String tag, String message);
+}

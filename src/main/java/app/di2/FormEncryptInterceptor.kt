@@ -1,0 +1,121 @@
+package app.di2
+
+import android.os.Build
+import android.text.TextUtils
+import android.util.Log
+import app.channel.PasswordTypeProvider
+import app.encoder.Base64Encoder
+import app.encoder.CharacterEncoder
+import app.provider.LazyValue
+import app.store.DeviceIdHolder
+import app.store.DeviceIdHolderImpl
+import app.store.PreferencesFlow
+import app.store.UserInfoRepository
+import app.store.UserInfoSink
+import com.google.gson.Gson
+import com.ralterix.android.repository.network.api.model.UserInfo
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.Response
+import org.koin.core.scope.Scope
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.util.HashMap
+import java.util.regex.Pattern
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.EmptyCoroutineContext
+
+/*
+将 POST 表单参数加密后连同公共参数以 JSON 提交，并在有 token 时附带 token 请求头。
+*/
+class FormEncryptInterceptor(private val koinScope: Scope) : Interceptor {
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+        val method = request.method
+        if ("POST" == method && request.body is FormBody) {
+            val builder = FormBody.Builder()
+            val body = request.body as FormBody
+            val values = HashMap<String, Any?>()
+
+            val url = request.url.toUrl().toString()
+            val requestKey = koinScope.getPropertyOrNull<String>("requestKey")
+
+            for (index in 0 until body.size) {
+                if (url.contains("-test", false)) {
+                    values[body.encodedName(index)] = body.value(index)
+                } else {
+                    var encryptedValue = ""
+                    val nameEncoded = body.encodedName(index)
+                    val plainValue = body.value(index)
+                    if (!TextUtils.isEmpty(plainValue) && requestKey!!.length <= 16) {
+                        var pLen = requestKey
+                        if (requestKey.length < 16) {
+                            val zeroLen = 16 - requestKey.length
+                            val sb = StringBuffer()
+                            for (zi in 0 until zeroLen) sb.append("0")
+                            pLen = sb.toString() + requestKey
+                        }
+                        try {
+                            val rawKey = pLen.toByteArray()
+                            val skeySpec = IvParameterSpec(rawKey)
+                            val raw = pLen.toByteArray()
+                            val skeySpec2 = SecretKeySpec(raw, "AES")
+                            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+                            cipher.init(Cipher.ENCRYPT_MODE, skeySpec2, skeySpec)
+                            val encrypted = cipher.doFinal(plainValue.toByteArray())
+                            val encoder: CharacterEncoder = Base64Encoder()
+                            val out = ByteArrayOutputStream()
+                            val content = ByteArrayInputStream(encrypted)
+                            val encoded = try {
+                                encoder.encode(content, out)
+                                out.toString("8859_1")
+                            } catch (e: Exception) {
+                                throw Error("CharacterEncoder.encode internal error")
+                            }
+                            val pattern = Pattern.compile("\\s*|\t|\r|\n")
+                            val matcher = pattern.matcher(encoded)
+                            encryptedValue = matcher.replaceAll("")
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                    values[nameEncoded] = encryptedValue
+                }
+                builder.add(body.name(index), body.value(index))
+            }
+            values["projectId"] = koinScope.getProperty<Any>("projectId")
+            values["appClient"] = koinScope.getProperty<Any>("appClient")
+            values["channel"] = (koinScope.get<LazyValue>() as PasswordTypeProvider).readChannel()
+            values["version"] = "1.0.4"
+            val deviceId = runBlocking(EmptyCoroutineContext) {
+                (koinScope.get<DeviceIdHolder>() as DeviceIdHolderImpl).deviceId()
+            }
+            values["deviceId"] = deviceId as String
+            values["model"] = Build.MODEL
+
+            var newBody = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), Gson().toJson(values))
+            Log.e("xgx", Gson().toJson(values))
+
+            val token = runBlocking(EmptyCoroutineContext) {
+                val prefs = (koinScope.get<UserInfoRepository>() as UserInfoSink).dataStore.data
+                val userInfo = PreferencesFlow(prefs, 2).first() as UserInfo?
+                userInfo?.token
+            } as String?
+            val requestBuilder = request.newBuilder()
+            if (token != null && !token.isBlank()) {
+                requestBuilder.addHeader("token", token)
+            }
+            requestBuilder.post(newBody)
+            request = requestBuilder.build()
+        }
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,16 @@
+package app.hidden.apps
+
+import app.hidden.ad.AdState
+
+class AdDismissedCallback(
+    private val state: AdState,
+) : () -> Unit {
+    /**
+     * Clears the ad and marks the state as dismissed and idle.
+     */
+    override fun invoke() {
+        state.ad = null
+        state.loading = false
+        state.dismissed = true
+    }
+}

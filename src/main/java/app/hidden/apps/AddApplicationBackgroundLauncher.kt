@@ -1,0 +1,20 @@
+package app.hidden.apps
+
+import app.ads.slot.AdSlot
+import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
+import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Moves the database insert off the caller's thread onto IO.
+ */
+internal suspend fun AddApplicationBackgroundLauncher(
+    application: AdSlot,
+    adapter: AddApplicationAdapter,
+    childAdapter: AddApplicationChildAdapter
+) {
+    withContext(Dispatchers.IO) {
+        AddApplicationCoroutine(application, adapter, childAdapter)
+    }
+}

@@ -1,0 +1,22 @@
+package app.hidden.apps
+
+import app.ads.slot.AdSlot
+import app.database.DatabaseHolder
+import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
+import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun AddApplicationCoroutine(
+    application: AdSlot,
+    adapter: AddApplicationAdapter,
+    childAdapter: AddApplicationChildAdapter
+) {
+    // Needs DatabaseHolder.instance to be set, or the !! throws; the insert runs on the caller's
+    // thread.
+    DatabaseHolder.instance!!.appDao().insert(application)
+    // The refresh touches the adapters, so it goes to the main thread after the insert completes.
+    withContext(Dispatchers.Main) {
+        RefreshApplicationsCoroutine(application, adapter, childAdapter)
+    }
+}

@@ -1,0 +1,20 @@
+package app.hidden.apps
+
+import app.ads.slot.AdSlot
+import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
+import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs SaveAppCoroutine on the IO dispatcher and suspends the caller until it finishes.
+ */
+internal suspend fun AddApplicationLauncher(
+    application: AdSlot,
+    adapter: AddApplicationAdapter,
+    childAdapter: AddApplicationChildAdapter
+) {
+    withContext(Dispatchers.IO) {
+        SaveAppCoroutine(application, adapter, childAdapter)
+    }
+}

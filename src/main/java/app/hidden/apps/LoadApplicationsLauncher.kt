@@ -1,0 +1,20 @@
+package app.hidden.apps
+
+import app.ads.slot.AdSlot
+import app.ads.state.AppListState
+import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Moves the database read onto IO; the caller suspends until population finishes.
+ */
+internal suspend fun LoadApplicationsLauncher(
+    adapter: AddApplicationAdapter,
+    state: AppListState,
+    list: ArrayList<AdSlot>
+) {
+    withContext(Dispatchers.IO) {
+        LoadApplicationsCoroutine(adapter, state, list)
+    }
+}

@@ -1,0 +1,25 @@
+package app.hidden.apps
+
+import app.hidden.db.DatabaseHolder
+import app.hidden.model.HiddenApp
+import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
+import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SaveAppCoroutine(
+    private val app: HiddenApp,
+    private val adapter: AddApplicationAdapter,
+    private val childAdapter: AddApplicationChildAdapter,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Same insert as InsertAppCoroutine, but the follow-up refresh is SavedRefreshCoroutine.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Throws if the database has not been opened yet.
+        val dao = DatabaseHolder.database!!.hiddenAppDao()
+        dao.insert(app)
+        withContext(Dispatchers.Main, SavedRefreshCoroutine(app, adapter, childAdapter))
+    }
+}

@@ -1,0 +1,129 @@
+package app.hidden.apps
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.channel.ChannelBase
+import app.channel.ChannelSymbols
+import app.hidden.dialog.BaseDialog
+import app.hidden.home.MainFragmentActions
+import app.hidden.main.CTMainLoadCoroutine
+import app.hidden.main.CTSpaceLoadCoroutine
+import app.hidden.model.HiddenApp
+import app.dialog.IconSettings
+import com.ralterix.hidden.databinding.DialogPrivacyBinding
+import com.ralterix.hidden.ui.adapter.IconAdapter
+import com.ralterix.hidden.ui.main.CTMainFragment
+import com.ralterix.hidden.ui.main.CTSpaceFragment
+import com.ralterix.hidden.ui.main.MainFragment
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/** Shared callback; [kind] selects which behaviour runs and how the three values are read. */
+class UiCallback(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+) : (Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(view: View) {
+        // Kind 4 confirms an icon choice; any other kind handles the privacy checkbox.
+        when (kind) {
+            4 -> {
+                val adapter = first as IconAdapter
+                // With nothing picked, the first icon is taken, so an empty item list throws here.
+                if (adapter.selected == null) {
+                    adapter.selected = adapter.items[0] as IconItem
+                }
+                val selected = adapter.selected!!
+                // The chosen name is stored before the dialog closes and the callback runs.
+                IconSettings.name = selected.name
+                (second as BaseDialog).dismiss()
+                (third as () -> Unit)()
+            }
+            else -> {
+                val binding = first as DialogPrivacyBinding
+                // The box is shown checked first, and the follow-up action runs half a second
+                // later so the tick stays visible.
+                binding.checkBox.isSelected = true
+                val dialog = second as BaseDialog
+                val callback = third as () -> Unit
+                val action = androidx.constraintlayout.motion.widget.a_2(16, dialog, callback)
+                binding.checkBox.postDelayed(action, 500L)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(callback: () -> Unit) {
+        // Kinds 1 and 2 start loading for the main or space fragment; other kinds go through
+        // MainFragmentActions.
+        when (kind) {
+            1 -> {
+                // The passed callback always runs before onStart and before any load is launched.
+                callback()
+                val onStart = first as () -> Unit
+                val fragment = second as CTMainFragment
+                val app = third as HiddenApp
+                onStart()
+                // Launched in the fragment's lifecycle scope, so the load is cancelled when that
+                // lifecycle ends.
+                fragment.lifecycleScope.launch(block = CTMainLoadCoroutine(app, fragment))
+            }
+            2 -> {
+                callback()
+                val onStart = first as () -> Unit
+                val fragment = second as CTSpaceFragment
+                val app = third as HiddenApp
+                onStart()
+                fragment.lifecycleScope.launch(block = CTSpaceLoadCoroutine(app, fragment))
+            }
+            else -> {
+                callback()
+                MainFragmentActions.open(first as () -> Unit, second as MainFragment, third as HiddenApp)
+            }
+        }
+    }
+
+    @OptIn(InternalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(cause: Throwable?) {
+        when (kind) {
+            // Kind 6 acts only when a real element is held; the NO_ELEMENT marker means there is
+            // nothing to hand back.
+            6 -> if (first !== ChannelSymbols.NO_ELEMENT) {
+                val onUndelivered = (second as ChannelBase).onUndelivered
+                androidx.compose.ui.graphics.c.z(third)
+                throw NullPointerException()
+            }
+            else -> {
+                val onUndelivered = first as (Any?) -> Unit
+                val context = third as CoroutineContext
+                // Any exception from the undelivered-element handler is routed to the coroutine
+                // context's handler instead of thrown here.
+                val exception = com.bumptech.glide.e.h(onUndelivered, second, null)
+                if (exception != null) {
+                    handleCoroutineException(context, exception)
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        // Routes the untyped value to the overload for this kind; a value of the wrong type throws
+        // ClassCastException.
+        when (kind) {
+            1 -> invoke(value as () -> Unit)
+            2 -> invoke(value as () -> Unit)
+            3 -> invoke(value as () -> Unit)
+            4 -> invoke(value as View)
+            5 -> invoke(value as View)
+            6 -> invoke(value as Throwable?)
+            else -> invoke(value as Throwable?)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.hidden.xhide
+
+import com.ralterix.hidden.ui.xhide.MyAppFragment
+import app.dialog.IconSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import q4.DatabaseHolder
+import s4.AdSlot
+
+suspend fun loadHiddenAppsCoroutine(fragment: MyAppFragment) {
+    val appsToHide = ArrayList<AdSlot>()
+    val allHiddenApps = DatabaseHolder.instance!!.getHiddenDao().getAll()
+
+    for (hiddenApp in allHiddenApps) {
+        // Icons are fetched here, off the main thread. requireContext throws once the fragment is
+        // detached.
+        hiddenApp.icon = IconSettings.getAppIcon(fragment.requireContext(), hiddenApp.packageName)
+        appsToHide.add(hiddenApp)
+    }
+
+    // Adapter updates run on the main thread.
+    withContext(Dispatchers.Main) { updateAppListCoroutine(appsToHide, fragment) }
+}

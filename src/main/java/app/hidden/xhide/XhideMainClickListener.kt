@@ -1,0 +1,58 @@
+package app.hidden.xhide
+
+import android.view.View
+import com.ralterix.hidden.ui.VipActivity
+import com.ralterix.hidden.ui.main.MainActivity
+import com.ralterix.hidden.ui.xhide.XhideMainFragment
+import app.backup.IntentLauncher
+import app.dialog.AccessChecker
+import app.dialog.VipGuard
+import j1.ActivityLauncher
+import app.lambda.DispatchingLambda
+
+class XhideMainClickListener(
+    private val ownerFragment: XhideMainFragment,
+    private val buttonId: Int
+) : Function1<View, Unit> {
+
+    override fun invoke(view: android.view.View) {
+        when (this.buttonId) {
+            0 -> {
+                ActivityLauncher.startHelp(ownerFragment.requireActivity())
+            }
+
+            // Button 1 opens login when needed, otherwise the VIP screen. There is no unlock check
+            // here.
+            1 -> {
+                val sink = ownerFragment.permissionLazy.value
+                if (sink.needsLogin()) {
+                    ActivityLauncher.startLogin(ownerFragment.requireContext(),false, 6)
+                }else{
+                    VipActivity.launcher.launch(ownerFragment.requireContext(), false)
+                }
+            }
+
+            // Assumes the host is MainActivity; any other host throws ClassCastException.
+            2 -> {
+                (ownerFragment.getActivity() as MainActivity).selectTab(1)
+            }
+
+            3 -> {
+                (ownerFragment.getActivity() as MainActivity).selectTab(2)
+            }
+
+            else -> {
+                // This holds the needsLogin() result. The password screen opens only when no login
+                // is needed and access is unlocked or exempt.
+                val privateDrawerEnabled = ownerFragment.permissionLazy.value.needsLogin()
+                if (!privateDrawerEnabled && (AccessChecker.isUnlocked() || AccessChecker.isExempt())) {
+                    IntentLauncher.startPassword(ownerFragment.requireContext(), true, 4)
+                } else {
+                    val llPrivateSettings =ownerFragment.permissionLazy.value
+                    VipGuard.runGuardedPrivate(ownerFragment.requireActivity(), llPrivateSettings.needsLogin(), DispatchingLambda(ownerFragment, 10))
+
+                }
+            }
+        }
+    }
+}

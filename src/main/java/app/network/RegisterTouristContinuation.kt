@@ -1,0 +1,4 @@
+package app.network
+
+suspend fun registerTourist(repository: ApiRepository) =
+    ApiRepository.getLoginService(repository).doRegisterTourist(hashMapOf())

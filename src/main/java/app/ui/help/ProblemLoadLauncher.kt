@@ -1,0 +1,15 @@
+package app.ui.help
+
+import com.ralterix.hidden.ui.help.ProblemFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Moves the whole load onto Dispatchers.IO; ProblemLoader still switches back to Main for its UI
+ * step.
+ */
+class ProblemLoadLauncher(private val fragment: ProblemFragment) {
+    suspend fun launch() {
+        withContext(Dispatchers.IO) { ProblemLoader(fragment).load() }
+    }
+}

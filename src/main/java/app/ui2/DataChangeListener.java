@@ -1,0 +1,52 @@
+package app.ui2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import holder.ValueHolder;
+
+import checks.Preconditions;
+
+/**
+ * Tracks the load state of one BaseQuickAdapter; state starts at 1.
+ */
+public final class DataChangeListener {
+    public final BaseQuickAdapter adapter;
+    public int state;
+    public final ValueHolder dispatcher;
+    public final boolean disabled;
+
+    public DataChangeListener(BaseQuickAdapter baseQuickAdapter) {
+        Preconditions.checkNotNull(baseQuickAdapter, "baseQuickAdapter");
+        adapter = baseQuickAdapter;
+        state = 1;
+        dispatcher = SharedInstances.placeholder;
+        // disabled is final and always set true here, so checkLoadMore always returns at its first
+        // check.
+        disabled = true;
+    }
+
+    public final void checkLoadMore() {
+        if (disabled) {
+            return;
+        }
+        RecyclerView recyclerView = adapter.k;
+        if (recyclerView == null) {
+            return;
+        }
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return;
+        }
+        if (layoutManager instanceof LinearLayoutManager) {
+            // Runs 50 ms later, after the RecyclerView has had a chance to lay out; other layout
+            // managers get no check.
+            recyclerView.postDelayed(new ScrollCheckRunnable(this, layoutManager), 50L);
+        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+            recyclerView.postDelayed(new ScrollCheckRunnable(layoutManager, this), 50L);
+        }
+    }
+}

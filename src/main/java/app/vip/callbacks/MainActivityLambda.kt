@@ -1,0 +1,29 @@
+package app.vip.callbacks
+
+import com.ralterix.hidden.ui.main.MainActivity
+import kotlin.jvm.internal.Lambda
+import o7.ClickCallback
+
+class MainActivityLambda(
+    @JvmField val activity: MainHost,
+    @JvmField val kind: Int
+) : Lambda<Any?>(0),
+    ClickCallback {
+
+    /**
+     * Every kind leads to the same guide dialog; activity must be a MainActivity at run time.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> when (kind) {
+                0 -> (activity as MainActivity).showGuideDialog()
+                else -> (activity as MainActivity).showGuideDialog()
+            }
+            else -> when (kind) {
+                0 -> (activity as MainActivity).showGuideDialog()
+                else -> (activity as MainActivity).showGuideDialog()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralterix.hidden;
+
+/**
+ * Holds no fields; the bindings use com.csct.ctcalculator.R for IDs.
+ */
+public final class R$color {
+}

@@ -1,0 +1,15 @@
+package com.ralterix.hidden.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no view fields; getRoot always returns null.
+ */
+public final class DialogNeedSetPasswordBinding implements ViewBinding {
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,125 @@
+package com.ralterix.hidden.ui.help;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.help.TutorialLoadLauncher;
+import helpers.TutorialPagerController;
+import app.ui.help.ViewModelFactory;
+
+import delegates.Parameters;
+import delegates.ThreadSafetyMode;
+
+import com.csct.ctcalculator.R;
+import com.ralterix.hidden.databinding.FragmentTutorialBinding;
+import com.ralterix.hidden.ui.BaseFragment;
+import com.ralterix.hidden.ui.adapter.TutorialAdapter;
+import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import app.hidden.logoff.FragmentActivityProvider;
+
+import widgets.EmptyView;
+
+import common.CoroutineLaunch;
+import common.Preconditions;
+
+/**
+ * Paged grid of course tutorials, with a dots indicator and an empty view for when there is no
+ * network.
+ */
+public final class TutorialFragment extends BaseFragment {
+
+    public static final int DEFAULT_VALUE;
+    public FragmentTutorialBinding binding;
+    /**
+     * Defaults to "COURSE".
+     */
+    public String category = "COURSE";
+    public final Parameters viewModel;
+    public final TutorialAdapter adapter;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TutorialFragment() {
+        FragmentActivityProvider fragmentActivityProvider = new FragmentActivityProvider(this, 4);
+        // Lazy without synchronization, so access it on the main thread only.
+        this.viewModel = Preconditions.lazy(ThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentActivityProvider, 2));
+        // Created once per fragment instance and reused each time the view is recreated.
+        this.adapter = new TutorialAdapter();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkParameterIsNotNull(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_tutorial, container, false);
+        int i = R.id.must_dots_indicator;
+        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(inflate, R.id.must_dots_indicator);
+        if (dotsIndicator != null) {
+            i = R.id.must_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
+            if (recyclerView != null) {
+                i = R.id.must_title_tv;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_title_tv);
+                if (textView != null) {
+                    FragmentTutorialBinding fragmentTutorialBinding = new FragmentTutorialBinding((LinearLayout) inflate, dotsIndicator, recyclerView, textView);
+                    this.binding = fragmentTutorialBinding;
+                    LinearLayout root = fragmentTutorialBinding.getRoot();
+                    // Unlike the sibling fragments, the root is returned without a null-expression
+                    // check.
+                    return root;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupContent() {
+        // Loading is tied to the fragment's lifecycle scope, so it is cancelled when the fragment
+        // is destroyed.
+        CoroutineLaunch.launchCoroutine$default(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new TutorialLoadLauncher(this, null), 3);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FragmentTutorialBinding fragmentTutorialBinding = this.binding;
+        if (fragmentTutorialBinding == null) {
+            Preconditions.throwUninitialized("mDataBinding");
+            throw null;
+        }
+        // Title is the app name followed by the suffix "使用教程", e.g. "App使用教程".
+        String string = getResources().getString(R.string.app_name) + "使用教程";
+        fragmentTutorialBinding.mustTitleTv.setText(string);
+        PagerGridLayoutManager pagerGridLayoutManager = new PagerGridLayoutManager();
+        // This flag is set on the layout manager before it is attached to the RecyclerView.
+        pagerGridLayoutManager.w = true;
+        Context requireContext = requireContext();
+        Preconditions.checkExpressionValueIsNotNull(requireContext, "requireContext(...)");
+        EmptyView emptyView = new EmptyView(requireContext, 2);
+        emptyView.setMessage("暂无网络，请检查后重试");
+        // The empty view is installed before the adapter is attached, so an empty result shows the
+        // no-network message.
+        this.adapter.o(emptyView);
+        RecyclerView recyclerView = fragmentTutorialBinding.mustRecyclerView;
+        recyclerView.setLayoutManager(pagerGridLayoutManager);
+        recyclerView.setAdapter(this.adapter);
+        // The controller connects the page layout to the dots indicator. Set it after the layout
+        // manager is attached.
+        TutorialPagerController tutorialPagerController = new TutorialPagerController(pagerGridLayoutManager, this);
+        fragmentTutorialBinding.mustDotsIndicator.setPager(tutorialPagerController);
+    }
+}

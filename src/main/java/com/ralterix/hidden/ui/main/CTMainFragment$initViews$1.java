@@ -1,0 +1,31 @@
+package com.ralterix.hidden.ui.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+import q0.d;
+
+/**
+ * Pager adapter over a fixed, already built list of fragments.
+ */
+public final class CTMainFragment$initViews$1 extends FragmentStateAdapter {
+    public final ArrayList fragments;
+    public CTMainFragment$initViews$1(CTMainFragment fragment,ArrayList list) {
+        super(fragment);
+        this.fragments = list;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        Object obj = this.fragments.get(position);
+        d.m(obj, "get(...)");
+        return (Fragment) obj;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.fragments.size();
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralterix.hidden.ui.main;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import core.AdSpec;
+
+import com.google.gson.Gson;
+import com.ralterix.hidden.ui.adapter.NoteLocalBean;
+
+import collections.ArrayConversions;
+import collections.ListConversions;
+
+import component.ActionListener;
+
+import app.dialog.PrefsStore;
+
+import app.util.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import runtime.Preconditions;
+
+public final class NoteLocalViewModel extends ViewModel implements ActionListener {
+    /**
+     * Holds the notes shown by the screen; refreshNotes only ever sets it to a list, never to
+     * null.
+     */
+    public final MutableLiveData notes = new MutableLiveData();
+
+    /**
+     * Returns null when reading or parsing the stored JSON fails, so callers must treat null as no
+     * notes. The stored default is "{}", an object rather than an array.
+     */
+    public static List loadLocalNotes() {
+        try {
+            String str = String.valueOf(PrefsStore.get("{}", "NoteLocal"));
+            Object fromJson = new Gson().fromJson(str, NoteLocalBean[].class);
+            Preconditions.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            return ArrayConversions.asList((Object[]) fromJson);
+        } catch (Exception e10) {
+            Log.d("zl NoteLocalDayBean", String.valueOf(e10.getMessage()));
+            return null;
+        }
+    }
+
+    public final void refreshNotes() {
+        Collection<NoteLocalBean> collection = loadLocalNotes();
+        MutableLiveData mutableLiveData = this.notes;
+        if (collection == null || collection.isEmpty()) {
+            mutableLiveData.setValue(new ArrayList());
+        } else {
+            // Reversed so the last stored note is shown first, copied into a mutable list for
+            // later edits.
+            mutableLiveData.setValue(ListConversions.toMutableList(ListConversions.reversed(collection)));
+        }
+    }
+
+    @Override // component.ActionListener
+    public final AdSpec getConfig() {
+        return ViewUtils.getConfig();
+    }
+}

@@ -1,0 +1,304 @@
+package com.ralterix.hidden.ui.main;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.backup.PictureScanLauncher;
+import app.backup.PictureBackupClickAction;
+import app.backup.PictureBackupItemListener;
+
+import com.allen.library.shape.ShapeTextView;
+import com.csct.ctcalculator.R;
+import com.hjq.permissions.XXPermissions;
+import com.ralterix.hidden.databinding.FragmentPictureBackupBinding;
+import com.ralterix.hidden.ui.BaseFragment;
+import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
+import com.king.view.circleprogressview.CircleProgressView;
+
+import widget.AppDialog;
+import widget.PictureEmptyView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import runtime.CoroutineLaunch;
+import runtime.Preconditions;
+
+import events.BackupRefreshEvent;
+import events.PictureBackupEvent;
+import events.VipChangeEvent;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+import app.util.ViewUtils;
+
+/**
+ * Lists backed-up pictures. The adapter and binding are set in onViewCreated and onCreateView, and
+ * every use first checks them, throwing if they are read too early.
+ */
+public final class PictureBackupFragment extends BaseFragment {
+    public static final int DEFAULT_MODE = 0;
+    public FragmentPictureBackupBinding binding;
+    public PrivacyAdapter adapter;
+    public AppDialog dialog;
+    /**
+     * Set when a non-VIP change arrives after loading, so the adapter state is refreshed on the
+     * next resume instead of at once.
+     */
+    public boolean needRefresh;
+    /**
+     * Set only after the first lazyLoad, so VIP events before that are ignored.
+     */
+    public boolean initialized;
+
+    @Override // com.ralterix.hidden.ui.BaseFragment
+    public final void lazyLoad() {
+        loadPictures();
+        this.initialized = true;
+    }
+
+    /**
+     * Leaves select mode, hides the bottom action bar and posts a refresh event before scanning,
+     * so the scan never starts while a selection is shown.
+     */
+    public final void loadPictures() {
+        PrivacyAdapter privacyAdapter = this.adapter;
+        if (privacyAdapter == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+            throw null;
+        }
+        PrivacyAdapter.updateSelectMode(privacyAdapter, false, false, 0, 6);
+        FragmentPictureBackupBinding fragmentPictureBackupBinding = this.binding;
+        if (fragmentPictureBackupBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            throw null;
+        }
+        LinearLayout mustBottomAny = fragmentPictureBackupBinding.mustBottomAny;
+        Preconditions.checkNotNullExpressionValue(mustBottomAny, "mustBottomAny");
+        ViewUtils.hide(mustBottomAny);
+        EventBus.getDefault().post(new BackupRefreshEvent(false));
+        // Without the all-files permission, no scan is started and the list is cleared, which
+        // shows the empty view.
+        if (XXPermissions.isGranted(requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            File filesDir = requireContext().getFilesDir();
+            // total and free space in GB
+            CoroutineLaunch.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PictureScanLauncher(filesDir, this, filesDir.getTotalSpace() / 1073741824, filesDir.getFreeSpace() / 1073741824, null), 3);
+            return;
+        }
+        PrivacyAdapter privacyAdapter2 = this.adapter;
+        if (privacyAdapter2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+            throw null;
+        }
+        privacyAdapter2.setData(new ArrayList());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(inflater, "inflater");
+        // Each required child is looked up in turn, and i10 records the id being checked so the
+        // exception below can name the missing view.
+        View inflate = inflater.inflate(R.layout.fragment_picture_backup, root, false);
+        int i10 = R.id.iv_main_top;
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_main_top)) != null) {
+            i10 = R.id.must_bottom_any;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.must_bottom_any);
+            if (linearLayout != null) {
+                i10 = R.id.must_cancel_any;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_cancel_any);
+                if (frameLayout != null) {
+                    i10 = R.id.must_delete_any;
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_delete_any);
+                    if (frameLayout2 != null) {
+                        i10 = R.id.must_export_any;
+                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_export_any);
+                        if (frameLayout3 != null) {
+                            i10 = R.id.must_import_any;
+                            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.must_import_any);
+                            if (shapeTextView != null) {
+                                i10 = R.id.must_progress_bar;
+                                CircleProgressView circleProgressView = (CircleProgressView) ViewBindings.findChildViewById(inflate, R.id.must_progress_bar);
+                                if (circleProgressView != null) {
+                                    i10 = R.id.must_recycler_view;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
+                                    if (recyclerView != null) {
+                                        i10 = R.id.must_select_all_any;
+                                        FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_select_all_any);
+                                        if (frameLayout4 != null) {
+                                            i10 = R.id.must_space_all_tv;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_space_all_tv);
+                                            if (textView != null) {
+                                                i10 = R.id.must_space_use_tv;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_space_use_tv);
+                                                if (textView2 != null) {
+                                                    this.binding = new FragmentPictureBackupBinding((ConstraintLayout) inflate, linearLayout, frameLayout, frameLayout2, frameLayout3, shapeTextView, circleProgressView, recyclerView, frameLayout4, textView, textView2);
+                                                    return inflate;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        // Unregisters in onDestroy rather than onDestroyView, matching the guarded register in
+        // onViewCreated, so a recreated view does not register twice.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onPrivacyJumpEvent(PictureBackupEvent event) {
+        Preconditions.checkNotNullParameter(event, "event");
+        // The event is shared by several screens, so only events whose target names this fragment
+        // reload the list.
+        if (Preconditions.areEqual(event.target, "PictureBackupFragment")) {
+            loadPictures();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
+        if (this.needRefresh) {
+            PrivacyAdapter privacyAdapter = this.adapter;
+            if (privacyAdapter == null) {
+                Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+                throw null;
+            }
+            privacyAdapter.refreshVipState(false);
+            this.needRefresh = false;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Registration must come before any event that should reach this fragment; the guard keeps
+        // repeated view creation from registering twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        FragmentActivity requireActivity = requireActivity();
+        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        this.adapter = new PrivacyAdapter(requireActivity);
+        Context requireContext = requireContext();
+        Preconditions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        // The empty view carries its own add button, wired here before the view is given to the
+        // adapter.
+        View emptyView = new PictureEmptyView(requireContext);
+        View findViewById = emptyView.findViewById(R.id.must_add_any);
+        if (findViewById != null) {
+            ViewUtils.setOnClick(findViewById, new PictureBackupClickAction(this, 0));
+        }
+        PrivacyAdapter adapter = this.adapter;
+        if (adapter == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+            throw null;
+        }
+        adapter.emptyView = emptyView;
+        FragmentPictureBackupBinding fragmentPictureBackupBinding = this.binding;
+        if (fragmentPictureBackupBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            throw null;
+        }
+        // The adapter has to be fully built, including its empty view, before it is attached to
+        // the recycler view.
+        adapter.attachTo(fragmentPictureBackupBinding.mustRecyclerView);
+        FragmentPictureBackupBinding fragmentPictureBackupBinding2 = this.binding;
+        if (fragmentPictureBackupBinding2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            throw null;
+        }
+        ShapeTextView mustImportAny = fragmentPictureBackupBinding2.mustImportAny;
+        Preconditions.checkNotNullExpressionValue(mustImportAny, "mustImportAny");
+        ViewUtils.setOnClick(mustImportAny, new PictureBackupClickAction(this, 2));
+        FragmentPictureBackupBinding fragmentPictureBackupBinding3 = this.binding;
+        if (fragmentPictureBackupBinding3 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            throw null;
+        }
+        FrameLayout mustSelectAllAny = fragmentPictureBackupBinding3.mustSelectAllAny;
+        Preconditions.checkNotNullExpressionValue(mustSelectAllAny, "mustSelectAllAny");
+        ViewUtils.setOnClick(mustSelectAllAny, new PictureBackupClickAction(this, 3));
+        FragmentPictureBackupBinding fragmentPictureBackupBinding4 = this.binding;
+        if (fragmentPictureBackupBinding4 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            throw null;
+        }
+        FrameLayout mustCancelAny = fragmentPictureBackupBinding4.mustCancelAny;
+        Preconditions.checkNotNullExpressionValue(mustCancelAny, "mustCancelAny");
+        ViewUtils.setOnClick(mustCancelAny, new PictureBackupClickAction(this, 4));
+        FragmentPictureBackupBinding fragmentPictureBackupBinding5 = this.binding;
+        if (fragmentPictureBackupBinding5 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            throw null;
+        }
+        FrameLayout mustExportAny = fragmentPictureBackupBinding5.mustExportAny;
+        Preconditions.checkNotNullExpressionValue(mustExportAny, "mustExportAny");
+        ViewUtils.setOnClick(mustExportAny, new PictureBackupClickAction(this, 5));
+        FragmentPictureBackupBinding fragmentPictureBackupBinding6 = this.binding;
+        if (fragmentPictureBackupBinding6 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            throw null;
+        }
+        FrameLayout mustDeleteAny = fragmentPictureBackupBinding6.mustDeleteAny;
+        Preconditions.checkNotNullExpressionValue(mustDeleteAny, "mustDeleteAny");
+        ViewUtils.setOnClick(mustDeleteAny, new PictureBackupClickAction(this, 6));
+        PrivacyAdapter adapter2 = this.adapter;
+        if (adapter2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+            throw null;
+        }
+        // Both listeners use one class, told apart by the second argument; the click actions above
+        // do the same with 0, 2, 3, 4, 5 and 6.
+        adapter2.itemActionListener = new PictureBackupItemListener(this, 0);
+        adapter2.itemClickListener = new PictureBackupItemListener(this, 1);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onVipChangeEvent(VipChangeEvent event) {
+        Preconditions.checkNotNullParameter(event, "event");
+        if (this.initialized) {
+            // Becoming VIP updates the list at once; losing VIP is deferred until onResume.
+            if (event.isVip) {
+                PrivacyAdapter privacyAdapter = this.adapter;
+                if (privacyAdapter == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+                privacyAdapter.refreshVipState(true);
+            } else {
+                this.needRefresh = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.ralterix.hidden.ui.main;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
+
+import app.backup.ToolFragmentClickListener;
+
+import com.csct.ctcalculator.R;
+import com.ralterix.hidden.databinding.FragmentToolBinding;
+import com.ralterix.hidden.ui.BaseFragment;
+import com.ralterix.hidden.views.StatusBarView;
+
+import app.dialog.AccessChecker;
+
+import app.util.ViewUtils;
+
+import app.ads.flow.AdBannerLoader;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import runtime.Preconditions;
+
+import events.VipChangeEvent;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+/**
+ * Tool screen with a banner ad slot. The binding is set in onCreateView, and every later use
+ * checks it first.
+ */
+public final class ToolFragment extends BaseFragment {
+    public FragmentToolBinding binding;
+
+    @Override // com.ralterix.hidden.ui.BaseFragment
+    public final void lazyLoad() {
+        FragmentActivity requireActivity = requireActivity();
+        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        FragmentToolBinding fragmentToolBinding = this.binding;
+        if (fragmentToolBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            throw null;
+        }
+        FrameLayout mustAdFl = fragmentToolBinding.mustAdFl;
+        Preconditions.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
+        AdBannerLoader.loadBanner(requireActivity, mustAdFl, null, 28);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_tool, root, false);
+        int i10 = R.id.iv_tool_change_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tool_change_icon);
+        if (imageView != null) {
+            i10 = R.id.iv_tool_hide_album;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tool_hide_album);
+            if (imageView2 != null) {
+                i10 = R.id.iv_tool_hide_video;
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tool_hide_video);
+                if (imageView3 != null) {
+                    i10 = R.id.iv_tool_password_set;
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tool_password_set);
+                    if (imageView4 != null) {
+                        i10 = R.id.must_ad_fl;
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_ad_fl);
+                        if (frameLayout != null) {
+                            i10 = R.id.must_problem_any;
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_problem_any);
+                            if (frameLayout2 != null) {
+                                i10 = R.id.must_problem_line_any;
+                                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.must_problem_line_any);
+                                if (findChildViewById != null) {
+                                    i10 = R.id.must_problem_tv;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_problem_tv);
+                                    if (textView != null) {
+                                        i10 = R.id.must_tutorial_any;
+                                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_tutorial_any);
+                                        if (frameLayout3 != null) {
+                                            i10 = R.id.must_tutorial_line_any;
+                                            View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.must_tutorial_line_any);
+                                            if (findChildViewById2 != null) {
+                                                i10 = R.id.must_tutorial_tv;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_tutorial_tv);
+                                                if (textView2 != null) {
+                                                    i10 = R.id.status_bar_view;
+                                                    // The status bar view and title bar are only checked
+                                                    // for presence; they are not kept in the binding.
+                                                    if (((StatusBarView) ViewBindings.findChildViewById(inflate, R.id.status_bar_view)) != null) {
+                                                        i10 = R.id.title_bar;
+                                                        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.title_bar)) != null) {
+                                                            i10 = R.id.view_tool_change_icon_003;
+                                                            View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.view_tool_change_icon_003);
+                                                            if (findChildViewById3 != null) {
+                                                                // Several views checked above are not passed to the
+                                                                // binding; they are only required to exist in the
+                                                                // layout.
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                                this.binding = new FragmentToolBinding(constraintLayout, imageView, imageView2, imageView3, imageView4, frameLayout, findChildViewById3);
+                                                                Preconditions.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                                                return constraintLayout;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onVipChangeEvent(VipChangeEvent event) {
+        Preconditions.checkNotNullParameter(event, "event");
+        boolean z10 = event.isVip;
+        Log.e("CJAdSdk-xgx", String.valueOf(z10));
+        // VIP users get the ad container emptied and hidden; otherwise a banner is loaded again
+        // into the same container.
+        if (z10) {
+            FragmentToolBinding fragmentToolBinding = this.binding;
+            if (fragmentToolBinding == null) {
+                Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+                throw null;
+            }
+            fragmentToolBinding.mustAdFl.removeAllViews();
+            FragmentToolBinding fragmentToolBinding2 = this.binding;
+            if (fragmentToolBinding2 == null) {
+                Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+                throw null;
+            }
+            FrameLayout mustAdFl = fragmentToolBinding2.mustAdFl;
+            Preconditions.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
+            ViewUtils.hide(mustAdFl);
+            return;
+        }
+        // This path runs whenever the event is not VIP, so it can load a banner again even though
+        // lazyLoad already loaded one.
+        FragmentActivity requireActivity = requireActivity();
+        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        FragmentToolBinding fragmentToolBinding3 = this.binding;
+        if (fragmentToolBinding3 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            throw null;
+        }
+        FrameLayout mustAdFl2 = fragmentToolBinding3.mustAdFl;
+        Preconditions.checkNotNullExpressionValue(mustAdFl2, "mustAdFl");
+        AdBannerLoader.loadBanner(requireActivity, mustAdFl2, null, 28);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The guard prevents double registration when the view is recreated; unregistering happens
+        // only in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        FragmentToolBinding fragmentToolBinding = this.binding;
+        if (fragmentToolBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            throw null;
+        }
+        // When access is granted, the icon is hidden and the other view is shown in its place. The
+        // click listener below is still attached to the hidden icon.
+        if (AccessChecker.isGranted()) {
+            ImageView ivToolChangeIcon = fragmentToolBinding.ivToolChangeIcon;
+            Preconditions.checkNotNullExpressionValue(ivToolChangeIcon, "ivToolChangeIcon");
+            ViewUtils.hide(ivToolChangeIcon);
+            View viewToolChangeIcon003 = fragmentToolBinding.viewToolChangeIcon003;
+            Preconditions.checkNotNullExpressionValue(viewToolChangeIcon003, "viewToolChangeIcon003");
+            ViewUtils.show(viewToolChangeIcon003);
+        }
+        ImageView ivToolPasswordSet = fragmentToolBinding.ivToolPasswordSet;
+        Preconditions.checkNotNullExpressionValue(ivToolPasswordSet, "ivToolPasswordSet");
+        // All four listeners use one class, told apart by the second argument, 0 to 3.
+        ViewUtils.setOnClick(ivToolPasswordSet, new ToolFragmentClickListener(this, 0));
+        ImageView ivToolChangeIcon2 = fragmentToolBinding.ivToolChangeIcon;
+        Preconditions.checkNotNullExpressionValue(ivToolChangeIcon2, "ivToolChangeIcon");
+        ViewUtils.setOnClick(ivToolChangeIcon2, new ToolFragmentClickListener(this, 1));
+        ImageView ivToolHideAlbum = fragmentToolBinding.ivToolHideAlbum;
+        Preconditions.checkNotNullExpressionValue(ivToolHideAlbum, "ivToolHideAlbum");
+        ViewUtils.setOnClick(ivToolHideAlbum, new ToolFragmentClickListener(this, 2));
+        ImageView ivToolHideVideo = fragmentToolBinding.ivToolHideVideo;
+        Preconditions.checkNotNullExpressionValue(ivToolHideVideo, "ivToolHideVideo");
+        ViewUtils.setOnClick(ivToolHideVideo, new ToolFragmentClickListener(this, 3));
+    }
+}
