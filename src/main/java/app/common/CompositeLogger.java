@@ -1,7 +1,7 @@
 package app.common;
 
 import java.util.Arrays;
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans every call out to each registered logger. It never writes anything itself.
@@ -12,7 +12,7 @@ public final class CompositeLogger
   @Override
   public final void debug(String message, Object... args)
   {
-    Preconditions.checkNotNullParameter(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
     // The array is read once into a local, so a concurrent replacement of the volatile array does
     // not affect the current loop.
     Logger[] trees = Loggers.trees;
@@ -25,7 +25,7 @@ public final class CompositeLogger
   @Override
   public final void error(Exception exception, String message, Object... args)
   {
-    Preconditions.checkNotNullParameter(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
     Logger[] trees = Loggers.trees;
     for (Logger tree : trees) {
       tree.error(exception, message, Arrays.copyOf(args, args.length));
@@ -35,7 +35,7 @@ public final class CompositeLogger
   @Override
   public final void error(String message, Object... args)
   {
-    Preconditions.checkNotNullParameter(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
     Logger[] trees = Loggers.trees;
     for (Logger tree : trees) {
       tree.error(message, Arrays.copyOf(args, args.length));
@@ -53,7 +53,7 @@ public final class CompositeLogger
   
   public final void setTag(String tag)
   {
-    Preconditions.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(tag, "tag");
     Logger[] trees = Loggers.trees;
     for (Logger tree : trees) {
       // The tag is set per thread on every logger, and each one consumes it on its next log call.
@@ -64,7 +64,7 @@ public final class CompositeLogger
   @Override
   public final void write(int priority, String tag, String message)
   {
-    Preconditions.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     // Unreachable in normal use, because each overridden method delegates before reaching write.
     throw new AssertionError();
   }

@@ -3,7 +3,7 @@ package app.common;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Arrays;
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base logger with a one-shot, per-thread tag. It formats the message, appends any stack trace,
@@ -15,19 +15,19 @@ public abstract class Logger
   
   public void debug(String message, Object... args)
   {
-    Preconditions.checkNotNullParameter(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
     log(3, null, message, (Object[])Arrays.copyOf(args, args.length));
   }
   
   public void error(Exception exception, String message, Object... args)
   {
-    Preconditions.checkNotNullParameter(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
     log(6, exception, message, (Object[])Arrays.copyOf(args, args.length));
   }
   
   public void error(String message, Object... args)
   {
-    Preconditions.checkNotNullParameter(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
     log(6, null, message, (Object[])Arrays.copyOf(args, args.length));
   }
   
@@ -79,7 +79,7 @@ public abstract class Logger
       throwable.printStackTrace(printWriter);
       printWriter.flush();
       text = stringWriter.toString();
-      Preconditions.checkNotNullExpressionValue(text, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
     }
     else
     {
@@ -103,7 +103,7 @@ public abstract class Logger
         throwable.printStackTrace(printWriter);
         printWriter.flush();
         String stackTrace = stringWriter.toString();
-        Preconditions.checkNotNullExpressionValue(stackTrace, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(stackTrace, "toString(...)");
         // The output is the message, a newline, and then the full stack trace.
         text = message + "\n" + stackTrace;
       }
@@ -113,12 +113,12 @@ public abstract class Logger
   
   public String formatMessage(String message, Object[] args)
   {
-    Preconditions.checkNotNullParameter(message, "message");
-    Preconditions.checkNotNullParameter(args, "args");
+    Intrinsics.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(args, "args");
     Object[] copy = Arrays.copyOf(args, args.length);
     // Throws IllegalFormatException when the placeholders do not match the arguments.
     String formatted = String.format(message, Arrays.copyOf(copy, copy.length));
-    Preconditions.checkNotNullExpressionValue(formatted, "format(...)");
+    Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
     return formatted;
   }
   

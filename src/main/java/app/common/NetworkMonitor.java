@@ -3,9 +3,9 @@ package app.common;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import flow.MutableState;
-import flow.StateFlows;
-import intrinsics.Preconditions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single network callback that mirrors connectivity into a state holder. It starts as
@@ -15,7 +15,7 @@ public final class NetworkMonitor
   extends ConnectivityManager.NetworkCallback
 {
   public static final NetworkMonitor INSTANCE = new NetworkMonitor();
-  public static final MutableState availability = StateFlows.create(Boolean.FALSE);
+  public static final MutableStateFlow availability = StateFlowKt.MutableStateFlow(Boolean.FALSE);
   
   public static boolean isAvailable()
   {
@@ -25,17 +25,17 @@ public final class NetworkMonitor
   @Override
   public final void onAvailable(Network network)
   {
-    Preconditions.checkNotNullParameter(network, "network");
-    availability.setState(Boolean.TRUE);
+    Intrinsics.checkNotNullParameter(network, "network");
+    availability.setValue(Boolean.TRUE);
     AdLogger.debug("CJAdSdk.AdHttp", "network onAvailable");
   }
   
   @Override
   public final void onLost(Network network)
   {
-    Preconditions.checkNotNullParameter(network, "network");
+    Intrinsics.checkNotNullParameter(network, "network");
     // Any lost network sets the state to unavailable, even if another network is still connected.
-    availability.setState(Boolean.FALSE);
+    availability.setValue(Boolean.FALSE);
     AdLogger.debug("CJAdSdk.AdHttp", "network onLost");
   }
 }

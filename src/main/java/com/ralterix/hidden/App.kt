@@ -11,7 +11,11 @@ import android.net.NetworkRequest
 import android.os.Looper
 import android.util.Log
 import androidx.room.Room
-import bootstrap.ContainerApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.sysinfo.CpuDataNativeProvider
 import com.ralterix.hidden.database.HiddenDatabase
@@ -23,29 +27,26 @@ import app.common.Loggers
 import app.common.NetworkMonitor
 import convert.core.track.app.session.ConvertSessionTracker
 import convertsetup.ConvertConfig
-import errors.StartupException
+import org.koin.core.error.KoinAppAlreadyStartedException
 import handler.DefaultHandler
 import kit.BDConvert
 import kotlinx.coroutines.launch
-import listener.ActionListener
-import registry.ContainerRegistry
-import spec.AdSpec
 import startup.AppComponent
 import storage.DatabaseHolder
 import app.util.ViewUtils
 import java.util.Stack
 
-class App : Application(), ActionListener {
+class App : Application(), KoinComponent {
 
     private val componentLazy: AppComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AppComponent(this)
     }
 
     init {
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getAdSpec() }
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin() }
     }
 
-    override fun getAdSpec(): AdSpec {
+    override fun getKoin(): Koin {
         return ViewUtils.defaultAdSpec()
     }
 
@@ -53,20 +54,20 @@ class App : Application(), ActionListener {
         super.onCreate()
 
         // Start the dependency container; only one may run per process
-        val declaration: (ContainerApplication) -> Unit = { it.attachContext(this) }
+        val declaration: (KoinApplication) -> Unit = { it.androidContext(this) }
         // The registry check and assignment sit in one synchronized block, so two threads cannot
         // both see a null container and each start one. A second start in the same process throws
         // StartupException.
-        synchronized(ContainerRegistry) {
-            val application = ContainerApplication()
-            if (ContainerRegistry.container != null) {
-                throw StartupException("A Koin Application has already been started", 2)
+        synchronized(GlobalContext) {
+            val application = KoinApplication.init()
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            ContainerRegistry.container = application.container
+            GlobalContext.startKoin(application)
             declaration(application)
             // Eager instances are created only after the context is attached, so they can already
             // use it.
-            application.container.createEagerInstances()
+            application.createEagerInstances()
         }
 
         val component = componentLazy
@@ -99,12 +100,12 @@ class App : Application(), ActionListener {
         val tree: Logger = AdLogger.tree
         // A tree planted into the forest that dispatches to it would log to itself forever, so
         // that case is rejected.
-        require(tree !== Loggers.forest) { "Cannot plant Timber into itself." }
-        synchronized(Loggers.trees) {
-            Loggers.trees.add(tree)
+        require(tree !== Loggers.composite) { "Cannot plant Timber into itself." }
+        synchronized(Loggers.treeList) {
+            Loggers.treeList.add(tree)
             // The array snapshot is rebuilt under the same lock as the list, so readers of
             // treeArray never see it half-updated.
-            Loggers.treeArray = Loggers.trees.toTypedArray()
+            Loggers.trees = (Loggers.treeList as ArrayList<Logger>).toTypedArray()
         }
         AdLogger.log("CJAdSdk.Init", "AdSdk init start.")
         // The config must be assigned before UMConfigure.preInit, which reads the app key and
@@ -169,7 +170,7 @@ class App : Application(), ActionListener {
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .build(),
-            NetworkMonitor
+            NetworkMonitor.INSTANCE
         )
 
         // These three coroutines run concurrently on the SDK scope, so they finish in no fixed

@@ -44,6 +44,10 @@ public final class HiddenDatabase_Impl extends HiddenDatabase {
         return impl.mCallbacks;
     }
 
+    public static void initInvalidationTracker(HiddenDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     @Override
     public final AppDao getHiddenDao() {
         AppDao appDao;

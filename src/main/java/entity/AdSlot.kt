@@ -1,0 +1,18 @@
+package entity
+
+import android.graphics.drawable.Drawable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+/** A hidden app as stored in the `tb_hidden` table; the icon is loaded at run time. */
+@Entity(tableName = "tb_hidden")
+class AdSlot(var label: String, var type: Int) {
+    @PrimaryKey(autoGenerate = true)
+    var id: Int = 0
+
+    var packageName: String = ""
+
+    @Ignore
+    var icon: Drawable? = null
+}

@@ -1,0 +1,43 @@
+package startup
+
+import adconfig.AdConfig
+import app.common.AdLogger
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import com.ralterix.hidden.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The app's side of the ad SDK start: the providers it hands to the SDK, a scope for start-up
+ * work, and the process-wide handler of uncaught exceptions, which logs the crash and then passes
+ * it to the handler that was installed before.
+ */
+class AppComponent(private val app: App) : Thread.UncaughtExceptionHandler {
+    private val previousHandler: Thread.UncaughtExceptionHandler? =
+        Thread.getDefaultUncaughtExceptionHandler()
+
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    val adModule: AdModule by lazy { AdModule(app) }
+
+    suspend fun start() {
+        AdLogger.log("App", "start-up of ${app.packageName} finished")
+    }
+
+    override fun uncaughtException(thread: Thread, throwable: Throwable) {
+        AdLogger.tree.error(throwable as? Exception ?: RuntimeException(throwable),
+            "Uncaught exception on thread %s", thread.name)
+        previousHandler?.uncaughtException(thread, throwable)
+    }
+
+    class AdModule(app: App) {
+        private val koin = app.getKoin()
+        val userInfoProvider: () -> String? = { null }
+        val appInfoProvider: () -> String = { app.packageName }
+        val adConfigProvider: () -> Map<String, String> = { emptyMap() }
+        val channelProvider = AdConfig.ChannelProvider { koin.getProperty("channel", "001") }
+        val privacyProvider: () -> Boolean = { AdLocalCache.isPrivacyAgree }
+        val options: Map<String, String> = mapOf("umengAppKey" to koin.getProperty("umengAppKey", ""))
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralterix.hidden
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import entity.AdSlot
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.error.KoinAppAlreadyStartedException
+import org.robolectric.RobolectricTestRunner
+import storage.DatabaseHolder
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @After
+    fun tearDown() {
+        resetApp()
+    }
+
+    @Test
+    fun startSetsUpContainerStorageAndDatabase() {
+        val app = (RuntimeEnvironment.getApplication() as App)
+        assertSame(app, GlobalContext.get().get<Context>())
+
+        AdLocalCache.isPrivacyAgree = true
+        assertTrue(AdLocalCache.isPrivacyAgree)
+
+        val dao = DatabaseHolder.database!!.getHiddenDao()
+        val names = Executors.newSingleThreadExecutor().submit<List<String>> {
+            dao.insert(AdSlot("Calendar", 4).apply { packageName = "com.example.calendar" })
+            dao.getAll().map { it.packageName }
+        }.get()
+        assertEquals(listOf("com.example.calendar"), names)
+    }
+
+    @Test(expected = KoinAppAlreadyStartedException::class)
+    fun secondStartInOneProcessIsRefused() {
+        (RuntimeEnvironment.getApplication() as App).onCreate()
+    }
+}
