@@ -4,7 +4,7 @@
 # project folder during generate-sources.
 set -euo pipefail
 T=target
-mkdir -p $T/aar-exploded $T/classes $T/generated-sources/r $T/native $T/test-classes/com/android/tools
+mkdir -p src/main/assets $T/aar-exploded $T/classes $T/generated-sources/r $T/native $T/test-classes/com/android/tools
 extra=()
 resdirs=()
 for aar in $T/aars/*.aar; do
