@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.util.Log
 import app.apk.ZipCommentReader
 import app.common.ChannelFlags
-import app.lazy.LazyValue
 import app.signature.SignatureNotFoundException
 import app.util.ViewUtils
 import java.io.File
@@ -27,7 +26,7 @@ class PasswordTypeProvider(@JvmField val context: Context) : LazyValue {
      * Reads the channel from the installed APK once and caches it in ViewUtils.cachedChannel, so
      * later calls skip file access. A null or blank result is returned as "001".
      */
-    fun readChannel(): String {
+    override fun readChannel(): String {
         if (ViewUtils.cachedChannel == null) {
             val path: String? = try {
                 val applicationInfo: ApplicationInfo? = context.applicationInfo
@@ -136,6 +135,8 @@ class PasswordTypeProvider(@JvmField val context: Context) : LazyValue {
             channel
         }
     }
+
+    override fun getType(): String = resolveChannel()
 
     /**
      * Flags win over the APK value in a fixed order. A non-empty extraChannel gives "003", then

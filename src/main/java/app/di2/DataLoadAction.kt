@@ -2,12 +2,10 @@ package app.di2
 
 import app.dialog.DialogAndImageHelper
 import app.dialog.UserInfoStore
-import app.network.ApiRepositoryImpl
-import app.network.TokenRequestBlock
-import app.network.TokenResultBlock
-import app.request.RequestRunner
-import app.store.PreferencesFlow
-import app.store.UserInfoSink
+import app.network.ApiRepository
+import app.network.ResponseMapper
+import app.network.registerTourist
+import app.network.userInfo
 import com.ralterix.android.repository.network.api.model.UserInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -17,8 +15,8 @@ import kotlinx.coroutines.flow.collectLatest
 */
 class DataLoadAction(private val holder: AppHolder) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val data = ((holder.apiLazy.value as ApiRepositoryImpl).userStore() as UserInfoSink).dataStore.data
-        PreferencesFlow(data, 2).collectLatest { value ->
+        val data = (holder.apiLazy.value as ApiRepository).userStore().userInfo
+        data.collectLatest { value ->
             val info = value as UserInfo?
             if (info != null) {
                 UserInfoStore.userInfo = info
@@ -28,11 +26,11 @@ class DataLoadAction(private val holder: AppHolder) {
                 }
                 val token = info.token
                 if (token == null || token.isBlank()) {
-                    val repository = holder.apiLazy.value as ApiRepositoryImpl
-                    RequestRunner.launchRequest(
-                        repository.service(),
-                        TokenRequestBlock(repository, null),
-                        TokenResultBlock(repository, null)
+                    val repository = holder.apiLazy.value as ApiRepository
+                    repository.request<Any>(
+                        { registerTourist(repository) },
+                        { userInfo(repository, it) },
+                        ResponseMapper.USER_INFO_A
                     )
                 }
             }

@@ -3,17 +3,10 @@ package app.di2
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
-import app.channel.PasswordTypeProvider
-import app.encoder.Base64Encoder
-import app.encoder.CharacterEncoder
-import app.provider.LazyValue
+import app.channel.LazyValue
 import app.store.DeviceIdHolder
-import app.store.DeviceIdHolderImpl
-import app.store.PreferencesFlow
 import app.store.UserInfoRepository
-import app.store.UserInfoSink
 import com.google.gson.Gson
-import com.ralterix.android.repository.network.api.model.UserInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -22,9 +15,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.koin.core.scope.Scope
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.util.Base64
 import java.util.HashMap
 import java.util.regex.Pattern
 import javax.crypto.Cipher
@@ -71,15 +63,7 @@ class FormEncryptInterceptor(private val koinScope: Scope) : Interceptor {
                             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
                             cipher.init(Cipher.ENCRYPT_MODE, skeySpec2, skeySpec)
                             val encrypted = cipher.doFinal(plainValue.toByteArray())
-                            val encoder: CharacterEncoder = Base64Encoder()
-                            val out = ByteArrayOutputStream()
-                            val content = ByteArrayInputStream(encrypted)
-                            val encoded = try {
-                                encoder.encode(content, out)
-                                out.toString("8859_1")
-                            } catch (e: Exception) {
-                                throw Error("CharacterEncoder.encode internal error")
-                            }
+                            val encoded = Base64.getEncoder().encodeToString(encrypted)
                             val pattern = Pattern.compile("\\s*|\t|\r|\n")
                             val matcher = pattern.matcher(encoded)
                             encryptedValue = matcher.replaceAll("")
@@ -93,10 +77,10 @@ class FormEncryptInterceptor(private val koinScope: Scope) : Interceptor {
             }
             values["projectId"] = koinScope.getProperty<Any>("projectId")
             values["appClient"] = koinScope.getProperty<Any>("appClient")
-            values["channel"] = (koinScope.get<LazyValue>() as PasswordTypeProvider).readChannel()
+            values["channel"] = koinScope.get<LazyValue>().readChannel()
             values["version"] = "1.0.4"
             val deviceId = runBlocking(EmptyCoroutineContext) {
-                (koinScope.get<DeviceIdHolder>() as DeviceIdHolderImpl).deviceId()
+                koinScope.get<DeviceIdHolder>().deviceId()
             }
             values["deviceId"] = deviceId as String
             values["model"] = Build.MODEL
@@ -105,8 +89,7 @@ class FormEncryptInterceptor(private val koinScope: Scope) : Interceptor {
             Log.e("xgx", Gson().toJson(values))
 
             val token = runBlocking(EmptyCoroutineContext) {
-                val prefs = (koinScope.get<UserInfoRepository>() as UserInfoSink).dataStore.data
-                val userInfo = PreferencesFlow(prefs, 2).first() as UserInfo?
+                val userInfo = koinScope.get<UserInfoRepository>().userInfo.first()
                 userInfo?.token
             } as String?
             val requestBuilder = request.newBuilder()

@@ -15,8 +15,8 @@ class NetworkClientDefinition : Function2<Scope, ParametersHolder, Any> {
         return ImageLoader.Builder(scope.get<Context>())
             .okHttpClient(client)
             .components {
-                add(k.j_2())
-                add(k.n())
+                // The two animated-image decoders (k.j_2(), k.n()) come from coil-gif, which is not
+                // served; Coil's built-in BitmapFactory decoder still handles still images.
             }
             .respectCacheHeaders(false)
             .bitmapFactoryMaxParallelism(10)

@@ -6,7 +6,7 @@ suspend fun addNote(
     repository: ApiRepository
 ) =
     ApiRepository.getLoginService(repository).addNote(
-        hashMapOf<String, Any>().apply {
+        hashMapOf<String, String>().apply {
             this["content"] = content
             if (!urls.isNullOrEmpty()) {
                 this["urls"] = urls

@@ -1,11 +1,11 @@
 package app.network
 
 import com.ralterix.android.repository.network.api.ApiResponse
-import store.UserStoreImpl
+import app.store.UserInfoRepository
 
 suspend fun apiResponseFlow(
     repository: ApiRepository,
     apiResponse: ApiResponse<*>
 ) {
-    (repository.userStore() as UserStoreImpl).clearUser()
+    (repository.userStore() as UserInfoRepository).clearUser()
 }

@@ -26,7 +26,7 @@ class ResponseMapper(val kind: Int) : Lambda<Any>(1), (Any) -> Any {
             9 -> return value as UserAssetInfoResponse
             10 -> return value as VipListResponse
             11 -> return value as PaymentOrderResponse
-            else -> return Unit
+            else -> return value
         }
     }
 

@@ -2,8 +2,8 @@ package app.network
 
 import com.ralterix.android.repository.network.api.ApiResponse
 import com.ralterix.android.repository.network.api.model.UserInfoResponse
-import store.UserStoreImpl
+import app.store.UserInfoRepository
 
 suspend fun userInfo(repository: ApiRepository, it: ApiResponse<*>) {
-    (repository.userStore() as UserStoreImpl).saveUserInfo(it.data as UserInfoResponse)
+    (repository.userStore() as UserInfoRepository).saveUserInfo(it.data as UserInfoResponse)
 }

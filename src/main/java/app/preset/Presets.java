@@ -1,33 +1,33 @@
 package app.preset;
 
-import app.config.ModuleOptions;
+import org.koin.core.module.Module;
 
 /**
- * Prebuilt motion options. Each is made by applying one preset to a fresh ModuleOptions(false).
+ * Prebuilt Koin modules. Each is made by applying one preset body to a fresh Module(false).
  */
 public abstract class Presets {
-    public static final ModuleOptions fadeIn;
-    public static final ModuleOptions fadeOut;
-    public static final ModuleOptions slideIn;
-    public static final ModuleOptions slideOut;
+    public static final Module fadeIn;
+    public static final Module fadeOut;
+    public static final Module slideIn;
+    public static final Module slideOut;
 
     static {
         // Every field gets its own options object, so changing one preset's options leaves the
         // others unchanged.
         FadeInPreset fadeInPreset = FadeInPreset.INSTANCE;
-        ModuleOptions fadeInOptions = new ModuleOptions(false);
+        Module fadeInOptions = new Module(false);
         fadeInPreset.invoke(fadeInOptions);
         fadeIn = fadeInOptions;
         PresetMotion fadeOutPreset = PresetMotion.FADE_OUT;
-        ModuleOptions fadeOutOptions = new ModuleOptions(false);
+        Module fadeOutOptions = new Module(false);
         fadeOutPreset.invoke(fadeOutOptions);
         fadeOut = fadeOutOptions;
         PresetMotion slideInPreset = PresetMotion.SLIDE_IN;
-        ModuleOptions slideInOptions = new ModuleOptions(false);
+        Module slideInOptions = new Module(false);
         slideInPreset.invoke(slideInOptions);
         slideIn = slideInOptions;
         PresetMotion slideOutPreset = PresetMotion.SLIDE_OUT;
-        ModuleOptions slideOutOptions = new ModuleOptions(false);
+        Module slideOutOptions = new Module(false);
         slideOutPreset.invoke(slideOutOptions);
         slideOut = slideOutOptions;
     }

@@ -1,0 +1,4 @@
+package app.network
+
+suspend fun serverTime(repository: ApiRepository) =
+    ApiRepository.getLoginService(repository).getServiceAlignTime(hashMapOf())
