@@ -89,7 +89,7 @@ public interface LoginService {
     Object getNoteList(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<NoteListResponse>> continuation);
 
     //服务器同步时间
-    @POST("https://report-api.example/currentTime")
+    @POST("/currentTime")
     @FormUrlEncoded
     Object getServiceAlignTime(@FieldMap HashMap<String, String> params, Continuation<? super ApiResponse<String>> continuation);
 
