@@ -10,8 +10,8 @@ import core.AdSpec;
 import com.google.gson.Gson;
 import com.ralterix.hidden.ui.adapter.NoteLocalBean;
 
-import collections.ArrayConversions;
-import collections.ListConversions;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import component.ActionListener;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteLocalViewModel extends ViewModel implements ActionListener {
     /**
@@ -40,8 +40,8 @@ public final class NoteLocalViewModel extends ViewModel implements ActionListene
         try {
             String str = String.valueOf(PrefsStore.get("{}", "NoteLocal"));
             Object fromJson = new Gson().fromJson(str, NoteLocalBean[].class);
-            Preconditions.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-            return ArrayConversions.asList((Object[]) fromJson);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            return ArraysKt.asList((Object[]) fromJson);
         } catch (Exception e10) {
             Log.d("zl NoteLocalDayBean", String.valueOf(e10.getMessage()));
             return null;
@@ -56,7 +56,7 @@ public final class NoteLocalViewModel extends ViewModel implements ActionListene
         } else {
             // Reversed so the last stored note is shown first, copied into a mutable list for
             // later edits.
-            mutableLiveData.setValue(ListConversions.toMutableList(ListConversions.reversed(collection)));
+            mutableLiveData.setValue(CollectionsKt.toMutableList(CollectionsKt.reversed(collection)));
         }
     }
 

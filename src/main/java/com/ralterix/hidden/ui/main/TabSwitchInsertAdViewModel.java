@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.backup.TabSwitchAdCoroutine;
 
-import runtime.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Records per tab whether an insert ad has been shown; sized for four tabs.
@@ -18,6 +18,6 @@ public final class TabSwitchInsertAdViewModel extends ViewModel {
     public TabSwitchInsertAdViewModel() {
         // The work is tied to the view model scope, so it is cancelled when the view model is
         // cleared.
-        CoroutineLaunch.launch(ViewModelKt.getViewModelScope(this), null, 0, new TabSwitchAdCoroutine(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TabSwitchAdCoroutine(this, null), 3, null);
     }
 }
