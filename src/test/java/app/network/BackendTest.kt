@@ -115,6 +115,23 @@ class BackendTest {
     }
 
     @Test
+    fun vipOrderGetsPaymentDataButStaysUnpaid() = runBlocking {
+        val viewModel = UserViewModel()
+        success(viewModel.registerTourist())
+        assertTrue(viewModel.payOrder("9", "alipay") is ApiFailure) // no such plan
+        val payment = success(viewModel.payOrder("2", "alipay"))
+        assertTrue(payment.payData!!.applyPayStr!!.contains("total_amount=98.00"))
+        assertEquals(false, success(viewModel.fetchUserInfo()).is_vip)
+    }
+
+    @Test
+    fun uploadedPictureCanBeRead() = runBlocking {
+        val file = File.createTempFile("note", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val url = success(UserViewModel().uploadMedicinePicture(file)).url!!
+        assertEquals(listOf<Byte>(1, 2, 3), java.net.URL(url).readBytes().toList())
+    }
+
+    @Test
     fun serverNotRunningGivesFailure() = runBlocking {
         server.stop()
         val result = UserViewModel().getVipList()
