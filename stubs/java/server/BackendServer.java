@@ -155,9 +155,12 @@ public final class BackendServer {
         }
         if (user == null) return error(401, "请先登录");
         switch (path) {
-            case "/login/doLoginOut":
+            case "/login/doLoginOut": {
                 tokens.values().removeIf(u -> u == user);
-                return null;
+                JsonObject out = user.deepCopy();
+                out.remove("token");
+                return out;
+            }
             case "/customer/info":
                 return user;
             case "/customer/asset": {

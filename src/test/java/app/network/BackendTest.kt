@@ -79,6 +79,10 @@ class BackendTest {
         assertEquals(user.token, UserInfoRepository(app).userInfo.value?.token)
         // sent: /customer/info answers only to a known token header
         assertEquals(user.id, success(viewModel.fetchUserInfo()).id)
+        // logout forgets the token here and on the server
+        success(viewModel.logout())
+        assertEquals(null, viewModel.repository.userStore().userInfo.value)
+        assertTrue(viewModel.fetchUserInfo() is ApiFailure)
     }
 
     @Test
