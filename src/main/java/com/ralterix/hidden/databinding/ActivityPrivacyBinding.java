@@ -1,0 +1,100 @@
+package com.ralterix.hidden.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.csct.ctcalculator.R;
+
+public final class ActivityPrivacyBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final FrameLayout mustAddLayerAny;
+
+    @NonNull
+    public final TextView mustSelectAllTv;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView totalSizeTv;
+
+    @NonNull
+    public final TextView usedSizeTv;
+
+    public ActivityPrivacyBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout mustAddLayerAny, @NonNull TextView mustSelectAllTv, @NonNull ProgressBar progressBar, @NonNull TextView totalSizeTv, @NonNull TextView usedSizeTv) {
+        this.rootView = rootView;
+        this.mustAddLayerAny = mustAddLayerAny;
+        this.mustSelectAllTv = mustSelectAllTv;
+        this.progressBar = progressBar;
+        this.totalSizeTv = totalSizeTv;
+        this.usedSizeTv = usedSizeTv;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container until the
+     * caller attaches it.
+     */
+    @NonNull
+    public static ActivityPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPrivacyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_privacy, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every required child of rootView; id always names the view being looked up,
+     * so the exception reports the first one missing.
+     */
+    @NonNull
+    public static ActivityPrivacyBinding bind(@NonNull View rootView) {
+        int id = R.id.must_add_layer_any;
+        FrameLayout mustAddLayerAny = ViewBindings.findChildViewById(rootView, id);
+        if (mustAddLayerAny != null) {
+            id = R.id.must_select_all_tv;
+            TextView mustSelectAllTv = ViewBindings.findChildViewById(rootView, id);
+            if (mustSelectAllTv != null) {
+                id = R.id.progress_bar;
+                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+                if (progressBar != null) {
+                    id = R.id.total_size_tv;
+                    TextView totalSizeTv = ViewBindings.findChildViewById(rootView, id);
+                    if (totalSizeTv != null) {
+                        id = R.id.used_size_tv;
+                        TextView usedSizeTv = ViewBindings.findChildViewById(rootView, id);
+                        if (usedSizeTv != null) {
+                            // The layout root must be a ConstraintLayout, or this cast throws.
+                            return new ActivityPrivacyBinding((ConstraintLayout) rootView, mustAddLayerAny, mustSelectAllTv, progressBar, totalSizeTv, usedSizeTv);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+}
