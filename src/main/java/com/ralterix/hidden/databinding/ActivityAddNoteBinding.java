@@ -62,5 +62,4 @@ public final class ActivityAddNoteBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

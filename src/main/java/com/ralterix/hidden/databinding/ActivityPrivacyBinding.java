@@ -96,5 +96,4 @@ public final class ActivityPrivacyBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

@@ -79,5 +79,4 @@ public final class DialogLogoutConfirmBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

@@ -100,5 +100,4 @@ public final class DialogPrivacyBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

@@ -176,5 +176,4 @@ public final class FragmentBackupSpaceBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

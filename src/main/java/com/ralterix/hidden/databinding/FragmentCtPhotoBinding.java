@@ -113,5 +113,4 @@ public final class FragmentCtPhotoBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

@@ -89,5 +89,4 @@ public final class FragmentCtSpaceBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

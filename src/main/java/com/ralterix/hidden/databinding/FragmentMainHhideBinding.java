@@ -88,5 +88,4 @@ public final class FragmentMainHhideBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

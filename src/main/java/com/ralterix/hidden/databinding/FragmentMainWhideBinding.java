@@ -108,5 +108,4 @@ public final class FragmentMainWhideBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

@@ -146,5 +146,4 @@ public final class FragmentPrivacyBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

@@ -84,5 +84,4 @@ public final class FragmentTabPasswordBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

@@ -136,5 +136,4 @@ public final class FragmentToolBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

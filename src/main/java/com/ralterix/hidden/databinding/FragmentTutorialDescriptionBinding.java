@@ -80,5 +80,4 @@ public final class FragmentTutorialDescriptionBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

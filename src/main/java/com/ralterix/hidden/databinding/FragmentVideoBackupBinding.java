@@ -144,5 +144,4 @@ public final class FragmentVideoBackupBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }

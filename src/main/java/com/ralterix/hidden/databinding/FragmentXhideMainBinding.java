@@ -114,5 +114,4 @@ public final class FragmentXhideMainBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-
 }
