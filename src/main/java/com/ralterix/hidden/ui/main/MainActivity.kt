@@ -1,6 +1,6 @@
 package com.ralterix.hidden.ui.main
 
-import adconfig.AdSpec
+import org.koin.core.Koin
 import app.ads.flow.AdBannerLoader
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import app.vip.callbacks.AdEvent
 import app.vip.callbacks.AdEventHandler
 import callbacks.AdEventStep
 import app.vip.callbacks.EventSubject
-import channel.PasswordTypeProvider
+import app.channel.PasswordTypeProvider
 import com.bumptech.glide.Glide
 import com.csct.ctcalculator.R
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
@@ -33,13 +33,13 @@ import app.dialog.DismissOnClick
 import app.dialog.EntryPasswordManager
 import app.dialog.PrefsStore
 import common.ScopeHolder
-import dialog.AppDialog
-import event.BackupRefreshEvent
-import event.RefreshEvent
-import event.VipChangeEvent
+import app.ui.AppDialog
+import app.event.BackupRefreshEvent
+import app.event.RefreshEvent
+import app.event.VipChangeEvent
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import listener.ActionListener
+import org.koin.core.component.KoinComponent
 import app.backup.MainActivityFlagReset
 import app.backup.MainNoteClickListener
 import app.backup.MainSetPasswordAction
@@ -64,7 +64,7 @@ import app.actions.ViewModelCreator
  * - **Lifecycle Management:** Registers for EventBus events, observes app lifecycle events.
  * - **Guide/Dialog Management:** Runs the VIP and privacy dialog flow and shows a guide dialog on first use.
  */
-class MainActivity : BaseActivity(), AdConfigProvider, ActionListener {
+class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
 
     // Holds a weak reference to the activity to prevent memory leaks, accessible globally.
     companion object {
@@ -74,16 +74,16 @@ class MainActivity : BaseActivity(), AdConfigProvider, ActionListener {
 
     private lateinit var dataBinding: ActivityMainBinding // ViewBinding for the activity's layout.
     private val tabSwitchAdViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelCreator<TabSwitchInsertAdViewModel>(this).createViewModel()
+        ViewModelCreator(this, 7)() as TabSwitchInsertAdViewModel
     }
-    private val sharedViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelCreator<SharedViewModel>(this).createViewModel() }
+    private val sharedViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelCreator(this, 9)() as SharedViewModel }
     private lateinit var tabTitles: ArrayList<String> // List of tab titles.
     private lateinit var tabIconResIds: ArrayList<Int> // List of tab icon resource IDs.
     private lateinit var tabFragments: ArrayList<Fragment> // List of fragments for the ViewPager.
 
-    private val channelInfo by lazy { PasswordTypeProvider() } // Provides the type code that switches some behaviors off.
+    private val channelInfo by lazy { PasswordTypeProvider(this) } // Provides the type code that switches some behaviors off.
 
-    override fun createConfig(): AdSpec = ViewUtils.createConfig()
+    override fun getKoin(): Koin = ViewUtils.defaultAdSpec()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,8 +164,8 @@ class MainActivity : BaseActivity(), AdConfigProvider, ActionListener {
 
         // --- PRIVACY & VIP DIALOG FLOW SETUP ---
         val adCache = AdLocalCache
-        val showVipDialog = adCache.getVipDialogShowed()
-        val agreePrivacyDialog = adCache.isPrivacyAgree()
+        val showVipDialog = adCache.vipDialogShowed
+        val agreePrivacyDialog = adCache.isPrivacyAgree
         // The steps run in list order, with an EventSubject opening the flow and closing each
         // dialog step. When both dialogs are pending the flow is Subject, VIP, Subject, privacy.
         // When only one is pending, that dialog sits between two Subjects. When neither is
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, ActionListener {
         super.onResume()
         val curPosition = dataBinding.mustViewPager.currentItem
         // No ad for the "003" type code.
-        if (EntryPasswordManager.hasEntryPassword() && channelInfo.typeCode() != "003") {
+        if (EntryPasswordManager.hasEntryPassword() && channelInfo.getType() != "003") {
             // Show the ad only if the tab's flag allows it.
             if (tabSwitchAdViewModel.shownTabs[curPosition, true]) {
                 AdBannerLoader.apply {
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, ActionListener {
                         MainActivityFlagReset(
                             this@MainActivity,
                             curPosition,
-                            actionType = 0
+                            type = 0
                         ),
                         null
                     )
@@ -286,7 +286,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, ActionListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipChangeEvent(event: VipChangeEvent) {
         // Only the change to non-VIP triggers the ad. Switching VIP on does nothing here.
-        if (!event.vip) {//vip close
+        if (!event.isVip) {//vip close
             val curPosition = dataBinding.mustViewPager.currentItem
             if (tabSwitchAdViewModel.shownTabs[curPosition, true]) {
                 AdBannerLoader.apply {
@@ -296,7 +296,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, ActionListener {
                         MainActivityFlagReset(
                             this@MainActivity,
                             curPosition,
-                            actionType = 1
+                            type = 1
                         ),
                         null
                     )
@@ -313,15 +313,15 @@ class MainActivity : BaseActivity(), AdConfigProvider, ActionListener {
     fun showGuideDialog() {
         // For the "003" type code, the guide dialog is never shown and the first-use flag is left
         // unchanged.
-        if (channelInfo.typeCode() == "003") {
+        if (channelInfo.getType() == "003") {
             return //不做操作
         }
         // The default of true means a missing key counts as first use.
-        val isFirstUse = PrefsStore.getVal(true, "KEY_IS_FIRST_USE") as Boolean
+        val isFirstUse = PrefsStore.get(true, "KEY_IS_FIRST_USE") as Boolean
         if (isFirstUse) {
             // The flag is cleared before the dialog is built. If the activity is finishing and the
             // dialog is skipped, it still will not appear on a later launch.
-            PrefsStore.putVal(false, "KEY_IS_FIRST_USE")
+            PrefsStore.put(false, "KEY_IS_FIRST_USE")
             val action = MainSetPasswordAction(this)
             val dialog = AppDialog(this)
             val view = LayoutInflater.from(this).inflate(R.layout.dialog_guide, null)
@@ -394,7 +394,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, ActionListener {
                 showInsertAd(
                     10,
                     this@MainActivity,
-                    MainActivityFlagReset(this@MainActivity, position, actionType = 2),
+                    MainActivityFlagReset(this@MainActivity, position, type = 2),
                     null
                 )
             }

@@ -1,0 +1,53 @@
+package app.vip.callbacks
+
+import androidx.fragment.app.FragmentActivity
+import app.dialog.DialogAndImageHelper
+import app.dialog.DisplayUtils
+import callbacks.AdEventStep
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import com.ralterix.hidden.ui.VipActivity
+
+/**
+ * A dialog step of the start-up flow. Kind 1 offers VIP: however it is answered, it is marked as
+ * shown and the flow goes on; its confirm button also opens the VIP screen. Kind 0 asks for the
+ * privacy agreement: agreeing is stored and the flow goes on, refusing closes the app.
+ */
+class AdEventHandler(
+    @JvmField val activity: FragmentActivity,
+    private val host: Any,
+    private val kind: Int
+) : AdEventStep {
+
+    override fun handle(event: AdEvent) {
+        when (kind) {
+            1 -> DialogAndImageHelper.showVipDialog(
+                activity,
+                onConfirm = { dismiss ->
+                    dismiss()
+                    VipActivity.launcher.start(activity, false)
+                    dismiss(event)
+                },
+                onCancel = { dismiss ->
+                    dismiss()
+                    dismiss(event)
+                },
+                onClose = { dismiss(event) }
+            )
+            else -> DisplayUtils.showPrivacyDialog(
+                activity,
+                false,
+                onAgree = {
+                    AdLocalCache.isPrivacyAgree = true
+                    event.proceed()
+                },
+                onDisagree = { activity.finish() }
+            )
+        }
+    }
+
+    /** Ends this step: the VIP offer counts as shown, and the flow goes on. */
+    fun dismiss(event: AdEvent) {
+        if (kind == 1) AdLocalCache.vipDialogShowed = true
+        event.proceed()
+    }
+}
