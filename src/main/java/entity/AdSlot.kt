@@ -7,12 +7,15 @@ import androidx.room.PrimaryKey
 
 /** A hidden app as stored in the `tb_hidden` table; the icon is loaded at run time. */
 @Entity(tableName = "tb_hidden")
-class AdSlot(var label: String, var type: Int) {
+class AdSlot(@JvmField var label: String, @JvmField var type: Int) {
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     var id: Int = 0
 
+    @JvmField
     var packageName: String = ""
 
     @Ignore
+    @JvmField
     var icon: Drawable? = null
 }
