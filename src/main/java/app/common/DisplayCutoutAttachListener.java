@@ -34,7 +34,7 @@ public final class DisplayCutoutAttachListener
       if ((view.getRootWindowInsets() != null) && (view.getRootWindowInsets().getDisplayCutout() != null))
       {
         WindowManager.LayoutParams attributes = this.window.getAttributes();
-        androidx.core.view.l_2.o(attributes);
+        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         this.window.setAttributes(attributes);
       }
       return;
@@ -43,7 +43,7 @@ public final class DisplayCutoutAttachListener
       if ((view.getRootWindowInsets() != null) && (view.getRootWindowInsets().getDisplayCutout() != null))
       {
         WindowManager.LayoutParams attributes = this.window.getAttributes();
-        androidx.core.view.l_2.o(attributes);
+        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         this.window.setAttributes(attributes);
       }
       return;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the tip view when the soft keyboard opens or closes, judged from how much of the screen
@@ -44,7 +44,7 @@ public final class KeyboardVisibilityListener
       {
         this.keyboardShown = true;
         shown = true;
-        Preconditions.checkNotNullExpressionValue(tip, "$tvTip");
+        Intrinsics.checkNotNullExpressionValue(tip, "$tvTip");
         FeedbackDialogHelper.setBottomMargin(shown, tip, keyboardHeight);
       }
     }
@@ -52,7 +52,7 @@ public final class KeyboardVisibilityListener
     {
       this.keyboardShown = false;
       shown = false;
-      Preconditions.checkNotNullExpressionValue(tip, "$tvTip");
+      Intrinsics.checkNotNullExpressionValue(tip, "$tvTip");
       FeedbackDialogHelper.setBottomMargin(shown, tip, keyboardHeight);
     }
   }

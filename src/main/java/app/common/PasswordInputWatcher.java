@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.dialog.EntryPasswordManager;
 import app.util.AndroidUtils;
-import app.util.ViewVisibility;
+import app.util.ViewUtils;
 import com.ralterix.hidden.ui.password.PasswordFragment;
 
 /**
@@ -47,40 +47,40 @@ public final class PasswordInputWatcher
         int lastIndex = editable.length() - 1;
         // Every marker is hidden first so that each edit, including a deletion, redraws from a
         // blank state.
-        ViewVisibility.hide(fragment.mDataBinding.mustInputStroke1Any);
-        ViewVisibility.hide(fragment.mDataBinding.mustInputStroke2Any);
-        ViewVisibility.hide(fragment.mDataBinding.mustInputStroke3Any);
-        ViewVisibility.hide(fragment.mDataBinding.mustInputStroke4Any);
-        ViewVisibility.hide(fragment.mDataBinding.mustInputPoint1Any);
-        ViewVisibility.hide(fragment.mDataBinding.mustInputPoint2Any);
-        ViewVisibility.hide(fragment.mDataBinding.mustInputPoint3Any);
-        ViewVisibility.hide(fragment.mDataBinding.mustInputPoint4Any);
+        ViewUtils.hide(fragment.mDataBinding.mustInputStroke1Any);
+        ViewUtils.hide(fragment.mDataBinding.mustInputStroke2Any);
+        ViewUtils.hide(fragment.mDataBinding.mustInputStroke3Any);
+        ViewUtils.hide(fragment.mDataBinding.mustInputStroke4Any);
+        ViewUtils.hide(fragment.mDataBinding.mustInputPoint1Any);
+        ViewUtils.hide(fragment.mDataBinding.mustInputPoint2Any);
+        ViewUtils.hide(fragment.mDataBinding.mustInputPoint3Any);
+        ViewUtils.hide(fragment.mDataBinding.mustInputPoint4Any);
         // points mark the digits already entered, the stroke marks the next slot
         switch (lastIndex)
         {
         case -1: 
-          ViewVisibility.show(fragment.mDataBinding.mustInputStroke1Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputStroke1Any);
           break;
         case 0: 
-          ViewVisibility.show(fragment.mDataBinding.mustInputPoint1Any);
-          ViewVisibility.show(fragment.mDataBinding.mustInputStroke2Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputPoint1Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputStroke2Any);
           break;
         case 1: 
-          ViewVisibility.show(fragment.mDataBinding.mustInputPoint1Any);
-          ViewVisibility.show(fragment.mDataBinding.mustInputPoint2Any);
-          ViewVisibility.show(fragment.mDataBinding.mustInputStroke3Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputPoint1Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputPoint2Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputStroke3Any);
           break;
         case 2: 
-          ViewVisibility.show(fragment.mDataBinding.mustInputPoint1Any);
-          ViewVisibility.show(fragment.mDataBinding.mustInputPoint2Any);
-          ViewVisibility.show(fragment.mDataBinding.mustInputPoint3Any);
-          ViewVisibility.show(fragment.mDataBinding.mustInputStroke4Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputPoint1Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputPoint2Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputPoint3Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputStroke4Any);
           break;
         default: 
-          ViewVisibility.show(fragment.mDataBinding.mustInputPoint1Any);
-          ViewVisibility.show(fragment.mDataBinding.mustInputPoint2Any);
-          ViewVisibility.show(fragment.mDataBinding.mustInputPoint3Any);
-          ViewVisibility.show(fragment.mDataBinding.mustInputPoint4Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputPoint1Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputPoint2Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputPoint3Any);
+          ViewUtils.show(fragment.mDataBinding.mustInputPoint4Any);
           break;
         }
         // Checks run only at exactly four characters. Longer text leaves all four points shown and
@@ -111,7 +111,7 @@ public final class PasswordInputWatcher
                 // Clearing the input re-enters this watcher with empty text, which resets the
                 // markers to stroke 1.
                 fragment.mDataBinding.passwordInput.setText(null);
-                AndroidUtils.toast(fragment, "\u4e24\u6b21\u8f93\u5165\u4e0d\u4e00\u81f4");
+                AndroidUtils.showFragmentToast(fragment, "\u4e24\u6b21\u8f93\u5165\u4e0d\u4e00\u81f4");
               }
             }
             else
@@ -127,7 +127,7 @@ public final class PasswordInputWatcher
           // Mode 1 only verifies the code against the stored entry password. On success onComplete
           // gets an empty string, not the code.
           case 1: 
-            if (EntryPasswordManager.matches(editable.toString()))
+            if (EntryPasswordManager.checkEntryPassword(editable.toString()))
             {
               if (fragment.onComplete != null) {
                 fragment.onComplete.invoke("");
@@ -136,7 +136,7 @@ public final class PasswordInputWatcher
             else
             {
               fragment.mDataBinding.passwordInput.setText(null);
-              AndroidUtils.toast(fragment, "\u5bc6\u7801\u9519\u8bef");
+              AndroidUtils.showFragmentToast(fragment, "\u5bc6\u7801\u9519\u8bef");
             }
             break;
           // Mode 2 changes the code. The current code must match first, and the next four digits
@@ -146,12 +146,12 @@ public final class PasswordInputWatcher
             {
               // A non-empty firstPassword here means the old code was already verified in an
               // earlier pass.
-              EntryPasswordManager.save(editable.toString());
+              EntryPasswordManager.saveEntryPassword(editable.toString());
               if (fragment.onComplete != null) {
                 fragment.onComplete.invoke(editable.toString());
               }
             }
-            else if (EntryPasswordManager.matches(editable.toString()))
+            else if (EntryPasswordManager.checkEntryPassword(editable.toString()))
             {
               if (fragment.onFirstInput != null) {
                 fragment.onFirstInput.invoke(Boolean.TRUE);
@@ -163,13 +163,13 @@ public final class PasswordInputWatcher
             else
             {
               fragment.mDataBinding.passwordInput.setText(null);
-              AndroidUtils.toast(fragment, "\u5bc6\u7801\u9519\u8bef");
+              AndroidUtils.showFragmentToast(fragment, "\u5bc6\u7801\u9519\u8bef");
             }
             break;
           // Mode 3 verifies the code, hands it to onComplete, and then resets the tip and input
           // for another round.
           case 3: 
-            if (EntryPasswordManager.matches(editable.toString()))
+            if (EntryPasswordManager.checkEntryPassword(editable.toString()))
             {
               fragment.firstPassword = editable.toString();
               String entered = fragment.firstPassword;
@@ -182,7 +182,7 @@ public final class PasswordInputWatcher
             else
             {
               fragment.mDataBinding.passwordInput.setText(null);
-              AndroidUtils.toast(fragment, "\u5bc6\u7801\u9519\u8bef");
+              AndroidUtils.showFragmentToast(fragment, "\u5bc6\u7801\u9519\u8bef");
             }
             break;
           }

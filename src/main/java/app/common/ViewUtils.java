@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import java.lang.reflect.Field;
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static view helpers whose pixel values come from the system display metrics.
@@ -18,7 +18,7 @@ public abstract class ViewUtils
   
   public static final int getStatusBarHeight(Activity context)
   {
-    Preconditions.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Chooses between the public identifier lookup and a reflective read of the internal resource
     // class, using a device flag that is computed once.
     if (((Boolean)DeviceFlags.useIdentifierLookup.getValue()).booleanValue())

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.widget.AppDialog
+import app.ui.AppDialog
 
 class ClickAction(
     private val dialog: AppDialog,
@@ -16,8 +16,7 @@ private val saveSuccessEvent: Int
     ) : this(dialog, onClose, saveSuccessEvent)
 
     /**
-     * Modes 6, 7 and 8 run onClose before dismissing; other modes are handed to the external
-     * helper.
+     * Modes 6, 7 and 8 run onClose before dismissing; other modes dismiss first, then run onClose.
      */
     override fun invoke(view: View) {
         when (saveSuccessEvent) {
@@ -26,7 +25,8 @@ private val saveSuccessEvent: Int
                 dialog.dismiss()
             }
             else -> {
-                com.kwad.sdk.n.n.u(view, "it", dialog, onClose)
+                dialog.dismiss()
+                onClose.invoke()
             }
         }
     }

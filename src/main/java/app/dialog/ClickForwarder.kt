@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.widget.AppDialog
+import app.ui.AppDialog
 
 /**
  * Passes the click on as a dismiss action so the callback chooses when the dialog closes.

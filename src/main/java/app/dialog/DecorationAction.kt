@@ -1,7 +1,7 @@
 package app.dialog
 
 import com.ralterix.hidden.extensions.DefaultDecoration
-import divider.DividerOrientation
+import app.decoration.DividerOrientation
 
 class DecorationAction(private val kind: Int) : (Any?) -> Unit {
 

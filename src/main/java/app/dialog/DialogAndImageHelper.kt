@@ -12,17 +12,19 @@ import androidx.viewbinding.ViewBindings
 import com.allen.library.shape.ShapeTextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.csct.ctcalculator.R
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import app.ads.flow.AdSdk
-import app.ads.flow.RequestPermissionAction
+import adsdk.CJAdSdk
 import app.actions.LoginGateAction
 import app.event.VipChangeEvent
 import app.lambda2.ActionLambda
 import app.util.ViewUtils
-import app.widget.AppDialog
+import app.ui.AppDialog
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.ArrayList
@@ -31,13 +33,15 @@ import kotlinx.coroutines.launch
 
 object DialogAndImageHelper : ImageEngine {
     var vipDialog: AppDialog? = null
+    @JvmStatic
     var vipActive: Boolean = false
+    @JvmStatic
     fun showStoragePermissionDialog(
         context: FragmentActivity,
         cb: () -> Unit
     ) {
         // Used by the request action when the permission is not granted.
-        val fallbackAction = StoragePermissionActions.DEFAULT
+        val fallbackAction: () -> Unit = {}
         // Already granted means no dialog; cb runs immediately.
         if (XXPermissions.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             cb.invoke()
@@ -85,6 +89,7 @@ object DialogAndImageHelper : ImageEngine {
     private fun missingView(view: View, id: Int): NullPointerException =
         NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
+    @JvmStatic
     fun dismissVipDialog() {
         try {
             // Clears the reference after dismissing so a later show builds a fresh dialog.
@@ -101,8 +106,9 @@ object DialogAndImageHelper : ImageEngine {
      * Valid while the clock has not passed the stored due time; a missing key reads 0, which means
      * expired.
      */
+    @JvmStatic
     fun isVipValid(): Boolean {
-        return TimeClock.currentTime() <= PrefsStore.get(
+        return TimeProvider.now() <= PrefsStore.get(
             0L,
             "KEY_VIP_DUE_TIME"
         ) as Long
@@ -111,20 +117,23 @@ object DialogAndImageHelper : ImageEngine {
     /**
      * True if either the in-memory flag or the stored due time grants VIP.
      */
+    @JvmStatic
     fun isVip(): Boolean = vipActive || isVipValid()
 
     /**
      * Due time is now plus one day: 24 * 60 * 60 * 1000 = 86,400,000 ms.
      */
+    @JvmStatic
     fun extendVip() {
         PrefsStore.put(
-            TimeClock.currentTime() + 24L * 60L * 60L * 1000L,
+            TimeProvider.now() + 24L * 60L * 60L * 1000L,
             "KEY_VIP_DUE_TIME"
         )
         // extendOrSet true leaves vipActive unchanged; the stored due time alone makes isVip true.
         setVip(true, true)
     }
 
+    @JvmStatic
     fun saveFilesToPublic(
         context: FragmentActivity,
         files: ArrayList<File>,
@@ -154,6 +163,7 @@ object DialogAndImageHelper : ImageEngine {
         }
     }
 
+    @JvmStatic
     fun showVipRequiredDialog(
         activity: Activity,
         onClose: () -> Unit,
@@ -172,7 +182,7 @@ object DialogAndImageHelper : ImageEngine {
             val cancelBtn: View? = dialogView.findViewById(R.id.must_cancel_any)
 
             // Missing buttons are tolerated here, unlike the permission dialog, which throws.
-            closeBtn?.let { ViewUtils.setOnClick(it, DecorationAction.DEFAULT_DIVIDER) }
+            closeBtn?.let { ViewUtils.setOnClick(it, DecorationAction.DISMISS_DIALOG_ACTION) }
             confirmBtn?.let { ViewUtils.setOnClick(it, LoginGateAction(11, activity, onConfirm)) }
             cancelBtn?.let { ViewUtils.setOnClick(it, ActionLambda(activity, 18)) }
 
@@ -188,6 +198,7 @@ object DialogAndImageHelper : ImageEngine {
         }
     }
 
+    @JvmStatic
     fun showVipDialog(
         activity: Activity,
         onConfirm: (() -> Unit) -> Unit,
@@ -227,6 +238,7 @@ object DialogAndImageHelper : ImageEngine {
         }
     }
 
+    @JvmStatic
     fun setVip(active: Boolean, extendOrSet: Boolean) {
         // No change in the flag means no event, even if the stored due time changed.
         if (vipActive == active) return
@@ -237,7 +249,7 @@ object DialogAndImageHelper : ImageEngine {
 
         // Recomputed after the update so the ad SDK, the dialog and the event all see the same
         // state.
-        AdSdk.isVipUser = isVip()
+        CJAdSdk.isVipUser = isVip()
 
         if (isVip()) {
             dismissVipDialog()
@@ -259,10 +271,9 @@ object DialogAndImageHelper : ImageEngine {
             .asBitmap()
             .load(url)
             .override(180, 180)
-            .p()
             .transform(
                 CenterCrop(),
-                y1.y_2()
+                RoundedCorners(8)
             )
             .into(imageView)
     }
@@ -313,5 +324,29 @@ object DialogAndImageHelper : ImageEngine {
             .load(url)
             .override(width, height)
             .into(imageView)
+    }
+}
+
+/**
+ * Asks for all-files access; [onGranted] runs once it is given, [onDenied] when it is refused.
+ * [kind] is the caller's action code.
+ */
+private class RequestPermissionAction(
+    private val kind: Int,
+    private val activity: FragmentActivity,
+    private val onGranted: () -> Unit,
+    private val onDenied: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        XXPermissions.with(activity).permission(Permission.MANAGE_EXTERNAL_STORAGE)
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    if (allGranted) onGranted.invoke()
+                }
+
+                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    onDenied.invoke()
+                }
+            })
     }
 }

@@ -13,13 +13,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.callback.ClickCallback
-import app.callback.ConfirmCallback
+import app.callbacks.ClickCallback
+import app.callbacks.ConfirmCallback
 import app.common.MultiActionLambda
 import app.hidden.apps.IconItem
-import app.hidden.apps.UiCallback
-import app.util.onClick
-import app.widget.AppDialog
+import app.ui.AppDialog
+import app.util.ViewUtils
 import com.allen.library.shape.ShapeRelativeLayout
 import com.allen.library.shape.ShapeTextView
 import com.csct.ctcalculator.R
@@ -51,6 +50,7 @@ object DialogHelper {
         return dialog
     }
 
+    @JvmStatic
     fun showAddApplicationDialog(
         activity: FragmentActivity, icon: Drawable?, name: String, block: ConfirmCallback
     ) {
@@ -63,12 +63,12 @@ object DialogHelper {
         dialog.setContentView(inflate as FrameLayout)
         mustIcon.setImageDrawable(icon ?: activity.getDrawable(R.drawable.ic_uninstalled_logo))
         mustName.text = name
-        mustConfirmAny.onClick {
+        ViewUtils.setOnClick(mustConfirmAny) {
             block.invoke(
-                dialog
+                DismissDialogAction(dialog, 0)
             )
         }
-        mustCloseAny.onClick {
+        ViewUtils.setOnClick(mustCloseAny) {
             dialog.dismiss()
         }
         dialog.setCanceledOnTouchOutside(false)
@@ -79,6 +79,7 @@ object DialogHelper {
         }
     }
 
+    @JvmStatic
     fun showAddPrivacyDialog(
         fileSize: Int,
         activity: FragmentActivity,
@@ -96,11 +97,11 @@ object DialogHelper {
             android.text.Html.fromHtml(
                 "有" + "<font color='#336EF5'>" + fileSize + "</font>" + "个文件即将导入到当前文件夹，是否删除手机系统内的原文件？",
             )
-        mustAgreeAny.onClick {
+        ViewUtils.setOnClick(mustAgreeAny) {
             dialog.dismiss()
             onAgree.invoke()
         }
-        mustDisagreeAny.onClick {
+        ViewUtils.setOnClick(mustDisagreeAny) {
             dialog.dismiss()
             onDisagree.invoke()
         }
@@ -117,11 +118,11 @@ object DialogHelper {
         val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_contact, null)
         val mustSaveAny = inflate.findViewById<View>(R.id.must_save_any)
         val mustCloseAny = inflate.findViewById<View>(R.id.must_close_any)
-        mustCloseAny.onClick {
+        ViewUtils.setOnClick(mustCloseAny) {
             dialog.dismiss()
         }
-        mustSaveAny.onClick {
-            VipHuntActivity.goHome(activity)
+        ViewUtils.setOnClick(mustSaveAny) {
+            IconSettings.saveQrcodeImage(activity)
         }
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(false)
@@ -145,14 +146,14 @@ object DialogHelper {
         val mustDisagreeAny = inflate.requireChildView<ShapeTextView>(R.id.must_disagree_any)
         inflate?.let { parent ->
             dialog.setContentView(parent as FrameLayout)
-            mustAgreeAny.onClick {
+            ViewUtils.setOnClick(mustAgreeAny) {
                 dialog.dismiss()
                 onAgree.invoke()
             }
-            mustDisagreeAny.onClick {
+            ViewUtils.setOnClick(mustDisagreeAny) {
                 dialog.dismiss()
             }
-            parent.findViewById<View>(R.id.iv_dialog_close)?.onClick { dialog.dismiss() }
+            parent.findViewById<View>(R.id.iv_dialog_close)?.let { ViewUtils.setOnClick(it) { dialog.dismiss() } }
             if (content.isNotEmpty()) {
                 parent.findViewById<TextView>(R.id.tv_content)?.apply {
                     text = content
@@ -183,11 +184,11 @@ object DialogHelper {
         inflate.requireChildView<TextView>(R.id.must_content_tv)
         val mustDisagreeAny = inflate.requireChildView<ShapeTextView>(R.id.must_disagree_any)
         dialog.setContentView(inflate as FrameLayout)
-        mustAgreeAny.onClick {
+        ViewUtils.setOnClick(mustAgreeAny) {
             dialog.dismiss()
             onAgree.invoke()
         }
-        mustDisagreeAny.onClick {
+        ViewUtils.setOnClick(mustDisagreeAny) {
             dialog.dismiss()
         }
         dialog.setCanceledOnTouchOutside(false)
@@ -207,17 +208,17 @@ object DialogHelper {
         val inflate = mineBinding.root
         dialog.setContentView(inflate)
         val mustAgreeAny = mineBinding.mustAgreeAny
-        mustAgreeAny.onClick {
+        ViewUtils.setOnClick(mustAgreeAny) {
             dialog.dismiss()
             onAgree.invoke()
         }
 
         val mustDisagreeAny = mineBinding.mustDisagreeAny
-        mustDisagreeAny.onClick {
+        ViewUtils.setOnClick(mustDisagreeAny) {
             dialog.dismiss()
         }
 
-        inflate.findViewById<View>(R.id.iv_dialog_close)?.onClick { dialog.dismiss() }
+        inflate.findViewById<View>(R.id.iv_dialog_close)?.let { ViewUtils.setOnClick(it) { dialog.dismiss() } }
 
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -227,6 +228,7 @@ object DialogHelper {
         }
     }
 
+    @JvmStatic
     fun showLongClickMenuDialog(
         activity: FragmentActivity, onAgree: ClickCallback
     ) {
@@ -236,11 +238,11 @@ object DialogHelper {
         val cancle = inflate.requireChildView<TextView>(R.id.must_cancle_any)
         val delete = inflate.requireChildView<LinearLayout>(R.id.must_delete_any)
         dialog.setContentView(inflate as FrameLayout)
-        delete.onClick {
+        ViewUtils.setOnClick(delete) {
             dialog.dismiss()
             onAgree.invoke()
         }
-        cancle.onClick {
+        ViewUtils.setOnClick(cancle) {
             dialog.dismiss()
         }
         dialog.setCanceledOnTouchOutside(false)
@@ -252,7 +254,7 @@ object DialogHelper {
     }
 
     fun showNeedSetPasswordDialog(
-        activity: IconActivity, onAgree: UiCallback
+        activity: IconActivity, onAgree: ClickCallback
     ) {
         val dialog = AppDialog(activity)
         val inflate = LayoutInflater.from(activity)
@@ -262,14 +264,14 @@ object DialogHelper {
         val mustCancleAny = inflate.requireChildView<ShapeTextView>(R.id.must_disagree_any)
         inflate?.let { parent ->
             dialog.setContentView(parent as FrameLayout)
-            mustConfirmAny.onClick {
+            ViewUtils.setOnClick(mustConfirmAny) {
                 dialog.dismiss()
                 onAgree.invoke()
             }
-            mustCancleAny.onClick {
+            ViewUtils.setOnClick(mustCancleAny) {
                 dialog.dismiss()
             }
-            parent.findViewById<View>(R.id.iv_dialog_close)?.onClick { dialog.dismiss() }
+            parent.findViewById<View>(R.id.iv_dialog_close)?.let { ViewUtils.setOnClick(it) { dialog.dismiss() } }
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -305,7 +307,7 @@ object DialogHelper {
                 add(IconItem(R.drawable.ic_app_logo_5, "com.ralterix.hidden.icon_5"))
                 add(IconItem(R.drawable.ic_app_logo_6, "com.ralterix.hidden.icon_6"))
             }
-            mAdapter.submitList(icons)
+            mAdapter.setList(icons)
             // 从 PrefsStore 中读取已选 key
             val saved = PrefsStore.get(
                 "normal",
@@ -330,12 +332,12 @@ object DialogHelper {
             val defaultSelectedIcon = icons[restoredIndex]
             mAdapter.selectedIcon = defaultSelectedIcon
             mAdapter.notifyDataSetChanged()
-            mAdapter.changeListener = { icon ->
-                mAdapter.selectedIcon = icon
+            mAdapter.setOnItemClickListener { _, _, position ->
+                mAdapter.selectedIcon = icons[position]
                 mAdapter.notifyDataSetChanged()
             }
 
-            mustConfirmAny.onClick {
+            ViewUtils.setOnClick(mustConfirmAny) {
                 val selectedIcon = mAdapter.selectedIcon
                 if (selectedIcon != null) {
                     PrefsStore.put(selectedIcon.key, "KEY_CUR_COMPONENT_NAME")
@@ -343,10 +345,10 @@ object DialogHelper {
                 dialog.dismiss()
                 onAgree.invoke()
             }
-            mustCloseAny.onClick {
+            ViewUtils.setOnClick(mustCloseAny) {
                 dialog.dismiss()
             }
-            parent.findViewById<View>(R.id.iv_dialog_close)?.onClick { dialog.dismiss() }
+            parent.findViewById<View>(R.id.iv_dialog_close)?.let { ViewUtils.setOnClick(it) { dialog.dismiss() } }
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -377,11 +379,11 @@ object DialogHelper {
                         "<font color='#E82202'>" + password + "</font>" +
                         "\n务必牢记您的密码"
             )
-        mustAgreeAny.onClick {
+        ViewUtils.setOnClick(mustAgreeAny) {
             dialog.dismiss()
             onAgree.invoke()
         }
-        mustDisagreeAny.onClick {
+        ViewUtils.setOnClick(mustDisagreeAny) {
             dialog.dismiss()
             onDisagree.invoke()
         }

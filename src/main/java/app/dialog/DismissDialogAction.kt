@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.widget.AppDialog
+import app.ui.AppDialog
 
 /**
  * Dismisses the dialog; mode 2 extends the VIP period before dismissing.

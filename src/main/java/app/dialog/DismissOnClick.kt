@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.widget.AppDialog
+import app.ui.AppDialog
 
 /**
  * mode is stored but never read; every click just dismisses.

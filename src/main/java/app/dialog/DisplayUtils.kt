@@ -11,12 +11,12 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.actions.PermissionCallbackAction
-import app.actions.PrivacyAgreeAction
 import app.channel.LazyValue
 import app.hidden.apps.UiCallback
 import app.lambda2.ActionLambda
 import app.ui.AppDialog
-import app.util.throttleFirstClick
+import app.ui.LinkSpan
+import app.util.ViewUtils
 import com.csct.ctcalculator.R
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.hidden.databinding.DialogPrivacyBinding
@@ -34,11 +34,11 @@ object DisplayUtils : KoinComponent {
     val apiLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LazyValue>() }
 
     /**
-     * Both URLs are built once, on first access to DisplayUtils, with the channel appended. A
-     * missing Koin property makes the cast throw at that point.
+     * Both URLs are built once, on first use, with the channel appended. A missing Koin property
+     * makes the cast throw at that point.
      */
-    val SERVICE_URL = getKoin().getProperty<String>("serviceUrl") as String + apiLazy.readChannel()
-    val POLICY_URL = getKoin().getProperty<String>("policyUrl") as String + apiLazy.readChannel()
+    val SERVICE_URL by lazy { getKoin().getProperty<String>("serviceUrl") as String + apiLazy.readChannel() }
+    val POLICY_URL by lazy { getKoin().getProperty<String>("policyUrl") as String + apiLazy.readChannel() }
 
     fun Activity.setWelcomeText(view: TextView ){
         val text = "欢迎您使用${getString(R.string.app_name)}!"
@@ -71,6 +71,7 @@ object DisplayUtils : KoinComponent {
         }
 
     }
+    @JvmStatic
     fun dpToPx(dp: Int): Int {
         // This uses system display metrics and truncates, so 3dp at density 2.75 gives 8, not
         // 8.25.
@@ -92,13 +93,13 @@ object DisplayUtils : KoinComponent {
         val spanText = SpannableStringBuilder(text)
 
         spanText.setSpan(
-            LinkSpan(tv, type0Text, color,0),
+            LinkSpan(SERVICE_URL, color, type0Text),
             start0,
             end0,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         spanText.setSpan(
-            LinkSpan(tv, type2Text, color,1),
+            LinkSpan(POLICY_URL, color, type2Text),
             start1,
             end1,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -115,7 +116,7 @@ object DisplayUtils : KoinComponent {
     //用户协议
     fun showPrivacyDialog(activity: FragmentActivity,
                           needOneMoreConfirmation : Boolean,
-                          clickCallback: o7.a_2,
+                          clickCallback: () -> Unit,
                           permissionCallback: PermissionCallbackAction){
         val dialog = AppDialog(activity)
 
@@ -132,8 +133,8 @@ object DisplayUtils : KoinComponent {
                 "已阅读并同意《用户协议》及《隐私政策》",
                 "《隐私政策》")
 
-            binding.mustAgreeAny.throttleFirstClick(action = PrivacyAgreeAction(binding, activity, dialog,clickCallback))
-            binding.mustDisagreeAny.throttleFirstClick(action = ClickAction(dialog, permissionCallback , 25))
+            ViewUtils.setOnClick(binding.mustAgreeAny) { dialog.dismiss(); clickCallback.invoke() }
+            ViewUtils.setOnClick(binding.mustDisagreeAny, ClickAction(dialog, permissionCallback , 25))
         }else{
 
             val binding = DialogPrivacyBinding.inflate(LayoutInflater.from(activity))
@@ -143,9 +144,9 @@ object DisplayUtils : KoinComponent {
                 "查看完整版《用户协议》及《隐私政策》",
                 "《隐私政策》")
 
-            binding.mustAgreeAny.throttleFirstClick(action = UiCallback(5,binding, dialog, clickCallback))
-            binding.mustCheckIv.throttleFirstClick(action = ActionLambda(binding, 16))
-            binding.mustDisagreeTv.throttleFirstClick(action = ClickAction(dialog, permissionCallback , 24))
+            ViewUtils.setOnClick(binding.mustAgreeAny, UiCallback(5,binding, dialog, clickCallback))
+            ViewUtils.setOnClick(binding.mustCheckIv, ActionLambda(binding, 16))
+            ViewUtils.setOnClick(binding.mustDisagreeTv, ClickAction(dialog, permissionCallback , 24))
         }
 
         dialog.apply {

@@ -30,11 +30,13 @@ object EntryPasswordManager {
 
     fun hasEntryPassword() = entryPassword.isNotEmpty()
 
+    @JvmStatic
     fun checkEntryPassword(password: String) =
         if (entryPassword.isNotEmpty())
             password == entryPassword
         else true
 
+    @JvmStatic
     fun saveEntryPassword(entryPassword: String) {
         this.entryPassword = entryPassword
         PrefsStore.put(

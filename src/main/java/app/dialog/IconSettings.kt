@@ -19,7 +19,9 @@ import com.ralterix.hidden.ui.AddApplicationActivity
 import java.io.File
 import java.io.FileOutputStream
 
-val lock = DialogAndImageHelper()
+/** The PictureSelector image engine, the app-icon lookups and the calculator helpers. */
+object IconSettings {
+val lock = DialogAndImageHelper
 var expression = ""
 // 按加减号拆分（保留运算符），从左到右依次计算
 fun evaluateAddSub(expr: String): Double {
@@ -55,16 +57,18 @@ fun evaluateMulDivPercent(expr: String): String {
                 "÷" -> left / right
                 else -> left * 0.01
             }
-            // The result replaces the left operand and the consumed parts become empty, so "6÷4"
-            // joins to "1.5". Division by zero gives Infinity rather than throwing.
-            parts[i - 1] = result.toString()
+            // The result replaces the last consumed operand and the other parts become empty, so
+            // "6÷4" joins to "1.5" and "2×3×4" reads 6 as the next left operand. Division by zero
+            // gives Infinity rather than throwing.
             parts[i] = ""
-            if (op != "%") parts[i + 1] = ""
+            if (op != "%") { parts[i - 1] = ""; parts[i + 1] = result.toString() }
+            else parts[i - 1] = result.toString()
         }
         i++
     }
     return TextUtils.join("", parts)
 }
+@JvmStatic
 fun getAppIcon(context: Context, packageName: String): Drawable? {
     var drawable: Drawable? = null
     return try {
@@ -166,4 +170,5 @@ fun saveQrcodeImage(activity: FragmentActivity) {
             Toast.makeText(activity,"图片保存失败", Toast.LENGTH_SHORT).show()
         }
     }
+}
 }

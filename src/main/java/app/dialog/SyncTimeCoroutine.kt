@@ -1,11 +1,10 @@
 package app.dialog
 
 import app.network.ApiRepository
-import app.network.FetchTimeRequest
+import app.network.ApiSuccess
 import app.network.ResponseMapper
-import app.result.SafeCall
-import app.result.SyncResult
-import app.result.SyncSuccess
+import app.network.serverTime
+import app.util.ViewUtils
 
 class SyncTimeCoroutine(
     private val onComplete: () -> Unit
@@ -15,20 +14,19 @@ class SyncTimeCoroutine(
      * Always calls onComplete once, whether or not the server time arrived.
      */
     suspend fun run() {
-        val apiService = TimeClock.repository.value as ApiRepository
-        val result = SafeCall.request(
-            apiService.client(),
-                FetchTimeRequest(apiService),
-            mapper = ResponseMapper.mapResponse
-            ) as SyncResult<*>
+        val apiService = ViewUtils.defaultAdSpec().get<ApiRepository>()
+        val result = apiService.request<String>(
+                { serverTime(apiService) },
+            mapper = ResponseMapper.PASS_STRING
+            )
 
-        if (result is SyncSuccess<*>) {
+        if (result is ApiSuccess<*>) {
             // The response string must be numeric; a non-number throws and skips onComplete.
-            TimeClock.time = (result.data as String).toLong()
+            TimeProvider.time = (result.data as String).toLong()
             onComplete.invoke()
         } else {
             // Falls back to the device clock when the request fails.
-            TimeClock.time = System.currentTimeMillis()
+            TimeProvider.time = System.currentTimeMillis()
             onComplete.invoke()
         }
     }

@@ -4,10 +4,8 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import app.ads.flow.AdBannerLoader
 import app.util.AndroidUtils
-import callbacks.ActivityCallback
-import com.google.android.exoplayer2.analytics.PermissionCallback
+import com.permissionx.guolindev.PermissionX
 import com.ralterix.hidden.ui.VipActivity
-import permissions.PermissionRequest
 
 class VipClickAction(
     private val activity: FragmentActivity,
@@ -24,12 +22,13 @@ class VipClickAction(
             } else {
                 arrayListOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
             }
-            PermissionRequest(activity).permissions(permissions)
-                .request(PermissionCallback(4, dialog, activity))
+            // The tips dialog stays up while the system asks, and closes with the answer.
+            PermissionX.init(activity).permissions(permissions)
+                .request { _, _, _ -> dialog.dismiss() }
         } else if (kind == 2) {
             // Result code 200 from the ad loader
             if ((p1 as Number).toInt() == 200) {
-                AndroidUtils.showToast(activity, "")
+                AndroidUtils.showFragmentActivityToast(activity, "")
             }
         } else {
             @Suppress("UNCHECKED_CAST")
@@ -45,10 +44,11 @@ class VipClickAction(
                 VipActivity.start(host, false)
             }
             else -> {
-                AdBannerLoader.load(
-                    2,
+                // A watched reward video grants one day of VIP and closes the dialog.
+                AdBannerLoader.showRewardVideo(
                     host,
-                    ActivityCallback(host, 12),
+                    null,
+                    { DialogAndImageHelper.extendVip(); callback.invoke() },
                     VipClickAction(host, 2),
                 )
             }

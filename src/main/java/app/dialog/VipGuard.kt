@@ -24,14 +24,14 @@ object VipGuard {
         if (needLogin) {
             LoginActivity.launch(activity)
         } else {
-            if (DialogAndImageHelper.hasVipAccess()) {
+            if (DialogAndImageHelper.isVip()) {
                 block()
             } else {
                 DialogAndImageHelper.showVipDialog(
                     activity,
                     VipClickAction(activity, 1),
                     VipClickAction(activity, 3),
-                    VipSideEffect.EMPTY_ACTION
+                    { VipSideEffect.EMPTY_ACTION.invoke() }
                 )
             }
         }
@@ -50,8 +50,8 @@ object VipGuard {
         }
 
         if (!DialogAndImageHelper.vipActive) {
-            val now = AppSession.currentTimeMillis()
-            if (now > (PrefsStore.read(0L, "KEY_VIP_DUE_TIME") as Long)) {
+            val now = TimeProvider.now()
+            if (now > (PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long)) {
                 VipActivity.start(activity, false)
                 return
             }

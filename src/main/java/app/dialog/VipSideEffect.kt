@@ -3,6 +3,7 @@ package app.dialog
 import android.util.Log
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class VipSideEffect(private val kind: Int) : () -> Any? {
@@ -26,8 +27,9 @@ class VipSideEffect(private val kind: Int) : () -> Any? {
     fun perform() {
         when (kind) {
             5 -> {
-                val scope = AppSession.mCoroutineScope
-                scope.launch(Dispatchers.IO, block = BackgroundTask(2, null))
+                // Aligns the app clock with the server time in the background.
+                val scope = GlobalScope
+                scope.launch(Dispatchers.IO) { LaunchSyncCoroutine {}.run() }
             }
             6 -> Log.e("xgx-vip-need", "")
             7 -> {

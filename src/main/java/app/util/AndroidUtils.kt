@@ -19,18 +19,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import cache.CacheExecutor
-import cache.CacheKeyTask
-import cache.ContextRequestTask
-import cache.ContextTask
-import com.ralterix.hidden.ui.AddNoteActivity
-import com.kwad.sdk.n.n
-import common.CodecUtil
-import common.TextUtil
-import config.GlobalConfig
-import d8.m_2
-import json.JsonDeserializer
-import json.JsonSerializer
+import com.google.gson.Gson
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.DefaultDelay
 import kotlinx.coroutines.Delay
@@ -46,10 +35,8 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
-import kotlin.jvm.internal.l_2
-import options.RequestOptions
-import zip.ByteBufferPair
 import java.io.BufferedReader
+import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
 import java.io.RandomAccessFile
@@ -221,14 +208,12 @@ object AndroidUtils {
     @JvmStatic
     fun getNetworkInfo(context: Context?): NetworkInfo? {
         val applicationContext = context?.applicationContext
-        return CacheExecutor.fetch(
-            2, 10L, TimeUnit.SECONDS, m_2(29), ContextTask(applicationContext, 1),
-            false, 10L, TimeUnit.SECONDS, null, false
-        ) as NetworkInfo?
+        return (applicationContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+            ?.activeNetworkInfo
     }
 
     @JvmStatic
-    fun showActivityToast(activity: AddNoteActivity, s: String?) {
+    fun showActivityToast(activity: Activity, s: String?) {
         Toast.makeText(activity, s, Toast.LENGTH_SHORT).show()
     }
 
@@ -240,30 +225,6 @@ object AndroidUtils {
     @JvmStatic
     fun showFragmentToast(fragment: Fragment, s: String?) {
         Toast.makeText(fragment.requireActivity(), s, Toast.LENGTH_SHORT).show()
-    }
-
-    // Returns "" when the feature is switched off in the global config.
-    @JvmStatic
-    fun fetchDailyValue(context: Context?, extra: RequestOptions?): String? {
-        // Returns "" here rather than null, so callers can tell a disabled feature apart from a
-        // missing value.
-        if (!GlobalConfig.getInstance().enabled) {
-            return ""
-        }
-        val ctx = context?.applicationContext
-        return CacheExecutor.fetch(
-            1, 1L, TimeUnit.DAYS, m_2(28), ContextTask(ctx, 0),
-            true, 200L, TimeUnit.MILLISECONDS, extra, true
-        ) as String?
-    }
-
-    @JvmStatic
-    fun fetchValueWithTimeout(context: Context?, requestOptions: RequestOptions?): String? {
-        val ctx = context?.applicationContext
-        return CacheExecutor.fetch(
-            3, 1L, TimeUnit.DAYS, CacheKeyTask(0), ContextRequestTask(ctx, requestOptions),
-            true, 3L, TimeUnit.SECONDS, requestOptions, false
-        ) as String?
     }
 
     @JvmStatic
@@ -303,7 +264,7 @@ object AndroidUtils {
             "/system/sd/xbin/su",
             "/system/bin/failsafe/su",
             "/data/local/su"
-        ).any { n.B(it) }
+        ).any { File(it).exists() }
         if (hasSuFile) return true
 
         // The process is destroyed on both the success and the failure path. If the command cannot
@@ -339,18 +300,7 @@ object AndroidUtils {
         // Trims every character up to and including the space character, so control characters are
         // removed as well as blanks.
         val trimmed = json.trim { it <= ' ' }
-        val node: Any = if (trimmed.startsWith("[") && trimmed.endsWith("]")) {
-            org.json.alipay.a_2(trimmed)
-        } else if (trimmed.startsWith("{") && trimmed.endsWith("}")) {
-            org.json.alipay.b(trimmed)
-        } else {
-            // Text that is not wrapped in brackets or braces is passed to the deserializer as a
-            // raw string.
-            return JsonDeserializer.deserialize(trimmed, type)
-        }
-        // Bracketed text is parsed into an array or object node first and then mapped to the
-        // requested type.
-        return JsonDeserializer.deserialize(node, type)
+        return Gson().fromJson(trimmed, type)
     }
 
     @JvmStatic
@@ -358,65 +308,13 @@ object AndroidUtils {
         if (value == null) {
             return null
         }
-        val converted = JsonSerializer.serialize(value)
-        val cls = converted.javaClass
-        // Simple values are encoded as a single JSON value. Collections and maps become arrays and
-        // objects.
-        return if (CodecUtil.isSimpleType(cls)) {
-            org.json.alipay.b.d(converted.toString())
-        } else if (Collection::class.java.isAssignableFrom(cls)) {
-            org.json.alipay.a_2(converted as List<*>).toString()
-        } else if (Map::class.java.isAssignableFrom(cls)) {
-            org.json.alipay.b(converted as Map<*, *>).toString()
-        } else {
-            throw IllegalArgumentException("Unsupported Class : $cls")
-        }
-    }
-
-    @JvmStatic
-    fun readSetting(context: Context?, key: String?): String? {
-        // Locks on the same class object as writeSetting, so a read never overlaps a write.
-        synchronized(AndroidUtils::class.java) {
-            if (context == null || TextUtil.isEmpty("vkeyid_settings") || TextUtil.isEmpty(key)) {
-                return null
-            }
-            try {
-                val stored = context.getSharedPreferences("vkeyid_settings", 0).getString(key, "")
-                // A missing key reads as "", which returns null rather than being decrypted. A
-                // decryption failure also returns null.
-                if (!TextUtil.isEmpty(stored)) {
-                    return CodecUtil.decrypt(CodecUtil.getKey(), stored)
-                }
-            } catch (e: Throwable) {
-                return null
-            }
-        }
-        return null
-    }
-
-    @JvmStatic
-    fun writeSetting(context: Context?, key: String?, value: String?) {
-        synchronized(AndroidUtils::class.java) {
-            if (TextUtil.isEmpty("vkeyid_settings") || TextUtil.isEmpty(key) || context == null) {
-                return
-            }
-            try {
-                // A write stores only this one key. Any error during encryption or storage is
-                // swallowed.
-                val encrypted = CodecUtil.encrypt(CodecUtil.getKey(), value)
-                val values = HashMap<String?, String?>()
-                values[key] = encrypted
-                l_2.b(context, "vkeyid_settings", values)
-            } catch (e: Throwable) {
-                // write failures are ignored
-            }
-        }
+        return Gson().toJson(value)
     }
 
     // Locates the zip end of central directory record and returns it with its offset in the file.
     @JvmStatic
     @Throws(IOException::class)
-    fun findEndOfCentralDirectoryRecord(file: RandomAccessFile, maxCommentSize: Int): ByteBufferPair? {
+    fun findEndOfCentralDirectoryRecord(file: RandomAccessFile, maxCommentSize: Int): Pair<ByteBuffer, Long>? {
         // The zip comment length field is 16 bits wide, so no comment can exceed 65535 bytes.
         if (maxCommentSize < 0 || maxCommentSize > 65535) {
             throw IllegalArgumentException("maxCommentSize: $maxCommentSize")
@@ -467,7 +365,7 @@ object AndroidUtils {
         // to 0. The second value is the absolute file offset of that signature.
         val record = buffer.slice()
         record.order(ByteOrder.LITTLE_ENDIAN)
-        return ByteBufferPair(record, bufferOffsetInFile + recordOffset)
+        return Pair(record, bufferOffsetInFile + recordOffset)
     }
 
     // Rethrows the exception from a default dispatcher thread after suspending.
