@@ -1,4 +1,4 @@
 package app.callbacks
 
 /** A callback without an argument, such as a dialog button's action. */
-typealias ClickCallback = () -> Unit
+typealias ClickCallback = () -> Any?

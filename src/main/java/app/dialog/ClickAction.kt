@@ -5,12 +5,12 @@ import app.ui.AppDialog
 
 class ClickAction(
     private val dialog: AppDialog,
-    private val onClose: () -> Unit,
+    private val onClose: () -> Any?,
 private val saveSuccessEvent: Int
 ) : (View) -> Unit {
 
     constructor(
-        onClose: () -> Unit,
+        onClose: () -> Any?,
         dialog: AppDialog,
         saveSuccessEvent: Int
     ) : this(dialog, onClose, saveSuccessEvent)

@@ -38,7 +38,7 @@ object DialogAndImageHelper : ImageEngine {
     @JvmStatic
     fun showStoragePermissionDialog(
         context: FragmentActivity,
-        cb: () -> Unit
+        cb: () -> Any?
     ) {
         // Used by the request action when the permission is not granted.
         val fallbackAction: () -> Unit = {}
@@ -166,7 +166,7 @@ object DialogAndImageHelper : ImageEngine {
     @JvmStatic
     fun showVipRequiredDialog(
         activity: Activity,
-        onClose: () -> Unit,
+        onClose: () -> Any?,
         onConfirm: (() -> Unit) -> Unit
     ) {
         // Users who are already VIP skip the dialog and go straight to onClose.
@@ -203,7 +203,7 @@ object DialogAndImageHelper : ImageEngine {
         activity: Activity,
         onConfirm: (() -> Unit) -> Unit,
         onCancel: (() -> Unit) -> Unit,
-        onClose: () -> Unit
+        onClose: () -> Any?
     ) {
         // Not stored in vipDialog, so dismissVipDialog and setVip never close this one.
         val dialog = AppDialog(activity)
@@ -334,7 +334,7 @@ object DialogAndImageHelper : ImageEngine {
 private class RequestPermissionAction(
     private val kind: Int,
     private val activity: FragmentActivity,
-    private val onGranted: () -> Unit,
+    private val onGranted: () -> Any?,
     private val onDenied: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

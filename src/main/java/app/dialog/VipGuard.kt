@@ -31,7 +31,7 @@ object VipGuard {
                     activity,
                     VipClickAction(activity, 1),
                     VipClickAction(activity, 3),
-                    { VipSideEffect.EMPTY_ACTION.invoke() }
+                    VipSideEffect.EMPTY_ACTION
                 )
             }
         }
