@@ -1,21 +1,21 @@
 package app.backup
 
+import app.callbacks.ImportCallback
 import com.ralterix.hidden.ui.main.BackupSpaceFragment
-import java.io.File
 
 class BackupSpaceAction(
 
     private val fragment: BackupSpaceFragment,
 
-    private val list: ArrayList<File>,
+    private val list: ArrayList<out Any?>,
 
     private val index: Int
-) : ClickCallback {
+) : () -> Unit {
 
     override fun invoke() {
 
         // Index 0 maps to true for the import flag; any other index maps to false.
-        importIntoBackupSpaceFragment(fragment, list, index == 0)
+        ImportCallback.importIntoBackupSpaceFragment(fragment, list, index == 0)
 
     }
 

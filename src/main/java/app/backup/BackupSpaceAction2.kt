@@ -2,8 +2,8 @@ package app.backup
 
 import android.graphics.Color
 import app.callbacks.ImportCallback
+import app.dialog.DialogAndImageHelper
 import app.dialog.DisplayUtils
-import app.dialog.IconSettings
 import app.dialog.PrefsStore
 import app.util.AndroidUtils
 import com.csct.ctcalculator.R
@@ -15,7 +15,10 @@ import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
-import events.PictureBackupEvent
+import app.event.PictureBackupEvent
+import org.greenrobot.eventbus.EventBus
+import permission.PermissionInterceptor
+import java.io.File
 
 /**
  * Runs one fixed step chosen by action: 0 reports a finished backup, 1 opens the gallery picker
@@ -36,19 +39,19 @@ class BackupSpaceAction2(private val fragment: BackupSpaceFragment, private val 
             1 -> {
                 // The flag is read with a default of false, so only the first run on a device, or
                 // after the preference is cleared, posts the event below.
-                val first = PrefsStore.getBoolean(
+                val first = PrefsStore.get(
                     false,
                     "KEY_IS_FIRST_PRIVACY_GRANTED"
                 ) as Boolean
                 if (!first) {
                     // The flag is written before the event is posted, so a second tap never posts
                     // it again even if the picker fails to open.
-                    PrefsStore.putBoolean(
+                    PrefsStore.put(
                         true,
                         "KEY_IS_FIRST_PRIVACY_GRANTED"
                     )
                     // Posts PictureBackupEvent once, naming "VideoBackupFragment" as its payload.
-                    w8.e.b().f(PictureBackupEvent("VideoBackupFragment"))
+                    EventBus.getDefault().post(PictureBackupEvent("VideoBackupFragment"))
                 }
                 //定制化选择器样式
                 val mSelectorStyle = PictureSelectorStyle()
@@ -73,7 +76,7 @@ class BackupSpaceAction2(private val fragment: BackupSpaceFragment, private val 
                 titleBarStyle.setTitleLeftBackResource(R.drawable.ic_back_44)
                 // Heights are given in dp and converted with DisplayUtils.dp, so the bar keeps its
                 // size across screen densities.
-                titleBarStyle.setTitleBarHeight(DisplayUtils.dp(44))
+                titleBarStyle.setTitleBarHeight(DisplayUtils.dpToPx(44))
                 titleBarStyle.setTitleDrawableRightResource(R.drawable.ic_picture_selector_title_arrow)
 
                 mSelectorStyle.titleBarStyle = titleBarStyle
@@ -98,7 +101,7 @@ class BackupSpaceAction2(private val fragment: BackupSpaceFragment, private val 
                         Color.BLACK
                     }
                 //底部栏的高度
-                bottomNavBarStyle.bottomNarBarHeight = DisplayUtils.dp(50)
+                bottomNavBarStyle.bottomNarBarHeight = DisplayUtils.dpToPx(50)
 
                 //预览状态下文字大小
                 bottomNavBarStyle.setBottomPreviewNormalTextSize(18)
@@ -165,14 +168,14 @@ class BackupSpaceAction2(private val fragment: BackupSpaceFragment, private val 
                 // videos, with all previews and the camera entry turned off.
                 val selectMainBuilder = PictureSelector.create(fragment)
                     .openGallery(SelectMimeType.ofAll())
-                    .setImageEngine(IconSettings.imageEngine)
+                    .setImageEngine(DialogAndImageHelper)
                     .isWithSelectVideoImage(true)
                     .isPreviewAudio(false)
                     .isPreviewImage(false)
                     .isPreviewVideo(false)
                     .setMaxSelectNum(30)
                     .setMaxVideoSelectNum(30)
-                    .setPermissionsInterceptListener(d8.m_2(2))
+                    .setPermissionsInterceptListener(PermissionInterceptor(2))
                     .setSelectorUIStyle(mSelectorStyle)
                     .isDisplayCamera(false)
 
@@ -183,8 +186,8 @@ class BackupSpaceAction2(private val fragment: BackupSpaceFragment, private val 
             else -> {
                 // Each file is deleted with no check of the result, so a file that fails to delete
                 // simply shows up again after the reload.
-                for (file in fragment.adapter.selectedFiles()) {
-                    file.delete()
+                for (file in fragment.adapter.getSelectedFiles()) {
+                    (file as File).delete()
                 }
                 fragment.reloadData()
             }

@@ -8,8 +8,10 @@ import app.dialog.ExportFileTask
 import app.util.AndroidUtils
 import app.util.ViewUtils
 import com.ralterix.hidden.ui.main.BackupSpaceFragment
-import events.BackupRefreshEvent
+import app.event.BackupRefreshEvent
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import java.io.File
 
 /**
  * Maps each action code of a view in the backup screen to its step; unknown codes switch to the
@@ -26,24 +28,24 @@ class BackupSpaceClickListener(private val fragment: BackupSpaceFragment, privat
             )
 
             2 -> {
-                fragment.adapter.setEditMode(true, true)
+                fragment.adapter.updateSelection(selectMode = true, showAll = true)
             }
 
             3 -> {
-                fragment.adapter.setEditMode(false, false)
+                fragment.adapter.updateSelection(selectMode = false)
                 // Leaving edit mode hides the d view and posts BackupRefreshEvent(false) so other
                 // screens drop their edit state as well.
-                ViewUtils.hide(fragment.dataBinding.d)
-                w8.e.b().f(BackupRefreshEvent(false))
+                ViewUtils.hide(fragment.dataBinding.mustBottomAny)
+                EventBus.getDefault().post(BackupRefreshEvent(false))
             }
 
             4 -> {
                 // One export is launched per file in the activity scope, so an export outlives the
                 // fragment but stops with the activity.
-                for (file in fragment.adapter.selectedFiles()) {
+                for (file in fragment.adapter.getSelectedFiles()) {
                     val activity = fragment.requireActivity()
                     activity.lifecycleScope.launch {
-                        ExportFileTask(file, activity)
+                        ExportFileTask(file as File, activity).run()
                     }
                 }
                 // The toast and reload run right after the launches, before any export has
@@ -55,7 +57,7 @@ class BackupSpaceClickListener(private val fragment: BackupSpaceFragment, privat
             5 -> {
                 // With nothing selected no dialog appears; when confirmed, BackupSpaceAction2 step
                 // 2 does the deletion.
-                if (fragment.adapter.selectedFiles().isNotEmpty()) {
+                if (fragment.adapter.getSelectedFiles().isNotEmpty()) {
                     DialogHelper.showDeleteConfirmDialog(
                         fragment.requireActivity(),
                         "",

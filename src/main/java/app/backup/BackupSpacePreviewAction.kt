@@ -1,13 +1,13 @@
 package app.backup
 
-import app.dialog.IconSettings
-import app.util.show
+import app.dialog.DialogAndImageHelper
+import app.util.ViewUtils
 import com.ralterix.hidden.ui.main.BackupSpaceFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.jvm.internal.Lambda
 import java.io.File
-import v4.BackupRefreshEvent
+import app.event.BackupRefreshEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -38,15 +38,15 @@ internal class BackupSpacePreviewAction(
                 PictureSelector
                     .create(fragment)
                     .openPreview()
-                    .setImageEngine(IconSettings.imageEngine)
+                    .setImageEngine(DialogAndImageHelper)
                     .startActivityPreview(p2, false, selectList)
             }
 
             else -> { // 选择
                 // The tapped item is the first selection. The bottom bar is shown and the event
                 // carries true, mirroring the hide path that posts false.
-                fragment.adapter.setEditMode(true, position = p2)
-                fragment.dataBinding.mustBottomAny.show()
+                fragment.adapter.updateSelection(position = p2, selectMode = true)
+                ViewUtils.show(fragment.dataBinding.mustBottomAny)
                 EventBus.getDefault().post(BackupRefreshEvent(true))
             }
         }

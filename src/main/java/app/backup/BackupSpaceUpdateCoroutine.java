@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupSpaceFragment fragment;
     public final long total;
     public final long used;
@@ -57,7 +57,7 @@ public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         } else {
-            dataBinding.n.setText(freeStr);
+            dataBinding.mustSpaceUseTv.setText(freeStr);
             String totalStr = total + "";
 
             FragmentBackupSpaceBinding dataBinding2 = backupSpaceFragment.dataBinding;
@@ -65,21 +65,21 @@ public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements F
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             } else {
-                dataBinding2.m.setText(totalStr);
+                dataBinding2.mustSpaceAllTv.setText(totalStr);
                 int progress = (int) (total - used);
                 FragmentBackupSpaceBinding dataBinding3 = backupSpaceFragment.dataBinding;
                 if (dataBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else {
-                    dataBinding3.j.setMax((int) total);
+                    dataBinding3.mustProgressBar.setMax((int) total);
 
                     FragmentBackupSpaceBinding dataBinding4 = backupSpaceFragment.dataBinding;
                     if (dataBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     } else {
-                        dataBinding4.j.setProgress(progress);
+                        dataBinding4.mustProgressBar.setProgress(progress);
                         PrivacyAdapter privacyAdapter = backupSpaceFragment.adapter;
                         if (privacyAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -2,10 +2,10 @@ package app.backup
 
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.main.CTMainFragment
-import app.dialog.IconSettings
+import app.dialog.getAppIcon
+import entity.AdSlot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.AdSlot
 import storage.DatabaseHolder
 
 /**
@@ -18,10 +18,10 @@ class CTMainAppListLoader(
     suspend fun load() {
 
         // Fails with a null-pointer error if the database holder was never set up.
-        val baseApps = DatabaseHolder.database!!.appModelDao().getAll()
+        val baseApps = DatabaseHolder.database!!.getHiddenDao().getAll()
         val apps = ArrayList<AdSlot>()
         for (adSlot in baseApps) {
-            adSlot.icon = IconSettings.loadIcon(fragment.requireContext(), adSlot.key)
+            adSlot.icon = getAppIcon(fragment.requireContext(), adSlot.packageName)
             apps.add(adSlot)
         }
 
@@ -37,7 +37,7 @@ class CTMainAppListLoader(
 
         // The list is built off the main thread; only handing it to the view switches to Main.
         withContext(Dispatchers.Main) {
-            CTMainSetItemsCoroutine(fragment, apps).load()
+            CTMainSetItemsCoroutine(fragment, apps, null).invokeSuspend(Unit)
         }
     }
 }

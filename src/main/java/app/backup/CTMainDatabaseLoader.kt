@@ -1,8 +1,8 @@
 package app.backup
 
 import androidx.lifecycle.lifecycleScope
-import app.database.DatabaseHolder
-import app.entity.AdSlot
+import storage.DatabaseHolder
+import entity.AdSlot
 import com.ralterix.hidden.ui.main.CTMainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
 class CTMainDatabaseLoader(private val adLoader: AdSlot, private val fragment: CTMainFragment) {
     suspend fun load(){
         // The insert finishes before either refresh starts, so both see the new row.
-        DatabaseHolder.database!!.hiddenDao().insert(adLoader)
+        DatabaseHolder.database!!.getHiddenDao().insert(adLoader)
         // The list reload runs on its own in the lifecycle scope; load does not wait for it.
         fragment.lifecycleScope.launch() {
-            CTMainListLoader(fragment).run()
+            CTMainLoadTask(fragment).load()
         }
         withContext(Dispatchers.Main) {
-            CTMainViewUpdater(fragment).run()
+            CTMainMessageCoroutine(fragment, null).invokeSuspend(Unit)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.backup
 
 import com.ralterix.hidden.ui.main.CTMainFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,9 @@ import kotlinx.coroutines.withContext
  */
 class CTMainLoadTask(
     private val fragment: CTMainFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Lets CTMainFragment start the load as a coroutine block. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
     suspend fun load() {
         withContext(Dispatchers.IO) {
             CTMainAppListLoader(fragment).let {

@@ -2,7 +2,7 @@ package app.backup;
 
 import com.ralterix.hidden.ui.main.CTMainFragment;
 
-import app.util.ToastHelper;
+import app.util.AndroidUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CTMainMessageCoroutine extends SuspendLambda implements Function2 {
+public final class CTMainMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CTMainFragment fragment;
 
     public CTMainMessageCoroutine(CTMainFragment cTMainFragment, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class CTMainMessageCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ToastHelper.showFragmentToast(this.fragment, "");
+        AndroidUtils.showFragmentToast(this.fragment, "");
         return Unit.INSTANCE;
     }
 }

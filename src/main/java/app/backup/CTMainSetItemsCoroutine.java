@@ -5,8 +5,8 @@ import com.ralterix.hidden.ui.main.CTMainFragment;
 
 import java.util.ArrayList;
 
-import app.entity.Slot;
 import app.model.AdLoader;
+import entity.AdSlot;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CTMainSetItemsCoroutine extends SuspendLambda implements Function2 {
+public final class CTMainSetItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CTMainFragment fragment;
     public final ArrayList list;
 
@@ -39,10 +39,10 @@ public final class CTMainSetItemsCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         BaseQuickAdapter privacyIconAdapter = this.fragment.addAdapter;
         ArrayList<AdLoader> arrayList = new ArrayList<>();
-        for (Slot slot : (ArrayList<Slot>) this.list) {
-            arrayList.add(new AdLoader(0, slot, 4));
+        for (AdSlot slot : (ArrayList<AdSlot>) this.list) {
+            arrayList.add(new AdLoader(0, slot));
         }
-        privacyIconAdapter.p(arrayList);
+        privacyIconAdapter.setList(arrayList);
         return Unit.INSTANCE;
     }
 }

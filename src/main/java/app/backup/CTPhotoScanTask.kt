@@ -27,7 +27,7 @@ class CTPhotoScanTask(
             }
         }
         withContext(Dispatchers.Main) {
-            CTPhotoSetDataCoroutine(fragment, mutableList).run()
+            CTPhotoSetDataCoroutine(fragment, mutableList, null).invokeSuspend(Unit)
         }
     }
 }

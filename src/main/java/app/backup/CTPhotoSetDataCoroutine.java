@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CTPhotoSetDataCoroutine extends SuspendLambda implements Function2 {
+public final class CTPhotoSetDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CTPhotoFragment fragment;
     public final ArrayList list;
 

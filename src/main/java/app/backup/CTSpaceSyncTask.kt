@@ -1,9 +1,10 @@
 package app.backup
 
-import app.ad.AdLoader
+import app.model.AdLoader
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import storage.DatabaseHolder
 
 /**
  * CT空间同步任务
@@ -11,6 +12,14 @@ import kotlinx.coroutines.withContext
 suspend fun CTSpaceSyncTask(dataSource: AdLoader, fragment: CTSpaceFragment) {
     // The sync work runs on IO; the caller suspends until it completes.
     withContext(Dispatchers.IO) {
-        CTSpaceSyncWork(dataSource, fragment)
+        CTSpaceSyncWork(dataSource, fragment).run()
+    }
+}
+
+/** Deletes the app in [item] from the saved apps, then shows the grid again. */
+class CTSpaceSyncWork(private val item: AdLoader, private val fragment: CTSpaceFragment) {
+    suspend fun run() {
+        item.slot?.let { DatabaseHolder.database!!.getHiddenDao().delete(it) }
+        CTSpaceLoadCoroutine(fragment).run()
     }
 }

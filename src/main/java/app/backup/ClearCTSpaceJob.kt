@@ -1,6 +1,8 @@
 package app.backup
 
 import com.ralterix.hidden.database.HiddenDatabase
+import entity.AdSlot
+import storage.DatabaseHolder
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,14 +19,14 @@ class ClearCTSpaceJob(
         // Throws if the database has not been set before this job runs.
         val hiddenDatabase: HiddenDatabase = DatabaseHolder.database!!
 
-        hiddenDatabase.dao().delete(entity)
+        hiddenDatabase.getHiddenDao().insert(entity)
 
         // Runs on the IO thread, after the delete, so the reload sees the removed entry.
         fragment.loadApps()
 
         withContext(Dispatchers.Main) {
 
-            CTSpaceMessageCoroutine(fragment).run()
+            CTSpaceMessageCoroutine(fragment, null).invokeSuspend(Unit)
 
         }
 

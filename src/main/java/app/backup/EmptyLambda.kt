@@ -1,14 +1,13 @@
 package app.backup
 
 import kotlin.jvm.internal.Lambda
-import o7.ClickCallback
 
 /**
  * A callback that does nothing; INSTANCE is the shared zero-arity instance.
  */
-class EmptyLambda(arity: Int) : Lambda<Any?>(arity), ClickCallback {
+class EmptyLambda(arity: Int) : Lambda<Unit>(arity), () -> Unit {
 
-    override fun invoke(): Any {
+    override fun invoke() {
         return Unit
     }
 

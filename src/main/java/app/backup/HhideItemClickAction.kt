@@ -1,7 +1,8 @@
 package app.backup
 
 import androidx.lifecycle.lifecycleScope
-import app.util.ActionGate
+import app.dialog.DialogAndImageHelper
+import app.model.AdLoader
 import com.ralterix.hidden.ui.main.HhideMainFragment
 import kotlinx.coroutines.launch
 
@@ -14,15 +15,18 @@ class HhideItemClickAction(
         if (type == 1) {
             // The index is read again when this runs, so it must still be in range of the
             // adapter's items.
-            val item = fragment.itemAdapter.items.get(index)
+            val item = fragment.addAppAdapter.data[index] as AdLoader
             fragment.lifecycleScope.launch {
-                HhideItemOpenTask(item, fragment).run()
+                HhideMainFragment.launchApp(fragment, item)
             }
         } else {
             val requireActivity = fragment.requireActivity()
             // The check runs first; only through it is the same action run again as type 1, which
             // opens the item.
-            ActionGate.runChecked(requireActivity) {
+            DialogAndImageHelper.showVipRequiredDialog(requireActivity, {
+                HhideItemClickAction(fragment, index, 1).run()
+            }) { dismiss ->
+                dismiss()
                 HhideItemClickAction(fragment, index, 1).run()
             }
         }

@@ -1,8 +1,8 @@
 package app.backup
 
-import app.database.DatabaseHolder
-import app.entity.AdSlot
-import app.util.DirectoryUtils
+import app.dialog.getAppIcon
+import entity.AdSlot
+import storage.DatabaseHolder
 import com.ralterix.hidden.ui.main.HhideMainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,19 +16,19 @@ class HhideLoadFilesTask(
         // Fails with a null pointer exception if the database holder has not been set before this
         // runs.
         val reference = database!!
-        val directories = reference.dao().getAll()
+        val directories = reference.getHiddenDao().getAll()
         for (privacyDirectory in directories) {
             // The fragment must still be attached for each row, or requireContext throws partway
             // through the loop.
             val requireContext = fragment.requireContext()
-            privacyDirectory.directory =
-                DirectoryUtils.getDirectory(requireContext, privacyDirectory.name)
+            privacyDirectory.icon =
+                getAppIcon(requireContext, privacyDirectory.packageName)
             mutableList.add(privacyDirectory)
         }
         // The finished list is handed over on the main thread, since the loader touches the
         // fragment.
         withContext(Dispatchers.Main) {
-            HhideMainClickHandlerLoader(fragment, mutableList).run()
+            HhideMainSetItemsCoroutine(fragment, mutableList, null).invokeSuspend(Unit)
         }
     }
 }

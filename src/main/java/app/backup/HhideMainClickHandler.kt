@@ -1,7 +1,7 @@
 package app.backup
 
 import android.view.View
-import app.util.UserSession
+import app.dialog.UserInfoStore
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.VipActivity
 import com.ralterix.hidden.ui.help.HelpActivity
@@ -23,7 +23,7 @@ class HhideMainClickHandler(
             val requireActivity = fragment.requireActivity()
             HelpActivity.start(requireActivity)
         } else {
-            val userInfo = UserSession.userInfo
+            val userInfo = UserInfoStore.userInfo
             if (userInfo != null && userInfo.isTouristLogin()) {
                 val requireActivity2 = fragment.requireActivity()
                 LoginActivity.start(requireActivity2, true, "main")

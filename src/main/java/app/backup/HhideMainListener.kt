@@ -2,39 +2,48 @@ package app.backup
 
 import android.view.View
 import app.actions.LoginGateAction
-import app.common.ActivityLauncher
 import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.UserInfoStore
 import app.common.MultiActionLambda
-import app.items.AppItem
 import app.model.AdLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.ralterix.hidden.ui.AddApplicationActivity
+import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.PrivacyActivity
+import com.ralterix.hidden.ui.help.HelpActivity
+import com.ralterix.hidden.ui.password.IconActivity
+import com.ralterix.hidden.ui.password.PasswordActivity
+import listing.MainFunctionItem
 import com.ralterix.hidden.ui.main.HhideMainFragment
 import com.ralterix.hidden.ui.main.MainActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Handles item clicks and long clicks for both adapters of the fragment; type picks which adapter
  * a click belongs to.
  */
-class HhideMainListener(private val fragment: HhideMainFragment, private val type: Int) : v2.b, v2.c {
+class HhideMainListener(private val fragment: HhideMainFragment, private val type: Int) :
+    OnItemLongClickListener, OnItemClickListener {
     /**
      * A long click always opens the contact dialog and returns true, which marks the event as
      * consumed.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
-        DialogHelper.showContactDialog(fragment.requireActivity(), HhideMainFragmentAction(fragment, position, 2))
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
+        DialogHelper.showLongClickMenuDialog(fragment.requireActivity(), HhideMainFragmentAction(fragment, position, 2))
         return true
     }
 
-    override fun c(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(type){
             0 -> {
-                val adLoader:AdLoader = fragment.addAppAdapter.data[position] as AdLoader
+                val adLoader:AdLoader = adapter.data[position] as AdLoader
                 //添加
-                if (adLoader.info.name.isEmpty()) {
+                if (adLoader.slot!!.packageName.isEmpty()) {
                     AddApplicationActivity.start(fragment.requireActivity(), true)
                 } else {
                     val userInfo = UserInfoStore.userInfo
@@ -42,16 +51,12 @@ class HhideMainListener(private val fragment: HhideMainFragment, private val typ
                     // through to the dialog branch.
                     if (userInfo != null && userInfo.isTouristLogin()) {
                         // 游客身份跳转登录界面
-                        ActivityLauncher.startLogin(
-                            fragment.requireActivity(),
-                            false,
-                            6
-                        )
+                        LoginActivity.start(fragment.requireActivity())
                     } else {
                         // 非游客身份弹框
                         val activity = fragment.requireActivity()
                         val loginGateAction = LoginGateAction(4, fragment, adLoader)
-                        DialogAndImageHelper.show(
+                        DialogAndImageHelper.showVipRequiredDialog(
                             activity,
                             MultiActionLambda(5, fragment, adLoader),
                             loginGateAction
@@ -62,17 +67,17 @@ class HhideMainListener(private val fragment: HhideMainFragment, private val typ
             else -> {
                 // The function list is matched by AppItem.type, which shadows the listener's own
                 // type from here on.
-                val type = (fragment.functionAdapter.data[position] as AppItem).type
+                val type = (adapter.data[position] as MainFunctionItem).id
                 when (type) {
                     // 密码
                     0 -> {
                         // The password entry is fixed at id 0; the other ids come from the
                         // fragment.
-                        SettingsLauncher.startPassword(fragment.requireActivity(), true, 4)
+                        PasswordActivity.launch(fragment.requireActivity(), true)
                     }
                     // 修改图标
                     fragment.changeIconId -> {
-                        SettingsLauncher.startIcon(fragment.requireActivity())
+                        IconActivity.start(fragment.requireActivity())
                     }
                     // 隐私空间
                     fragment.privacySpaceId -> {
@@ -80,7 +85,7 @@ class HhideMainListener(private val fragment: HhideMainFragment, private val typ
                     }
                     // 帮助
                     fragment.helpId -> {
-                        ActivityLauncher.startHelp(fragment.requireActivity())
+                        HelpActivity.start(fragment.requireActivity())
                     }
                     // 备用
                     fragment.spareId -> {
@@ -91,4 +96,21 @@ class HhideMainListener(private val fragment: HhideMainFragment, private val typ
         }
     }
 
+}
+
+/**
+ * The delete chosen in HhideMainFragment's long-press menu: removes the app at [position] from
+ * the saved apps off the main thread, then the grid reloads. [kind] is the menu that asked (2).
+ */
+class HhideMainFragmentAction(
+    private val fragment: HhideMainFragment,
+    private val position: Int,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val item = fragment.addAppAdapter.data[position] as AdLoader
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            HideMainReloadJob(item, fragment, null).invokeSuspend(Unit)
+        }
+    }
 }

@@ -5,8 +5,8 @@ import com.ralterix.hidden.ui.main.HhideMainFragment;
 
 import java.util.ArrayList;
 
-import app.entity.Slot;
 import app.model.AdLoader;
+import entity.AdSlot;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class HhideMainSetItemsCoroutine extends SuspendLambda implements Function2 {
+public final class HhideMainSetItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HhideMainFragment fragment;
     public final ArrayList list;
 
@@ -37,12 +37,12 @@ public final class HhideMainSetItemsCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BaseQuickAdapter privacyIconAdapter = this.fragment.functionAdapter;
+        BaseQuickAdapter privacyIconAdapter = this.fragment.getAddAppAdapter();
         ArrayList<AdLoader> arrayList = new ArrayList<>();
-        for (Slot slot : (ArrayList<Slot>) this.list) {
-            arrayList.add(new AdLoader(0, slot, 4));
+        for (AdSlot slot : (ArrayList<AdSlot>) this.list) {
+            arrayList.add(new AdLoader(0, slot));
         }
-        privacyIconAdapter.p(arrayList);
+        privacyIconAdapter.setList(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ suspend fun scanImageFiles(
     }
     // The result is handed over on the main thread because it updates the fragment's views.
     withContext(Dispatchers.Main) {
-        PictureBackupUpdateCoroutine(fragment, totalSpaceBytes, freeSpaceBytes, arrays)
+        PictureBackupUpdateCoroutine(fragment, totalSpaceBytes, freeSpaceBytes, arrays, null).invokeSuspend(Unit)
     }
 }

@@ -2,6 +2,7 @@ package app.backup
 
 import com.ralterix.hidden.ui.main.BackupSpaceFragment
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,10 @@ class LaunchScanJob(
     private val fragment: BackupSpaceFragment,
     private val startTime: Long,
     private val endTime: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Lets the fragment start the scan as a coroutine block. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Moves the scan onto the IO pool so directory listing never blocks the main thread.

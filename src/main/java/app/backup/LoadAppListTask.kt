@@ -1,9 +1,9 @@
 package app.backup
 
-import app.dialog.IconSettings
+import app.dialog.getAppIcon
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.main.WhideMainFragment
-import database.DatabaseHolder
+import storage.DatabaseHolder
 import entity.AdSlot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 suspend fun loadAppList(fragment: WhideMainFragment) {
     val arrayList = ArrayList<AdSlot>()
     // Throws if the database has not been opened yet.
-    DatabaseHolder.getDatabase()!!.appDao().getAll().forEach {
-        it.icon = IconSettings.loadIcon(fragment.requireContext(), it.packageName)
+    DatabaseHolder.database!!.getHiddenDao().getAll().forEach {
+        it.icon = getAppIcon(fragment.requireContext(), it.packageName)
         arrayList.add(it)
     }
     // 列表末尾追加“添加应用”入口
@@ -27,7 +27,8 @@ suspend fun loadAppList(fragment: WhideMainFragment) {
     withContext(Dispatchers.Main) {
         (WhideMainSetItemsCoroutine(
             fragment,
-            arrayList
-        ))
+            arrayList,
+            null
+        )).invokeSuspend(Unit)
     }
 }

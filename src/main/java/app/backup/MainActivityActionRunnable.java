@@ -2,7 +2,7 @@ package app.backup;
 
 import com.ralterix.hidden.ui.main.MainActivity;
 
-import app.util.ToastHelper;
+import app.util.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityActionRunnable implements Runnable {
@@ -20,19 +20,19 @@ public final class MainActivityActionRunnable implements Runnable {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "");
-                ToastHelper.showFragmentActivityToast(activity, "");
+                AndroidUtils.showFragmentActivityToast(activity, "");
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "");
-                ToastHelper.showFragmentActivityToast(activity, "");
+                AndroidUtils.showFragmentActivityToast(activity, "");
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "");
-                ToastHelper.showFragmentActivityToast(activity, "");
+                AndroidUtils.showFragmentActivityToast(activity, "");
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "");
-                ToastHelper.showFragmentActivityToast(activity, "");
+                AndroidUtils.showFragmentActivityToast(activity, "");
                 break;
         }
     }

@@ -3,10 +3,10 @@ package app.backup
 import androidx.core.content.ContextCompat
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.main.MainFragment
-import app.dialog.IconSettings
+import app.dialog.getAppIcon
+import entity.AdSlot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.AdSlot
 import storage.DatabaseHolder
 
 /**
@@ -19,10 +19,10 @@ class MainAppListLoader(
     suspend fun load() {
 
         // Fails with a null-pointer error if the database holder was never set up.
-        val baseApps = DatabaseHolder.database!!.appModelDao().getAll()
+        val baseApps = DatabaseHolder.database!!.getHiddenDao().getAll()
         val apps = ArrayList<AdSlot>()
         for (adSlot in baseApps) {
-            adSlot.icon = IconSettings.loadIcon(fragment.requireContext(), adSlot.key)
+            adSlot.icon = getAppIcon(fragment.requireContext(), adSlot.packageName)
             apps.add(adSlot)
         }
 
@@ -38,7 +38,7 @@ class MainAppListLoader(
         // Only the view update switches to Main; the database read stays on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
-            MainFragmentSetItemsCoroutine(apps, fragment).load()
+            MainFragmentSetItemsCoroutine(apps, fragment, null).invokeSuspend(Unit)
         }
     }
 }

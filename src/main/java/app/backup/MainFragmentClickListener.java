@@ -6,10 +6,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.csct.ctcalculator.R;
 import com.ralterix.android.repository.network.api.model.UserInfo;
 import com.ralterix.hidden.ui.AddApplicationActivity;
+import com.ralterix.hidden.ui.LoginActivity;
 import com.ralterix.hidden.ui.VipActivity;
+import com.ralterix.hidden.ui.password.IconActivity;
+import com.ralterix.hidden.ui.password.PasswordActivity;
 import com.ralterix.hidden.ui.main.MainFragment;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -22,11 +28,10 @@ import app.dialog.DialogAndImageHelper;
 import app.dialog.DialogHelper;
 import app.dialog.UserInfoStore;
 import app.event.RefreshEvent;
-import app.launcher.ScreenLauncher;
 import app.model.AdLoader;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainFragmentClickListener implements OnBannerListener, v2.b, v2.c, v2.a_2 {
+public final class MainFragmentClickListener implements OnBannerListener, OnItemLongClickListener, OnItemClickListener, OnItemChildClickListener {
     public final MainFragment fragment;
 
     public MainFragmentClickListener(MainFragment mainFragment) {
@@ -42,42 +47,40 @@ public final class MainFragmentClickListener implements OnBannerListener, v2.b, 
             case 0:
                 FragmentActivity passwordActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(passwordActivity, "requireActivity(...)");
-                PasswordScreenLauncher.startPassword(passwordActivity, true, 4);
+                PasswordActivity.launch(passwordActivity, true);
                 return;
             case 1:
-                if (AccessChecker.hasAccess()) {
-                    ScreenLauncher companion = AddApplicationActivity.launcher;
+                if (AccessChecker.isGranted()) {
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    companion.start(requireActivity, true);
+                    AddApplicationActivity.start(requireActivity, true);
                     return;
                 }
                 FragmentActivity iconActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(iconActivity, "requireActivity(...)");
-                PasswordScreenLauncher.startIcon(iconActivity);
+                IconActivity.start(iconActivity);
                 return;
             case 2:
-                if (AccessChecker.hasAccess()) {
+                if (AccessChecker.isGranted()) {
                     EventBus.getDefault().post(new RefreshEvent(1));
                     return;
                 }
-                ScreenLauncher companion2 = AddApplicationActivity.launcher;
                 FragmentActivity requireActivity2 = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                companion2.start(requireActivity2, true);
+                AddApplicationActivity.start(requireActivity2, true);
                 return;
             case 3:
-                if (AccessChecker.hasAccess()) {
+                if (AccessChecker.isGranted()) {
                     UserInfo userInfo = UserInfoStore.userInfo;
                     if (userInfo != null && userInfo.isTouristLogin()) {
                         FragmentActivity loginActivity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(loginActivity, "requireActivity(...)");
-                        ScreenLauncher.startLogin(loginActivity, true, "main");
+                        LoginActivity.start(loginActivity, true, "main");
                         return;
                     } else {
                         FragmentActivity vipActivity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(vipActivity, "requireActivity(...)");
-                        VipActivity.launcher.start(vipActivity, true);
+                        VipActivity.start(vipActivity, true);
                         return;
                     }
                 }
@@ -88,12 +91,12 @@ public final class MainFragmentClickListener implements OnBannerListener, v2.b, 
                 if (userInfo2 != null && userInfo2.isTouristLogin()) {
                     FragmentActivity loginActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(loginActivity2, "requireActivity(...)");
-                    ScreenLauncher.startLogin(loginActivity2, true, "main");
+                    LoginActivity.start(loginActivity2, true, "main");
                     return;
                 } else {
                     FragmentActivity vipActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(vipActivity2, "requireActivity(...)");
-                    VipActivity.launcher.start(vipActivity2, true);
+                    VipActivity.start(vipActivity2, true);
                     return;
                 }
             default:
@@ -102,19 +105,19 @@ public final class MainFragmentClickListener implements OnBannerListener, v2.b, 
     }
 
     @Override
-    public final boolean a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int defaultIndex = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "");
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity requireActivity = mainFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        DialogHelper.showLongClickMenuDialog(requireActivity, new MainFragmentItemAction(mainFragment, position, 0));
+        DialogHelper.INSTANCE.showLongClickMenuDialog(requireActivity, new MainFragmentItemAction(mainFragment, position, 0));
         return true;
     }
 
     @Override
-    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int defaultIndex = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "");
@@ -125,28 +128,27 @@ public final class MainFragmentClickListener implements OnBannerListener, v2.b, 
     }
 
     @Override
-    public final void c(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int defaultIndex = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "");
         Intrinsics.checkNotNullParameter(view, "view");
-        AdLoader adLoader = (AdLoader) mainFragment.addApplicationAdapter.d_3.get(position);
-        if (adLoader.slot.id.length() == 0) {
-            ScreenLauncher companion = AddApplicationActivity.launcher;
+        AdLoader adLoader = (AdLoader) baseQuickAdapter.getData().get(position);
+        if (adLoader.slot.getPackageName().length() == 0) {
             FragmentActivity requireActivity = mainFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-            companion.start(requireActivity, true);
+            AddApplicationActivity.start(requireActivity, true);
             return;
         }
         UserInfo userInfo = UserInfoStore.userInfo;
         if (userInfo != null && userInfo.isTouristLogin()) {
             FragmentActivity loginActivity = mainFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(loginActivity, "requireActivity(...)");
-            ScreenLauncher.startLoginWithDefaults(loginActivity, false, 6);
+            LoginActivity.start(loginActivity);
         } else {
             FragmentActivity dialogActivity = mainFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(dialogActivity, "requireActivity(...)");
-            DialogAndImageHelper.showVipRequiredDialog(dialogActivity,
+            DialogAndImageHelper.INSTANCE.showVipRequiredDialog(dialogActivity,
                     new MultiActionLambda(8, mainFragment, adLoader), new LoginGateAction(5, mainFragment, adLoader));
         }
     }

@@ -2,8 +2,11 @@ package app.backup
 
 import android.view.View
 import com.ralterix.hidden.ui.main.MainFragment
-import events.RefreshEvent
-import launcher.HelpLauncher
+import app.event.RefreshEvent
+import com.ralterix.hidden.ui.help.HelpActivity
+import com.ralterix.hidden.ui.password.IconActivity
+import com.ralterix.hidden.ui.password.PasswordActivity
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Maps a view's action code to a step; 2 opens help, 3 the password screen, 4 the icon screen.
@@ -12,20 +15,20 @@ class MainFragmentClickListener2(private val fragment: MainFragment, private val
     override fun invoke(view: View) {
         when (action) {
             2 -> {
-                HelpLauncher.openHelp(fragment.requireActivity())
+                HelpActivity.start(fragment.requireActivity())
             }
 
             3 -> {
-                ActivityLauncher.openPassword(fragment.requireActivity(), true, 4)
+                PasswordActivity.launch(fragment.requireActivity(), true)
             }
 
             4 -> {
-                ActivityLauncher.openIcon(fragment.requireActivity())
+                IconActivity.start(fragment.requireActivity())
             }
 
             else -> {
                 // Any other code posts RefreshEvent(1) instead of opening a screen.
-                w8.e.b().f(RefreshEvent(1))
+                EventBus.getDefault().post(RefreshEvent(1))
             }
         }
     }

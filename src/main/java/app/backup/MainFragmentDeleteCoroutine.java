@@ -3,8 +3,8 @@ package app.backup;
 import com.ralterix.hidden.database.HiddenDatabase;
 import com.ralterix.hidden.ui.main.MainFragment;
 
-import app.data.DatabaseProvider;
 import app.model.AdLoader;
+import storage.DatabaseHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MainFragmentDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class MainFragmentDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoader item;
     public final MainFragment fragment;
 
@@ -36,9 +36,9 @@ public final class MainFragmentDeleteCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        HiddenDatabase hiddenDatabase = DatabaseProvider.database;
+        HiddenDatabase hiddenDatabase = DatabaseHolder.getDatabase();
         Intrinsics.checkNotNull(hiddenDatabase);
-        hiddenDatabase.privacyDao().delete(this.item.slot.id);
+        hiddenDatabase.getHiddenDao().delete(this.item.slot);
         int defaultIndex = MainFragment.DEFAULT_INDEX;
         this.fragment.loadVipState();
         return Unit.INSTANCE;

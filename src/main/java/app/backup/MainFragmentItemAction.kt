@@ -2,7 +2,7 @@ package app.backup
 
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.hidden.ui.main.MainFragment
-import entity.AdLoader
+import app.model.AdLoader
 import kotlinx.coroutines.launch
 
 /**
@@ -21,11 +21,11 @@ class MainFragmentItemAction(
 
             else -> {
                 // The cast fails if the entry at that position is not an AdLoader.
-                val loadAd = fragment.addApplicationAdapter.items[position] as AdLoader
+                val loadAd = fragment.addApplicationAdapter.data[position] as AdLoader
                 // Tied to the fragment's lifecycle, so the task is cancelled when the fragment is
                 // destroyed.
                 fragment.lifecycleScope.launch {
-                    MainItemTask(loadAd, fragment).load()
+                    MainItemTask(loadAd, fragment).run()
                 }
             }
         }

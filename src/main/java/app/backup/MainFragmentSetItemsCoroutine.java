@@ -5,8 +5,8 @@ import com.ralterix.hidden.ui.main.MainFragment;
 
 import java.util.ArrayList;
 
-import app.entity.Slot;
 import app.model.AdLoader;
+import entity.AdSlot;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MainFragmentSetItemsCoroutine extends SuspendLambda implements Function2 {
+public final class MainFragmentSetItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final MainFragment fragment;
 
@@ -37,12 +37,12 @@ public final class MainFragmentSetItemsCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BaseQuickAdapter baseQuickAdapter = this.fragment.addApplicationAdapter;
+        BaseQuickAdapter baseQuickAdapter = this.fragment.getAddApplicationAdapter();
         final ArrayList arrayList = new ArrayList<>();
-        for (final Slot slot : (ArrayList<Slot>) this.list) {
-            arrayList.add(new AdLoader(0, slot, 4));
+        for (final AdSlot slot : (ArrayList<AdSlot>) this.list) {
+            arrayList.add(new AdLoader(0, slot));
         }
-        baseQuickAdapter.p(arrayList);
+        baseQuickAdapter.setList(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.backup
 
-import app.model.ScanItem
+import app.model.AdLoader
 import com.ralterix.hidden.ui.main.MainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MainItemTask(
-    private val item: ScanItem,
+    private val item: AdLoader,
     private val fragment: MainFragment
 ) {
     /**
      * Loads the item on the IO dispatcher.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        MainItemLoader(item, fragment).run()
+        MainFragmentDeleteCoroutine(item, fragment, null).invokeSuspend(Unit)
     }
 }

@@ -1,6 +1,6 @@
 package app.backup
 
-import app.entity.AdSlot
+import entity.AdSlot
 import com.ralterix.hidden.ui.main.MainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

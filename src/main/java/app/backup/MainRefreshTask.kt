@@ -1,7 +1,7 @@
 package app.backup
 
-import app.database.DatabaseHolder
-import app.entity.AdSlot
+import entity.AdSlot
+import storage.DatabaseHolder
 import com.ralterix.hidden.ui.main.MainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,12 +14,12 @@ class MainRefreshTask(
         val database = DatabaseHolder.database
         val reference = database!!
         // The row is deleted before the reload, so the reloaded data no longer holds it.
-        reference.dao().delete(item)
+        reference.getHiddenDao().delete(item)
 
         // This call runs on the caller's dispatcher, not on the main thread.
-        fragment.reloadData()
+        fragment.loadVipState()
         withContext(Dispatchers.Main) {
-            MainFragmentMessageCoroutine(fragment).run()
+            MainFragmentMessageCoroutine(fragment, null).invokeSuspend(Unit)
         }
     }
 }

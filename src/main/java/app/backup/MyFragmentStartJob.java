@@ -1,21 +1,32 @@
 package app.backup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import com.ralterix.hidden.ui.main.MyFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that only starts a child job in its own scope and then returns.
  */
-public final class MyFragmentStartJob extends i7.i implements o7.e {
+public final class MyFragmentStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyFragment fragment;
     public Object scope;
 
-    public MyFragmentStartJob(MyFragment myFragment, g7.e completion) {
+    public MyFragmentStartJob(MyFragment myFragment, Continuation completion) {
         super(2, completion);
         this.fragment = myFragment;
     }
 
     @Override
-    public final g7.e create(Object value, g7.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         MyFragmentStartJob myFragmentStartJob = new MyFragmentStartJob(this.fragment, completion);
         myFragmentStartJob.scope = value;
         return myFragmentStartJob;
@@ -23,15 +34,15 @@ public final class MyFragmentStartJob extends i7.i implements o7.e {
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        return ((MyFragmentStartJob) create((y7.d0) arg, (g7.e) completion)).invokeSuspend(c7.p.a);
+        return ((MyFragmentStartJob) create((CoroutineScope) arg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q0.e.r(result);
+        ResultKt.throwOnFailure(result);
         // The child job is launched in the scope passed to create, so it is tied to this
         // coroutine's scope.
-        q0.c.v((y7.d0) this.scope, null, 0, new MyFragmentChildJob(this.fragment, null), 3);
-        return c7.p.a;
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyFragmentChildJob(this.fragment, null));
+        return Unit.INSTANCE;
     }
 }

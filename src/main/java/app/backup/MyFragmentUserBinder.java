@@ -1,5 +1,12 @@
 package app.backup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,6 +17,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.text.StringsKt;
 import com.csct.ctcalculator.R;
 import com.ralterix.android.repository.network.api.model.UserInfo;
 import com.ralterix.hidden.databinding.FragmentMyBinding;
@@ -21,17 +29,17 @@ import app.util.ViewUtils;
  * Coroutine body that renders the "my" page for the latest user info: avatar, name, click targets,
  * login panels and VIP state.
  */
-public final class MyFragmentUserBinder extends i7.i implements o7.e {
+public final class MyFragmentUserBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyFragment fragment;
     public Object userInfo;
 
-    public MyFragmentUserBinder(MyFragment myFragment, g7.e completion) {
+    public MyFragmentUserBinder(MyFragment myFragment, Continuation completion) {
         super(2, completion);
         this.fragment = myFragment;
     }
 
     @Override
-    public final g7.e create(Object value, g7.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         MyFragmentUserBinder myFragmentUserBinder = new MyFragmentUserBinder(this.fragment, completion);
         // The incoming value is the user info to render; it is kept here and read back when the
         // body runs.
@@ -41,15 +49,14 @@ public final class MyFragmentUserBinder extends i7.i implements o7.e {
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        return ((MyFragmentUserBinder) create((UserInfo) arg, (g7.e) completion)).invokeSuspend(c7.p.a);
+        return ((MyFragmentUserBinder) create((UserInfo) arg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         String str;
-        q0.e.r(result);
+        ResultKt.throwOnFailure(result);
         UserInfo userInfo = (UserInfo) this.userInfo;
-        int initialValue = MyFragment.INITIAL_VALUE;
         MyFragment myFragment = this.fragment;
         myFragment.getClass();
         // A null user info leaves the page exactly as it was; nothing is reset.
@@ -58,7 +65,7 @@ public final class MyFragmentUserBinder extends i7.i implements o7.e {
             // else, which is shown as logged out.
             if (userInfo.isWechatLogin()) {
                 Context context = myFragment.requireContext();
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.c(context).f(context).l(userInfo.getHead_img_url()).g();
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(userInfo.getHead_img_url()).circleCrop();
                 requestBuilder.into(myFragment.mDataBinding.mustHeadIv);
                 FragmentMyBinding binding = myFragment.mDataBinding;
                 String nickname = userInfo.getNickname();
@@ -74,30 +81,30 @@ public final class MyFragmentUserBinder extends i7.i implements o7.e {
                 }
                 binding.userNameTv.setText(str);
                 ImageFilterView imageFilterView = myFragment.mDataBinding.mustHeadIv;
-                q0.d.m(imageFilterView, "mustHeadIv");
+                Intrinsics.checkNotNullExpressionValue(imageFilterView, "mustHeadIv");
                 // Each branch passes its own action codes to the same three views, so one click
                 // handler can tell which login state it was bound in.
-                ViewUtils.click(imageFilterView, new MyFragmentClickAction(myFragment, 22));
+                ViewUtils.setOnClick(imageFilterView, new MyFragmentClickAction(myFragment, 22));
                 LinearLayout linearLayout = myFragment.mDataBinding.mustLoginAny;
-                q0.d.m(linearLayout, "mustLoginAny");
-                ViewUtils.click(linearLayout, new MyFragmentClickAction(myFragment, 23));
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "mustLoginAny");
+                ViewUtils.setOnClick(linearLayout, new MyFragmentClickAction(myFragment, 23));
                 ShapeTextView shapeTextView = myFragment.mDataBinding.mustVipAny;
-                q0.d.m(shapeTextView, "mustVipAny");
-                ViewUtils.click(shapeTextView, new MyFragmentClickAction(myFragment, 24));
+                Intrinsics.checkNotNullExpressionValue(shapeTextView, "mustVipAny");
+                ViewUtils.setOnClick(shapeTextView, new MyFragmentClickAction(myFragment, 24));
                 View inflate = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_login);
-                q0.d.m(inflate, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "findViewById(...)");
                 // Logged in: the login panel and settings icon are shown and the not-logged-in
                 // panel is hidden; 0 is visible and 8 is gone.
                 inflate.setVisibility(0);
                 View inflate2 = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_no_login);
-                q0.d.m(inflate2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "findViewById(...)");
                 inflate2.setVisibility(8);
                 View inflate3 = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_setting);
-                q0.d.m(inflate3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate3, "findViewById(...)");
                 inflate3.setVisibility(0);
             } else if (userInfo.isMobileLogin()) {
                 Context context = myFragment.requireContext();
-                RequestBuilder requestBuilder = Glide.c(context).f(context).k(R.drawable.ic_default_head);
+                RequestBuilder requestBuilder = Glide.with(context).load(R.drawable.ic_default_head);
                 requestBuilder.into(myFragment.mDataBinding.mustHeadIv);
                 String mobile = userInfo.getMobile();
                 // With a null mobile the name text is left unchanged, unlike the WeChat branch,
@@ -105,60 +112,60 @@ public final class MyFragmentUserBinder extends i7.i implements o7.e {
                 if (mobile != null) {
                     FragmentMyBinding binding = myFragment.mDataBinding;
                     if (mobile.length() > 0) {
-                        // A non-empty mobile is shown after passing through the x7.i helper; an
+                        // A non-empty mobile is shown trimmed; an
                         // empty one falls back to the id label.
-                        mobile = x7.i.L(mobile).toString();
+                        mobile = StringsKt.trim((CharSequence) mobile).toString();
                     } else {
                         mobile = "用户" + userInfo.getId();
                     }
                     binding.userNameTv.setText(mobile);
                 }
                 ImageFilterView imageFilterView2 = myFragment.mDataBinding.mustHeadIv;
-                q0.d.m(imageFilterView2, "mustHeadIv");
-                ViewUtils.click(imageFilterView2, new MyFragmentClickAction(myFragment, 25));
+                Intrinsics.checkNotNullExpressionValue(imageFilterView2, "mustHeadIv");
+                ViewUtils.setOnClick(imageFilterView2, new MyFragmentClickAction(myFragment, 25));
                 LinearLayout linearLayout2 = myFragment.mDataBinding.mustLoginAny;
-                q0.d.m(linearLayout2, "mustLoginAny");
-                ViewUtils.click(linearLayout2, new MyFragmentClickAction(myFragment, 26));
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "mustLoginAny");
+                ViewUtils.setOnClick(linearLayout2, new MyFragmentClickAction(myFragment, 26));
                 ShapeTextView shapeTextView2 = myFragment.mDataBinding.mustVipAny;
-                q0.d.m(shapeTextView2, "mustVipAny");
-                ViewUtils.click(shapeTextView2, new MyFragmentClickAction(myFragment, 27));
+                Intrinsics.checkNotNullExpressionValue(shapeTextView2, "mustVipAny");
+                ViewUtils.setOnClick(shapeTextView2, new MyFragmentClickAction(myFragment, 27));
                 View inflate4 = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_login);
-                q0.d.m(inflate4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate4, "findViewById(...)");
                 inflate4.setVisibility(0);
                 View inflate5 = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_no_login);
-                q0.d.m(inflate5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate5, "findViewById(...)");
                 inflate5.setVisibility(8);
                 View inflate6 = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_setting);
-                q0.d.m(inflate6, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate6, "findViewById(...)");
                 inflate6.setVisibility(0);
             } else {
                 Context context = myFragment.requireContext();
-                RequestBuilder requestBuilder = Glide.c(context).f(context).k(R.drawable.icon_app_logo);
+                RequestBuilder requestBuilder = Glide.with(context).load(R.drawable.icon_app_logo);
                 requestBuilder.into(myFragment.mDataBinding.mustHeadIv);
                 // Not logged in: the app logo and a prompt to log in replace the avatar and name,
                 // and the settings icon is hidden.
                 myFragment.mDataBinding.userNameTv.setText("点击登录");
                 ImageFilterView imageFilterView3 = myFragment.mDataBinding.mustHeadIv;
-                q0.d.m(imageFilterView3, "mustHeadIv");
-                ViewUtils.click(imageFilterView3, new MyFragmentClickAction(myFragment, 28));
+                Intrinsics.checkNotNullExpressionValue(imageFilterView3, "mustHeadIv");
+                ViewUtils.setOnClick(imageFilterView3, new MyFragmentClickAction(myFragment, 28));
                 LinearLayout linearLayout3 = myFragment.mDataBinding.mustLoginAny;
-                q0.d.m(linearLayout3, "mustLoginAny");
-                ViewUtils.click(linearLayout3, new MyFragmentClickAction(myFragment, 20));
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "mustLoginAny");
+                ViewUtils.setOnClick(linearLayout3, new MyFragmentClickAction(myFragment, 20));
                 ShapeTextView shapeTextView3 = myFragment.mDataBinding.mustVipAny;
-                q0.d.m(shapeTextView3, "mustVipAny");
-                ViewUtils.click(shapeTextView3, new MyFragmentClickAction(myFragment, 21));
+                Intrinsics.checkNotNullExpressionValue(shapeTextView3, "mustVipAny");
+                ViewUtils.setOnClick(shapeTextView3, new MyFragmentClickAction(myFragment, 21));
                 View inflate7 = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_no_login);
-                q0.d.m(inflate7, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate7, "findViewById(...)");
                 inflate7.setVisibility(0);
                 View inflate8 = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_login);
-                q0.d.m(inflate8, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate8, "findViewById(...)");
                 inflate8.setVisibility(8);
                 View inflate9 = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_setting);
-                q0.d.m(inflate9, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate9, "findViewById(...)");
                 inflate9.setVisibility(8);
             }
             // Only an explicit true counts as VIP; a null flag is treated the same as false.
-            if (q0.d.g(userInfo.is_vip(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(userInfo.is_vip(), Boolean.TRUE)) {
                 FragmentMyBinding binding = myFragment.mDataBinding;
                 String expire_time = userInfo.getExpire_time();
                 if (expire_time == null || expire_time.length() == 0) {
@@ -168,15 +175,15 @@ public final class MyFragmentUserBinder extends i7.i implements o7.e {
                     String expire_time2 = userInfo.getExpire_time();
                     // Only the first 10 characters of the expiry time are kept; for a value shaped
                     // like "2030-01-31 12:00:00" this leaves "2030-01-31".
-                    sb.append(expire_time2 != null ? x7.j_2.Y(10, expire_time2) : null);
+                    sb.append(expire_time2 != null ? StringsKt.take(expire_time2, 10) : null);
                     str = sb.toString();
                 }
                 binding.vipTipsTv.setText(str);
                 ShapeTextView shapeTextView4 = myFragment.mDataBinding.mustVipAny;
-                q0.d.m(shapeTextView4, "mustVipAny");
+                Intrinsics.checkNotNullExpressionValue(shapeTextView4, "mustVipAny");
                 // Hidden first and then decided again below according to whether an expiry time
                 // exists.
-                ViewUtils.gone(shapeTextView4);
+                ViewUtils.hide(shapeTextView4);
                 View findViewById = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_bg_my_vip);
                 if (findViewById != null) {
                     findViewById.setSelected(true);
@@ -192,8 +199,8 @@ public final class MyFragmentUserBinder extends i7.i implements o7.e {
                         shapeTextView5.setText("终身会员");
                     }
                     ShapeTextView shapeTextView6 = myFragment.mDataBinding.mustVipAny;
-                    q0.d.m(shapeTextView6, "mustVipAny");
-                    ViewUtils.gone(shapeTextView6);
+                    Intrinsics.checkNotNullExpressionValue(shapeTextView6, "mustVipAny");
+                    ViewUtils.hide(shapeTextView6);
                     View findViewById2 = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_bg_my_vip);
                     if (findViewById2 != null) {
                         findViewById2.setSelected(false);
@@ -202,8 +209,8 @@ public final class MyFragmentUserBinder extends i7.i implements o7.e {
                     // A VIP with an expiry time gets a visible renew button and a selected VIP
                     // background.
                     ShapeTextView shapeTextView7 = myFragment.mDataBinding.mustVipAny;
-                    q0.d.m(shapeTextView7, "mustVipAny");
-                    ViewUtils.visible(shapeTextView7);
+                    Intrinsics.checkNotNullExpressionValue(shapeTextView7, "mustVipAny");
+                    ViewUtils.show(shapeTextView7);
                     View findViewById3 = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_bg_my_vip);
                     if (findViewById3 != null) {
                         findViewById3.setSelected(true);
@@ -218,8 +225,8 @@ public final class MyFragmentUserBinder extends i7.i implements o7.e {
                 // state left from an earlier VIP render is undone.
                 myFragment.mDataBinding.vipTipsTv.setText("您还不是VIP");
                 ShapeTextView shapeTextView8 = myFragment.mDataBinding.mustVipAny;
-                q0.d.m(shapeTextView8, "mustVipAny");
-                ViewUtils.visible(shapeTextView8);
+                Intrinsics.checkNotNullExpressionValue(shapeTextView8, "mustVipAny");
+                ViewUtils.show(shapeTextView8);
                 View findViewById4 = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_bg_my_vip);
                 if (findViewById4 != null) {
                     findViewById4.setSelected(false);
@@ -230,6 +237,6 @@ public final class MyFragmentUserBinder extends i7.i implements o7.e {
                 }
             }
         }
-        return c7.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,8 +41,8 @@ class NoteFragmentClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val fragment = fragment
         // 获取笔记列表数据，i 为点击位置 index
-        val item = fragment.mAdapter.data[i] as ListItem
-        val note = item.value as NoteLocalBean
+        val item = adapter.data[i] as ListItem
+        val note = item.payload as NoteLocalBean
         // 启动 AddNoteLocalActivity，传入 IS_EDIT_MODEL=true 和选中的笔记 bean
         val context = fragment.requireContext()
         val intent = Intent(context, AddNoteLocalActivity::class.java)

@@ -8,16 +8,15 @@ import com.ralterix.hidden.ui.main.NoteFragment
 import app.util.ViewUtils
 import kotlin.jvm.internal.Lambda
 import app.ads.flow.AdBannerLoader
-import o7.ConfirmCallback
-import z4.AdBean
-import z4.ItemType
-import z4.ListItem
+import app.ads.state.AdState
+import app.model.ItemType
+import app.model.ListItem
 
 class NoteFragmentLambda(
     @JvmField val fragment: NoteFragment,
     @JvmField val kind: Int
-) : Lambda<Any?>(1),
-    ConfirmCallback {
+) : Lambda<Unit>(1),
+    (Any?) -> Unit {
 
     /**
      * Both kinds open an empty editor: edit mode is off and the note extra is null.
@@ -41,7 +40,7 @@ class NoteFragmentLambda(
         }
     }
 
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 invoke(value as View)
@@ -54,7 +53,7 @@ class NoteFragmentLambda(
                 val adapter = fragment.adapter
 
                 // The adapter is marked idle with no ad loading before the list is rebuilt.
-                adapter.idle = true
+                adapter.isIdle = true
                 adapter.adLoading = false
 
                 val new = ArrayList<ListItem>()
@@ -73,7 +72,7 @@ class NoteFragmentLambda(
                             new.add(ListItem(ItemType.ITEM_DATA, item))
 
                             if (index == 0) {
-                                new.add(ListItem(ItemType.ITEM_AD, AdBean()))
+                                new.add(ListItem(ItemType.ITEM_AD, AdState()))
                             }
                         }
 
@@ -82,7 +81,7 @@ class NoteFragmentLambda(
 
                     // A single note gets its ad after it.
                     if (isOneItem) {
-                        new.add(ListItem(ItemType.ITEM_AD, AdBean()))
+                        new.add(ListItem(ItemType.ITEM_AD, AdState()))
                     }
                 }
 
@@ -92,10 +91,7 @@ class NoteFragmentLambda(
                 // replaced.
                 if (new !== adapter.data) {
                     // 覆盖全部数据
-                    adapter.data = new
-                    adapter.notifyDataSetChanged()
-
-                    adapter.listener?.onChanged() // 数据改变回调
+                    adapter.setList(new)
                 }
 
                 // This notifies the adapter a second time after the replacement above.
@@ -116,7 +112,7 @@ class NoteFragmentLambda(
                     val container =
                         fragment.binding.flAd
 
-                    AdBannerLoader.showFeedAd(acty, container, null, 28)
+                    AdBannerLoader.loadFeedAd(acty, container)
                 } else {
                     val binding = fragment.binding
                     ViewUtils.hide(binding.emptyView)

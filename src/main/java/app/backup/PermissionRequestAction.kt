@@ -16,9 +16,9 @@ class PermissionRequestAction(
 
     private val index: Int
 
-) : (ClickCallback) -> Unit {
+) : (() -> Unit) -> Unit {
 
-    override fun invoke(callback: ClickCallback) {
+    override fun invoke(callback: () -> Unit) {
 
         // Index 3 takes one callback chain and every other index takes another; both load the
         // banner with slot 2.

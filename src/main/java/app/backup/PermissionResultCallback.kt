@@ -6,13 +6,13 @@ import com.ralterix.hidden.ui.main.MainActivity
 
 class PermissionResultCallback(
 
-    private val callback: ClickCallback,
+    private val callback: () -> Unit,
 
     private val activity: MainActivity,
 
     private val index: Int
 
-) : ConfirmCallback {
+) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
 

@@ -4,17 +4,17 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.main.PictureBackupFragment
+import app.dialog.DialogAndImageHelper
+import app.dialog.DialogHelper
+import app.dialog.ExportFileTask
 import app.dialog.UserInfoStore
-import app.dialog.exportFileTask
-import app.dialog.showDeleteConfirmDialog
-import app.dialog.showStoragePermissionDialog
-import app.dialog.showVipRequiredDialog
-import app.util.hide
-import app.util.showFragmentToast
+import app.util.AndroidUtils
+import app.util.ViewUtils
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import v4.BackupRefreshEvent
+import app.event.BackupRefreshEvent
+import java.io.File
 
 /**
  * One class stands for several click handlers; actionId picks which one runs. Id 1 receives a
@@ -33,7 +33,7 @@ internal class PictureBackupClickAction(
             1 -> {
                 // Called by showVipRequiredDialog with a callback to run first
                 (p1 as () -> Unit).invoke()
-                fragment.requireActivity().showStoragePermissionDialog(PictureBackupDialogAction(fragment, 2))
+                DialogAndImageHelper.showStoragePermissionDialog(fragment.requireActivity(), PictureBackupDialogAction(fragment, 2))
             }
             else -> this.invoke(p1 as View)
         }
@@ -42,7 +42,7 @@ internal class PictureBackupClickAction(
     operator fun invoke(it: View) {
         when (actionId) {
             0 -> {
-                fragment.binding.btnImport.performClick()
+                fragment.binding.mustImportAny.performClick()
             }
 
             2 -> {
@@ -50,17 +50,17 @@ internal class PictureBackupClickAction(
                 if (UserInfoStore.isTouristLogin()) {
                     LoginActivity.launcher.startLogin(fragment.requireActivity())
                 } else {
-                    fragment.requireActivity().showVipRequiredDialog(PictureBackupDialogAction(fragment, 0), PictureBackupClickAction(fragment, 1))
+                    DialogAndImageHelper.showVipRequiredDialog(fragment.requireActivity(), PictureBackupDialogAction(fragment, 0), PictureBackupClickAction(fragment, 1))
                 }
             }
 
             3 -> {
-                fragment.adapter.setEditMode(true, true)
+                fragment.adapter.updateSelection(selectMode = true, showAll = true)
             }
 
             4 -> { //完成
-                fragment.adapter.setEditMode(false, false)
-                fragment.binding.mustBottomAny.hide()
+                fragment.adapter.updateSelection(selectMode = false)
+                ViewUtils.hide(fragment.binding.mustBottomAny)
                 EventBus.getDefault().post(BackupRefreshEvent(false))
             }
 
@@ -68,20 +68,20 @@ internal class PictureBackupClickAction(
                 // Each export is launched on its own coroutine and the loop does not wait for
                 // them. The success toast and the reload therefore run before any export has
                 // finished, and they run even when nothing is selected.
-                val selected1 = fragment.adapter.selectedFiles()
+                val selected1 = fragment.adapter.getSelectedFiles()
                 for (file in selected1) {
                     val activity = fragment.requireActivity()
-                    activity.lifecycleScope.launch { file.exportFileTask(activity) }
+                    activity.lifecycleScope.launch { ExportFileTask(file as File, activity).run() }
                 }
-                fragment.showFragmentToast("导出成功")
-                fragment.loadStorageData()
+                AndroidUtils.showFragmentToast(fragment, "导出成功")
+                fragment.loadPictures()
             }
 
             else -> { //删除
-                val selected = fragment.adapter.selectedFiles()
+                val selected = fragment.adapter.getSelectedFiles()
                 // With no selection the confirm dialog is never shown.
                 if(selected.isEmpty()) return
-                fragment.requireActivity().showDeleteConfirmDialog(title = "", onConfirm = PictureBackupDialogAction(fragment, 3))
+                DialogHelper.showDeleteConfirmDialog(fragment.requireActivity(), "", PictureBackupDialogAction(fragment, 3))
             }
         }
     }

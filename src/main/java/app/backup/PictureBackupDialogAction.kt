@@ -3,12 +3,12 @@ package app.backup
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.main.PictureBackupFragment
 import app.callbacks.ImportCallback
-import app.dialog.IconSettings
+import androidx.core.graphics.toColorInt
+import app.dialog.DialogAndImageHelper
+import app.dialog.DisplayUtils
 import app.dialog.PrefsStore
-import app.dialog.dp
-import app.dialog.showStoragePermissionDialog
-import app.dialog.toColorInt
-import app.util.showFragmentToast
+import app.util.AndroidUtils
+import java.io.File
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.style.AlbumWindowStyle
@@ -18,7 +18,7 @@ import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import kotlin.jvm.internal.Lambda
 import permission.PermissionInterceptor
-import v4.PictureBackupEvent
+import app.event.PictureBackupEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -33,8 +33,8 @@ internal class PictureBackupDialogAction(
     override operator fun invoke() {
         when (actionId) {
             1 -> {
-                fragment.showFragmentToast("备份成功")
-                fragment.loadStorageData()
+                AndroidUtils.showFragmentToast(fragment, "备份成功")
+                fragment.loadPictures()
                 fragment.dialog?.dismiss()
             }
 
@@ -86,7 +86,7 @@ internal class PictureBackupDialogAction(
                         titleTextSize = 18
                         titleTextColor = "#000000".toColorInt()
                         titleLeftBackResource = R.drawable.ic_back_44
-                        titleBarHeight = 44.dp()
+                        titleBarHeight = DisplayUtils.dpToPx(44)
                         titleDrawableRightResource = R.drawable.ic_picture_selector_title_arrow
                     }
 
@@ -96,7 +96,7 @@ internal class PictureBackupDialogAction(
                         bottomSelectNumResources = R.drawable.bg_picture_selector_tip
                         bottomSelectNumTextSize = 14
                         bottomSelectNumTextColor = "#FFFFFF".toColorInt()
-                        bottomNarBarHeight = 50.dp()
+                        bottomNarBarHeight = DisplayUtils.dpToPx(50)
                         bottomPreviewNormalTextSize = 18
                         bottomPreviewNormalTextColor = "#1C1C1C".toColorInt()
                         bottomPreviewSelectTextColor = "#0256FF".toColorInt()
@@ -107,7 +107,7 @@ internal class PictureBackupDialogAction(
                 PictureSelector
                     .create(fragment)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(IconSettings.imageEngine)
+                    .setImageEngine(DialogAndImageHelper)
                     .setSelectorUIStyle(pictureSelectorStyle)
                     .isWithSelectVideoImage(true)
                     .isPreviewAudio(false)
@@ -122,18 +122,18 @@ internal class PictureBackupDialogAction(
             }
 
             3 -> { //删除
-                val selected = fragment.adapter.selectedFiles()
+                val selected = fragment.adapter.getSelectedFiles()
                 // Each file is deleted one by one, and the return value of delete() is ignored.
                 // The reload runs after the loop whether or not the deletions succeeded.
                 for (file in selected) {
-                    file.delete()
+                    (file as File).delete()
                 }
-                fragment.loadStorageData()
+                fragment.loadPictures()
             }
 
             // This entry point is reached from the VIP dialog.
             0 -> {
-                fragment.requireActivity().showStoragePermissionDialog(PictureBackupDialogAction(fragment, 2))
+                DialogAndImageHelper.showStoragePermissionDialog(fragment.requireActivity(), PictureBackupDialogAction(fragment, 2))
             }
         }
     }

@@ -3,9 +3,10 @@ package app.backup
 import com.ralterix.hidden.ui.main.PictureBackupFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import event.BackupRefreshEvent
-import app.dialog.IconSettings
+import app.event.BackupRefreshEvent
+import app.dialog.DialogAndImageHelper
 import app.util.ViewUtils
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 /**
@@ -22,7 +23,7 @@ class PictureBackupFileHandler(
                 // Builds one LocalMedia per adapter item in order, so position still indexes the
                 // clicked file.
                 val mediaList = ArrayList<LocalMedia>()
-                for (file in fragment.mAdapter.items) {
+                for (file in fragment.adapter.files) {
 
                     val localMedia = LocalMedia.generateLocalMedia(
                         fragment.requireContext(),
@@ -34,19 +35,19 @@ class PictureBackupFileHandler(
                 // Opens the preview at that index; the item argument itself is not used.
                 PictureSelector.create(fragment)
                     .openPreview()
-                    .setImageEngine(IconSettings.imageEngine)
+                    .setImageEngine(DialogAndImageHelper)
                     .startActivityPreview(position, false, mediaList);
             }
 
             // Enter selection mode and show the bottom bar
             else -> {
-                val adapter = fragment.mAdapter
+                val adapter = fragment.adapter
                 // Entering edit mode with the clicked position is expected to mark that item
                 // selected as the first one.
-                adapter.setEditMode(true, position = position)
-                ViewUtils.show(fragment.mDataBinding.mustBottomAny)
+                adapter.updateSelection(position = position, selectMode = true)
+                ViewUtils.show(fragment.binding.mustBottomAny)
                 // Posted so listeners know edit mode is now on.
-                w8.e.b().f(BackupRefreshEvent(true))
+                EventBus.getDefault().post(BackupRefreshEvent(true))
             }
         }
     }

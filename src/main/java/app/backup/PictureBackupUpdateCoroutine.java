@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PictureBackupUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class PictureBackupUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PictureBackupFragment fragment;
     public final long total;
     public final long used;
@@ -47,35 +47,35 @@ public final class PictureBackupUpdateCoroutine extends SuspendLambda implements
         long free = total - used;
         String freeStr = free + "";
         PictureBackupFragment pictureBackupFragment = this.fragment;
-        FragmentPictureBackupBinding dataBinding = pictureBackupFragment.dataBinding;
+        FragmentPictureBackupBinding dataBinding = pictureBackupFragment.binding;
         if (dataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         } else {
-            dataBinding.k.setText(freeStr);
+            dataBinding.mustSpaceUseTv.setText(freeStr);
             String totalStr = total + "";
 
-            FragmentPictureBackupBinding dataBinding2 = pictureBackupFragment.dataBinding;
+            FragmentPictureBackupBinding dataBinding2 = pictureBackupFragment.binding;
             if (dataBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             } else {
-                dataBinding2.j.setText(totalStr);
+                dataBinding2.mustSpaceAllTv.setText(totalStr);
                 int progress = (int) (total - used);
-                FragmentPictureBackupBinding dataBinding3 = pictureBackupFragment.dataBinding;
+                FragmentPictureBackupBinding dataBinding3 = pictureBackupFragment.binding;
                 if (dataBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else {
-                    dataBinding3.g.setMax((int) total);
+                    dataBinding3.mustProgressBar.setMax((int) total);
 
 
-                    FragmentPictureBackupBinding dataBinding4 = pictureBackupFragment.dataBinding;
+                    FragmentPictureBackupBinding dataBinding4 = pictureBackupFragment.binding;
                     if (dataBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     } else {
-                        dataBinding4.g.setProgress(progress);
+                        dataBinding4.mustProgressBar.setProgress(progress);
                         PrivacyAdapter privacyAdapter = pictureBackupFragment.adapter;
                         if (privacyAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

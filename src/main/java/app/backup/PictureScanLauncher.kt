@@ -1,6 +1,7 @@
 package app.backup
 
 import com.ralterix.hidden.ui.main.PictureBackupFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -15,4 +16,15 @@ suspend fun launchPictureScan(
     withContext(Dispatchers.IO) {
         scanImageFiles(parentFile, fragment, totalSpaceBytes, freeSpaceBytes)
     }
+}
+
+/** The picture scan as a coroutine block, as PictureBackupFragment starts it. */
+class PictureScanLauncher(
+    private val parentFile: File,
+    private val fragment: PictureBackupFragment,
+    private val totalSpaceBytes: Long,
+    private val freeSpaceBytes: Long,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        launchPictureScan(parentFile, fragment, totalSpaceBytes, freeSpaceBytes)
 }

@@ -3,8 +3,9 @@ package app.backup
 import android.graphics.Color
 import android.util.Log
 import app.callbacks.ImportCallback
+import app.dialog.DialogAndImageHelper
 import app.dialog.DisplayUtils
-import app.dialog.IconSettings
+import permission.PermissionInterceptor
 import app.widget.DialogAndImageHelperPlaceholder
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.adapter.PrivacyTypeAdapter
@@ -46,14 +47,14 @@ class PrivacyFragmentAction(private val fragment: PrivacyFragment, private val t
                         // items of each kind; the result goes to ImportCallback with mode 6.
                         PictureSelector.create(fragment)
                             .openGallery(SelectMimeType.ofAll())
-                            .setImageEngine(IconSettings)
+                            .setImageEngine(DialogAndImageHelper)
                             .isWithSelectVideoImage(true)
                             .isPreviewAudio(false)
                             .isPreviewImage(false)
                             .isPreviewVideo(false)
                             .setMaxSelectNum(30)
                             .setMaxVideoSelectNum(30)
-                            .setPermissionsInterceptListener(d8.m_2(6))
+                            .setPermissionsInterceptListener(PermissionInterceptor(6))
                             .setSelectorUIStyle(PictureSelectorStyle().apply {
                                 selectMainStyle = SelectMainStyle().apply {
                                     // Every colour goes through parseColorOrBlack, so a malformed
@@ -82,7 +83,7 @@ class PrivacyFragmentAction(private val fragment: PrivacyFragment, private val t
                                     titleLeftBackResource = R.drawable.ic_back_44
                                     // Bar heights are given in dp and converted to pixels; text
                                     // sizes are passed as plain numbers.
-                                    titleBarHeight = DisplayUtils.dp2px(44)
+                                    titleBarHeight = DisplayUtils.dpToPx(44)
                                     titleDrawableRightResource =
                                         R.drawable.ic_picture_selector_title_arrow
                                 }
@@ -92,7 +93,7 @@ class PrivacyFragmentAction(private val fragment: PrivacyFragment, private val t
                                         R.drawable.bg_picture_selector_tip
                                     bottomSelectNumTextSize = 14
                                     bottomSelectNumTextColor = parseColorOrBlack("#FFFFFF")
-                                    bottomNarBarHeight = DisplayUtils.dp2px(50)
+                                    bottomNarBarHeight = DisplayUtils.dpToPx(50)
                                     bottomPreviewNormalTextSize = 18
                                     bottomPreviewNormalTextColor = parseColorOrBlack("#000000")
                                     bottomPreviewSelectTextColor = parseColorOrBlack("#336EF5")

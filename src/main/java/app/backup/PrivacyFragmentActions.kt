@@ -3,12 +3,12 @@ package app.backup
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.action.ActionCallback
-import app.ext.hide
-import app.ext.show
-import app.ext.toast
+import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.ExportFileTask
-import app.util.UserSession
+import app.dialog.UserInfoStore
+import app.util.AndroidUtils
+import app.util.ViewUtils
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.main.PrivacyFragment
 import java.io.File
@@ -49,7 +49,7 @@ class PrivacyFragmentActions(
     fun onClick(view: View) {
         when (type) {
             6 -> {
-                val userInfo = UserSession.userInfo
+                val userInfo = UserInfoStore.userInfo
                 // Tourist logins are sent to login; every other user, including one with no
                 // session, gets the VIP dialog.
                 if (userInfo != null && userInfo.isTouristLogin()) {
@@ -57,10 +57,11 @@ class PrivacyFragmentActions(
                     LoginActivity.start(requireActivity)
                 } else {
                     val requireActivity2 = fragment.requireActivity()
-                    DialogHelper.showVipDialog(
+                    DialogAndImageHelper.showVipDialog(
                         requireActivity2,
+                        PrivacyFragmentActions(fragment, 1),
                         PrivacyDialogCallback(fragment, 2),
-                        PrivacyFragmentActions(fragment, 1)
+                        {}
                     )
                 }
             }
@@ -69,23 +70,23 @@ class PrivacyFragmentActions(
                 // Toggling selection also selects or clears every item, and the bottom bar is
                 // shown only while selection mode is on.
                 fragment.selectionMode = !fragment.selectionMode
-                val privacyAdapter = fragment.mAdapter
-                privacyAdapter.setAllSelected(fragment.selectionMode, true)
+                val privacyAdapter = fragment.adapter
+                privacyAdapter.updateSelection(selectMode = fragment.selectionMode, showAll = true)
                 if (fragment.selectionMode) {
-                    val binding = fragment.mDataBinding
-                    binding.tvSelectAll.text = "取消选择"
-                    val linearLayout = fragment.mDataBinding.mustBottomAny
-                    linearLayout.show()
+                    val binding = fragment.binding
+                    binding.mustSelectAllTv.text = "取消选择"
+                    val linearLayout = fragment.binding.mustBottomAny
+                    ViewUtils.show(linearLayout)
                 } else {
-                    val binding2 = fragment.mDataBinding
-                    binding2.tvSelectAll.text = "全选"
-                    val linearLayout2 = fragment.mDataBinding.mustBottomAny
-                    linearLayout2.hide()
+                    val binding2 = fragment.binding
+                    binding2.mustSelectAllTv.text = "全选"
+                    val linearLayout2 = fragment.binding.mustBottomAny
+                    ViewUtils.hide(linearLayout2)
                 }
             }
 
             8 -> {
-                val privacyAdapter2 = fragment.mAdapter
+                val privacyAdapter2 = fragment.adapter
                 val selectedFiles = privacyAdapter2.getSelectedFiles()
                 val iterator: Iterator<*> = selectedFiles.iterator()
                 while (iterator.hasNext()) {
@@ -97,12 +98,12 @@ class PrivacyFragmentActions(
                         ExportFileTask(file, requireActivity).run()
                     }
                 }
-                fragment.toast("导出成功")
-                fragment.refreshList()
+                AndroidUtils.showFragmentToast(fragment, "导出成功")
+                fragment.loadStorage()
             }
 
             else -> {
-                val privacyAdapter3 = fragment.mAdapter
+                val privacyAdapter3 = fragment.adapter
                 val selectedFiles2 = privacyAdapter3.getSelectedFiles()
                 val iterator2: Iterator<*> = selectedFiles2.iterator()
                 while (iterator2.hasNext()) {
@@ -111,7 +112,7 @@ class PrivacyFragmentActions(
                     // notice.
                     file2.delete()
                 }
-                fragment.refreshList()
+                fragment.loadStorage()
             }
         }
     }
@@ -125,16 +126,17 @@ class PrivacyFragmentActions(
             }
 
             else -> {
-                val userInfo = UserSession.userInfo
+                val userInfo = UserInfoStore.userInfo
                 if (userInfo != null && userInfo.isTouristLogin()) {
                     val requireActivity = fragment.requireActivity()
                     LoginActivity.start(requireActivity)
                 } else {
                     val requireActivity2 = fragment.requireActivity()
-                    DialogHelper.showVipDialog(
+                    DialogAndImageHelper.showVipDialog(
                         requireActivity2,
+                        ActionCallback(7, fragment, callback),
                         PrivacyVipCallback(fragment, callback),
-                        ActionCallback(7, fragment, callback)
+                        {}
                     )
                 }
             }

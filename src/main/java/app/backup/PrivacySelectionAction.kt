@@ -1,6 +1,6 @@
 package app.backup
 
-import app.privacy.importIntoPrivacyFragment
+import app.callbacks.ImportCallback
 import com.ralterix.hidden.ui.main.PrivacyFragment
 import java.util.ArrayList
 
@@ -8,13 +8,29 @@ class PrivacySelectionAction(
     private val fragment: PrivacyFragment,
     private val selected: ArrayList<*>,
     private val type: Int
-) {
+) : () -> Unit {
+    override fun invoke() = run()
     fun run() {
         // Type 0 passes true to the import, any other type passes false.
         if (type == 0) {
-            importIntoPrivacyFragment(fragment, selected, true)
+            ImportCallback.importIntoPrivacyFragment(fragment, selected, true)
         } else {
-            importIntoPrivacyFragment(fragment, selected, false)
+            ImportCallback.importIntoPrivacyFragment(fragment, selected, false)
         }
+    }
+}
+
+/**
+ * Runs when an import into PrivacyFragment has finished: the same completion as
+ * PrivacyFragmentAction type 5 (selection reset, list reload, loading dialog closed). [kind] and
+ * [deleteOriginals] record how the import was started.
+ */
+class PrivacyImportAction(
+    private val kind: Int,
+    private val fragment: PrivacyFragment,
+    private val deleteOriginals: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        PrivacyFragmentAction(fragment, 5).invoke()
     }
 }

@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Ref
 
 class PrivacyStorageRefresh(private val fragment: PrivacyFragment, private val imageCount: Ref.IntRef, private val videoCount: Ref.IntRef, private val totalSize: Long, private val freeSize: Long, private val files: ArrayList<File>) {
     suspend fun refresh(){
-        fragment.mDataBinding.imageCountTv.text = imageCount.element.toString()
-        fragment.mDataBinding.videoCountTv.text = videoCount.element.toString()
+        fragment.binding.mustIamgeTv.text = imageCount.element.toString()
+        fragment.binding.mustVideoTv.text = videoCount.element.toString()
         // Sizes are whole gigabytes; for example 128 total and 40 free show "88GB" of "128GB".
-        fragment.mDataBinding.usedSizeTv.text = (totalSize - freeSize).toString() + "GB"
-        fragment.mDataBinding.totalSizeTv.text = totalSize.toString() + "GB"
+        fragment.binding.mustSpaceUseTv.text = (totalSize - freeSize).toString() + "GB"
+        fragment.binding.mustSpaceAllTv.text = totalSize.toString() + "GB"
         // The bar uses the same GB units, so progress 88 of max 128 fills about 69%.
-        fragment.mDataBinding.storageProgress.max = totalSize.toInt()
-        fragment.mDataBinding.storageProgress.progress = (totalSize - freeSize).toInt()
+        fragment.binding.mustProgressBar.max = totalSize.toInt()
+        fragment.binding.mustProgressBar.progress = (totalSize - freeSize).toInt()
         // The select-all label is shown only when there are files to select.
         if (files.isEmpty()) {
-            ViewUtils.hide(fragment.mDataBinding.mustSelectAllTv)
+            ViewUtils.hide(fragment.binding.mustSelectAllTv)
         } else {
-            ViewUtils.show(fragment.mDataBinding.mustSelectAllTv)
+            ViewUtils.show(fragment.binding.mustSelectAllTv)
         }
-        fragment.mAdapter.setData(files)
+        fragment.adapter.setData(files)
     }
 }

@@ -75,8 +75,9 @@ class ScanMediaFilesJob(
                 endTime,
                 imageList,
                 videoList,
-                allList
-            ).run()
+                allList,
+                null
+            ).invokeSuspend(Unit)
         }
 
     }

@@ -4,24 +4,23 @@ import androidx.lifecycle.lifecycleScope
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 import app.dialog.DialogHelper
 import kotlin.jvm.internal.Lambda
-import o7.ClickCallback
-import q0.CoroutineLaunch
-import u4.AdLoader
+import kotlinx.coroutines.launch
+import app.model.AdLoader
 
 class SpaceFragmentLambda(
     @JvmField val fragment: CTSpaceFragment,
     @JvmField val position: Int,
     @JvmField val kind: Int
-) : Lambda<Any?>(0),
-    ClickCallback {
+) : Lambda<Unit>(0),
+    () -> Unit {
 
-    override fun invoke(): Any {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 // Kind 0 starts the sync on the fragment's lifecycleScope, so the work is
                 // cancelled when the fragment's lifecycle ends.
-                val handler = fragment.addAppAdapter.adLoaders.get(position) as AdLoader
-                CoroutineLaunch.launch(fragment.lifecycleScope, null, 0, CTSpaceSyncTask(handler, fragment, null), 3)
+                val handler = fragment.addAppAdapter.data[position] as AdLoader
+                fragment.lifecycleScope.launch { CTSpaceSyncTask(handler, fragment) }
             }
             else -> {
                 val context = fragment.requireActivity()

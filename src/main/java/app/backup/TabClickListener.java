@@ -1,12 +1,13 @@
 package app.backup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.ralterix.hidden.ui.main.MainActivity;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-
-import navigation.ActivityLauncher;
 
 /**
  * Shared click listener; the type decides whether the owner is treated as the main activity or as
@@ -29,24 +30,22 @@ public final class TabClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
-                ActivityLauncher activityLauncher = MainActivity.companion;
-                q0.d.n(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Switches the main activity to the tab at the stored position.
                 mainActivity.selectTab(this.position);
                 return;
             default:
                 DotsIndicator dotsIndicator = (DotsIndicator) this.owner;
-                int dotsValue = DotsIndicator.n;
-                q0.d.n(dotsIndicator, "this$0");
+                Intrinsics.checkNotNullParameter(dotsIndicator, "this$0");
                 // Clicks are ignored while the dots are not clickable.
                 if (dotsIndicator.getDotsClickable()) {
-                    x6.b pager = dotsIndicator.getPager();
+                    BaseDotsIndicator.Pager pager = dotsIndicator.getPager();
                     // A missing pager counts as zero pages, so any position is rejected; only
                     // in-range positions move the pager.
                     if (this.position < (pager != null ? pager.getCount() : 0)) {
-                        x6.b pager2 = dotsIndicator.getPager();
-                        q0.d.k(pager2);
-                        pager2.c(this.position);
+                        BaseDotsIndicator.Pager pager2 = dotsIndicator.getPager();
+                        Intrinsics.checkNotNull(pager2);
+                        pager2.setCurrentItem(this.position, true);
                         return;
                     }
                     return;

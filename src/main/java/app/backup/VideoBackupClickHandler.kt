@@ -6,7 +6,7 @@ import app.dialog.DialogHelper
 import app.dialog.ExportFileTask
 import app.dialog.UserInfoStore
 import app.event.BackupRefreshEvent
-import app.launcher.ActivityLauncher
+import com.ralterix.hidden.ui.LoginActivity
 import app.util.AndroidUtils
 import app.util.ViewUtils
 import com.ralterix.hidden.ui.main.VideoBackupFragment
@@ -30,7 +30,7 @@ class VideoBackupClickHandler(
         when (action) {
             0 -> {
                 // 触发actionView的点击事件
-                fragment.mDataBinding.actionView.performClick()
+                fragment.binding.mustImportAny.performClick()
             }
 
             1 -> {
@@ -50,11 +50,7 @@ class VideoBackupClickHandler(
                 // VIP dialog.
                 if (userInfo != null && userInfo.isTouristLogin()) {
                     // 游客模式，跳转到登录页
-                    ActivityLauncher.startLogin(
-                        fragment.requireActivity(),
-                        false,
-                        6
-                    )
+                    LoginActivity.start(fragment.requireActivity())
                 } else {
                     // 否则显示VIP提示弹窗
                     DialogAndImageHelper.showVipRequiredDialog(
@@ -68,25 +64,25 @@ class VideoBackupClickHandler(
             3 -> {
                 // Both flags true turn selection mode on; action 4 passes false, false to leave
                 // it.
-                fragment.mAdapter.setSelectMode(true, true)
+                fragment.mAdapter.updateSelection(selectMode = true, showAll = true)
             }
 
             4 -> {
-                fragment.mAdapter.setSelectMode(false, false)
-                ViewUtils.gone(fragment.mDataBinding.mustBottomAny)
+                fragment.mAdapter.updateSelection(selectMode = false)
+                ViewUtils.hide(fragment.binding.mustBottomAny)
                 // Posts with false after selection ends so other backup screens refresh.
                 EventBus.getDefault().post(BackupRefreshEvent(false))
             }
 
             5 -> {
                 // 导出按钮：导出选中的隐私文件
-                val selectedFiles = fragment.mAdapter.selectedItems() as ArrayList<File>
+                val selectedFiles = fragment.mAdapter.getSelectedFiles() as ArrayList<File>
                 // Each file is exported in its own coroutine on the activity scope, so exports run
                 // concurrently.
                 for (file in selectedFiles) {
                     val activity = fragment.requireActivity()
                     activity.lifecycleScope.launch {
-                        ExportFileTask(file, activity)
+                        ExportFileTask(file, activity).run()
                     }
                 }
                 // The toast and storage refresh run right after launching, before the exports
@@ -97,7 +93,7 @@ class VideoBackupClickHandler(
 
             else -> {
                 // 删除按钮：获取选中的视频列表，确认删除
-                val selectedItems = fragment.mAdapter.selectedItems()
+                val selectedItems = fragment.mAdapter.getSelectedFiles()
                 // With nothing selected, no dialog is shown and nothing is deleted.
                 if (selectedItems.isNotEmpty()) {
                     DialogHelper.showDeleteConfirmDialog(

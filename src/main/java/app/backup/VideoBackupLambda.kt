@@ -11,23 +11,21 @@ import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
-import d8.PermissionInterceptor
+import permission.PermissionInterceptor
 import app.dialog.DialogAndImageHelper
 import app.dialog.DisplayUtils
-import app.dialog.IconSettings
 import app.dialog.PrefsStore
 import app.util.AndroidUtils
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import o7.ClickCallback
-import v4.PictureBackupEvent
-import w8.EventHub
+import app.event.PictureBackupEvent
+import org.greenrobot.eventbus.EventBus
 
 class VideoBackupLambda(
     @JvmField val fragment: VideoBackupFragment,
     @JvmField val kind: Int
-) : Lambda<Any?>(0),
-    ClickCallback {
+) : Lambda<Unit>(0),
+    () -> Unit {
 
     fun handle() {
         when (kind) {
@@ -51,12 +49,12 @@ class VideoBackupLambda(
                 val alreadyGranted = PrefsStore.get(false, key) as Boolean
                 if (!alreadyGranted) {
                     PrefsStore.put(true, key)
-                    EventHub.getInstance().post(PictureBackupEvent("PictureBackupFragment"))
+                    EventBus.getDefault().post(PictureBackupEvent("PictureBackupFragment"))
                 }
                 // The picker shows videos only, with every preview off, and allows at most 30
                 // selections.
                 val model = PictureSelector.create(fragment).openGallery(SelectMimeType.ofVideo())
-                    .setImageEngine(IconSettings.instance)
+                    .setImageEngine(DialogAndImageHelper)
                     .isWithSelectVideoImage(true)
                     .isPreviewAudio(false)
                     .isPreviewImage(false)
@@ -115,8 +113,8 @@ class VideoBackupLambda(
                 // Any kind above 2 deletes every selected file and then refreshes storage. The
                 // result of each delete is ignored, so a file that fails to delete is skipped
                 // silently.
-                val adapter = fragment.adapter
-                val selected = adapter.selectedItems() as ArrayList<File>
+                val adapter = fragment.mAdapter
+                val selected = adapter.getSelectedFiles() as ArrayList<File>
                 for (file in selected) {
                     file.delete()
                 }
@@ -125,8 +123,7 @@ class VideoBackupLambda(
         }
     }
 
-    override fun invoke(): Any {
+    override fun invoke() {
         handle()
-        return Unit
     }
 }

@@ -23,6 +23,6 @@ suspend fun scanVideoFiles(parentFile: File, fragment: CTVideoFragment) {
     }
     // The found files are handed to the fragment on the main thread.
     withContext(Dispatchers.Main) {
-        CTVideoSetDataCoroutine(fragment, arrays)
+        CTVideoSetDataCoroutine(fragment, arrays, null).invokeSuspend(Unit)
     }
 }

@@ -3,6 +3,9 @@ package app.backup
 import com.ralterix.hidden.ui.main.VideoBackupFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import app.dialog.DialogAndImageHelper
+import app.event.BackupRefreshEvent
+import app.util.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
@@ -11,7 +14,7 @@ class VideoPreviewAction(
     private val fragment: VideoBackupFragment,
 
     private val index: Int
-) : AdShowAction {
+) : (File, Int) -> Unit {
 
     override fun invoke(file: File, position: Int) {
 
@@ -33,7 +36,7 @@ class VideoPreviewAction(
                 // item.
                 val imageList = ArrayList<LocalMedia>()
 
-                for (imageFile in fragment.mAdapter.data) {
+                for (imageFile in fragment.mAdapter.files) {
 
                     imageList.add(
                         LocalMedia.generateLocalMedia(
@@ -48,7 +51,7 @@ class VideoPreviewAction(
                 // inside imageList.
                 PictureSelector.create(fragment)
                     .openPreview()
-                    .setImageEngine(IconSettings.instance)
+                    .setImageEngine(DialogAndImageHelper)
                     .startActivityPreview(position, false, imageList)
 
             }
@@ -56,14 +59,14 @@ class VideoPreviewAction(
             else -> {
 
                 // Selection starts with the long-pressed item already checked.
-                fragment.mAdapter.enterSelectMode(
-                    true,
-                    position = position
+                fragment.mAdapter.updateSelection(
+                    position = position,
+                    selectMode = true
                 )
 
                 // 显示底部操作栏并发送事件
 
-                fragment.mDataBinding.mustBottomAny.show()
+                ViewUtils.show(fragment.binding.mustBottomAny)
 
                 // Tells listeners that select mode is now active.
                 EventBus.getDefault().post(BackupRefreshEvent(true))

@@ -1,6 +1,7 @@
 package app.backup
 
 import com.ralterix.hidden.ui.main.VideoBackupFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -8,14 +9,16 @@ import java.io.File
 /**
  * 视频文件夹扫描启动器
  */
-suspend fun VideoScanLauncher2(
-    file: File,
-    fragment: VideoBackupFragment,
-    rangeStart: Long,
-    rangeEnd: Long
-) {
+class VideoScanLauncher2(
+    private val file: File,
+    private val fragment: VideoBackupFragment,
+    private val rangeStart: Long,
+    private val rangeEnd: Long
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Moves the directory listing onto IO; VideoScanTask then returns to Main for the result.
     withContext(Dispatchers.IO) {
         VideoScanTask(file, fragment, rangeStart, rangeEnd)
     }
 }
+  }

@@ -28,6 +28,27 @@ suspend fun VideoScanTask(
     }
     // Switches to Main because VideoBackupWork receives the fragment.
     withContext(Dispatchers.Main) {
-        VideoBackupWork(fragment, rangeStart, rangeEnd, validFiles)
+        VideoBackupWork(fragment, rangeStart, rangeEnd, validFiles).run()
+    }
+}
+
+/**
+ * Shows a finished video scan on VideoBackupFragment: the storage figures (in GB), the progress
+ * ring and the file list. Must run on the main thread.
+ */
+class VideoBackupWork(
+    private val fragment: VideoBackupFragment,
+    private val totalGb: Long,
+    private val freeGb: Long,
+    private val files: ArrayList<File>,
+) {
+    fun run() {
+        val binding = fragment.binding
+        val usedGb = totalGb - freeGb
+        binding.mustSpaceUseTv.text = usedGb.toString()
+        binding.mustSpaceAllTv.text = totalGb.toString()
+        binding.mustProgressBar.setMax(totalGb.toInt())
+        binding.mustProgressBar.setProgress(usedGb.toInt())
+        fragment.mAdapter.setData(files)
     }
 }

@@ -24,18 +24,18 @@ internal class WhideMainClickAction(
     operator fun invoke(it: View) {
         when (actionId) {
             0 -> {
-                AddApplicationActivity.launcher.startAddApplication(fragment.requireActivity(), true)
+                AddApplicationActivity.start(fragment.requireActivity(), true)
             }
 
             1 -> {
-                IconActivity.launcher.startIcon(fragment.requireActivity())
+                IconActivity.start(fragment.requireActivity())
             }
 
             // Ids 2 and 3 open the same help screen.
-            2 -> HelpActivity2.launcher.startHelp(fragment.requireActivity())
-            3 -> HelpActivity2.launcher.startHelp(fragment.requireActivity())
+            2 -> HelpActivity2.start(fragment.requireActivity())
+            3 -> HelpActivity2.start(fragment.requireActivity())
             else -> {
-                PasswordActivity.launcher.startPassword(fragment.requireActivity(), true)
+                PasswordActivity.launch(fragment.requireActivity(), true)
             }
         }
     }

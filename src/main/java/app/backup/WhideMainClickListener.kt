@@ -2,34 +2,37 @@ package app.backup
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.AddApplicationActivity
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.main.WhideMainFragment
 import app.dialog.DialogHelper
 import app.dialog.UserInfoStore
-import app.util.ActivityLauncher
-import app.lambda2.AdLoader
+import app.util.AndroidUtils
+import app.model.AdLoader
 
 /**
  * 手机应用点击事件
  */
 class WhideMainClickListener(
     private val fragment: WhideMainFragment
-): v2.b, v2.c, v2.a_2 {
+): OnItemLongClickListener, OnItemClickListener, OnItemChildClickListener {
 
     //长按点击事件
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
         fragment.run {
             // The long-press dialog receives action code 1 for item i.
-            DialogHelper.showLongClickDialog(requireActivity(),WhideMainFragmentAction(this,i,1))
+            DialogHelper.showLongClickMenuDialog(requireActivity(),WhideMainFragmentAction(this,i,1))
         }
         // Returning true consumes the long press so no item click fires after it.
         return true
     }
 
     //删除点击事件
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // Only the delete button in the row opens the confirm dialog; other child views are
         // ignored.
         if (view.id == R.id.btn_delete){
@@ -40,13 +43,13 @@ class WhideMainClickListener(
     }
 
     //item点击事件
-    override fun c(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         fragment.run {
-            val bean = mAdapter.data[i] as AdLoader
+            val bean = adapter.data[i] as AdLoader
             // An entry with an empty package name is the add slot, so it opens the app picker
             // instead of launching.
-            if (bean.info.packageName.isEmpty()){
-                AddApplicationActivity.start(requireActivity(),isApp = true)
+            if (bean.slot!!.packageName.isEmpty()){
+                AddApplicationActivity.start(requireActivity(), true)
             }else {
                 // A tourist login is sent to the login page before any app launches.
                 if (UserInfoStore.userInfo?.isTouristLogin() == true) {
@@ -55,10 +58,10 @@ class WhideMainClickListener(
                     )
                 } else {
                     val info =
-                        requireContext().packageManager.getLaunchIntentForPackage(bean.info.packageName)
+                        requireContext().packageManager.getLaunchIntentForPackage(bean.slot!!.packageName)
                     // A null launch intent means the package is gone or has no launcher activity,
                     // so a toast is shown instead.
-                    info?.let { intent -> startActivity(intent) } ?: ActivityLauncher.toast(
+                    info?.let { intent -> startActivity(intent) } ?: AndroidUtils.showFragmentToast(
                         this,
                         "手机应用已卸载无法使用"
                     )

@@ -1,15 +1,19 @@
 package app.backup
 
 import com.ralterix.hidden.ui.main.WhideMainFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class WhideMainCoroutine(val fragment: WhideMainFragment) {
+internal class WhideMainCoroutine(val fragment: WhideMainFragment) : suspend (CoroutineScope) -> Unit {
+    /** Lets WhideMainFragment start the load as a coroutine block. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // Only the loadMainData call runs on the dispatcher y7.m0_2.b. run suspends until that
+        // Only the app list load runs on the IO dispatcher. run suspends until that
         // call returns.
-        withContext(y7.m0_2.b) {
-            fragment.loadMainData()
+        withContext(Dispatchers.IO) {
+            loadAppList(fragment)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.DialogHelper
 import app.model.AdLoader
 import com.ralterix.hidden.ui.main.WhideMainFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
@@ -12,15 +13,15 @@ import kotlin.jvm.internal.Lambda
  * loads.
  */
 class WhideMainFragmentAction(private val fragment: WhideMainFragment, private val position: Int, private val type: Int) :
-    Lambda<Any>(0), () -> Any {
-    override fun invoke(): Any {
+    Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
         when (type) {
             0 -> {
                 // The item is read when the action runs, so position must still point at the same
                 // AdLoader by then.
                 var adLoader = fragment.adapter.data[position] as AdLoader
-                fragment.lifecycleScope.launch {
-                    WhideMainRemoveCoroutine(adLoader, fragment).performAction()
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
+                    WhideMainRemoveCoroutine(adLoader, fragment, null).invokeSuspend(Unit)
                 }
             }
             1 -> {

@@ -1,7 +1,7 @@
 package app.backup
 
 import com.ralterix.hidden.ui.main.WhideMainFragment
-import entity.AdLoader
+import app.model.AdLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ class WhideMainLoadTask(
 ) {
     suspend fun load() {
         withContext(Dispatchers.IO) {
-            WhideMainDeleteCoroutine(item, fragment).load()
+            WhideMainDeleteCoroutine(item, fragment, null).invokeSuspend(Unit)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class WhideMainLoader(private val adLoader: AdLoader, private val fragment: WhideMainFragment) {
     suspend fun performAction() {
         withContext(Dispatchers.IO) {
-            WhideMainLoadTask(adLoader, fragment).run()
+            WhideMainLoadTask(adLoader, fragment).load()
         }
     }
 
