@@ -39,7 +39,7 @@ class PrivacyFragmentActions(
                     requireActivity,
                     files,
                     fromImport = true,
-                    onFinish = PrivacyDialogCallback(fragment, 5)
+                    onFinish = PrivacyFragmentAction(fragment, 5)
                 )
             }
             else -> onCallback(arg as () -> Unit)
@@ -60,7 +60,7 @@ class PrivacyFragmentActions(
                     DialogAndImageHelper.showVipDialog(
                         requireActivity2,
                         PrivacyFragmentActions(fragment, 1),
-                        PrivacyDialogCallback(fragment, 2),
+                        { dismiss -> dismiss(); PrivacyFragmentAction(fragment, 2).invoke() },
                         {}
                     )
                 }
@@ -148,7 +148,7 @@ class PrivacyFragmentActions(
             val requireActivity = fragment.requireActivity()
             DialogHelper.showActionDialog(
                 requireActivity,
-                PrivacyDialogCallback(fragment, 3)
+                PrivacyFragmentAction(fragment, 3)
             )
         }
     }
