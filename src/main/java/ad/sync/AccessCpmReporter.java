@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Marks the access CPM report as done in the local cache; the response is ignored.
@@ -15,7 +15,7 @@ public final class AccessCpmReporter extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         // The flag is set only when the resume result is not a failure.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AdLocalCache.INSTANCE.setAccessCpmReported(true);
         return Unit.INSTANCE;
     }

@@ -2,12 +2,11 @@ package ad.sync;
 
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
-import app.common.DateUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.Calendar;
 
@@ -18,10 +17,9 @@ public final class ActiveReporter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result throws here, so neither flag nor time is written.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AdLocalCache cache = AdLocalCache.INSTANCE;
         cache.setActiveReported(true);
-        int mode = DateUtils.mode;
         // the re-active report becomes due one day from now
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());

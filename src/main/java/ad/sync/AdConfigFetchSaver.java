@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that saves a fetched AdConfigBean; the response must be an ApiResponse whose data
@@ -19,7 +19,7 @@ public final class AdConfigFetchSaver extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // Any failure carried by the resume result is rethrown before saving.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((AdConfigBean)((ApiResponse)response).getData()).save();
         return Unit.INSTANCE;
     }

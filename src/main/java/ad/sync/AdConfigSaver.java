@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that persists the AdConfigBean held in the response; null data makes save throw.
@@ -18,7 +18,7 @@ public final class AdConfigSaver extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result so nothing is saved in that case.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((AdConfigBean)((ApiResponse)response).getData()).save();
         return Unit.INSTANCE;
     }

@@ -12,10 +12,10 @@ class AdConfigUploadJob(
     suspend operator fun invoke(): Any? {
         val params = hashMapOf(
             "oaid" to AdLocalCache.oaid,
-            "businessId" to AdConfigCache.getBusinessId(),
-            "blackType" to AdConfigCache.getBlackType(),
-            "isBlack" to if (AdConfigCache.isBlack()) "1" else "0",
+            "businessId" to AdConfigCache.businessId,
+            "blackType" to AdConfigCache.blackType,
+            "isBlack" to if (AdConfigCache.isBlack) "1" else "0",
         )
-        return service.getService().uploadAdConfig(params)
+        return AdServiceProvider.getService(service).uploadAdConfig(params)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that saves the ApiResponse data as an AdLoopPlayBean; a null response or data
@@ -19,7 +19,7 @@ public final class AdLoopPlaySaver extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is saved.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((AdLoopPlayBean)((ApiResponse)response).getData()).save();
         return Unit.INSTANCE;
     }

@@ -2,13 +2,12 @@ package ad.sync;
 
 import api.AdApi;
 import kotlin.Lazy;
-import source.AdSource;
-import support.Preconditions;
+import kotlin.LazyKt;
 
-public final class AdServiceProvider implements AdSource {
+public final class AdServiceProvider {
 
     public final Lazy service$delegate =
-            Preconditions.lazy(AdApiCreator.INSTANCE);
+            LazyKt.lazy(AdApiCreator.INSTANCE);
 
     /**
      * Returns the shared AdApi, created by AdApiCreator on first access and reused on every later

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
-import support.Preconditions;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores whether the response reports the device as blacklisted.
@@ -20,11 +20,11 @@ public final class BlackListSaver extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure in the resume result throws before the cache is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ApiResponse apiResponse = (ApiResponse)response;
         AdConfigCache cache = AdConfigCache.INSTANCE;
         // "1" marks the device as blacklisted
-        cache.setBlack$core_release(Preconditions.areEqual(((BlackBean)apiResponse.getData()).isBlack(), "1"));
+        cache.setBlack(Intrinsics.areEqual(((BlackBean)apiResponse.getData()).isBlack(), "1"));
         return Unit.INSTANCE;
     }
 

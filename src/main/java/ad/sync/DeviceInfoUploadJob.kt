@@ -1,6 +1,6 @@
 package ad.sync
 
-import app.ads.flow.AdSdk
+import adsdk.CJAdSdk
 import app.util.AndroidUtils
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
@@ -17,25 +17,25 @@ class DeviceInfoUploadJob(
         val os = AdLocalCache
         val params = buildMap<String, Any?> {
             put("oaid", os.oaid)
-            put("businessId", AdConfigCache.getBusinessId())
+            put("businessId", AdConfigCache.businessId)
             // When sysInfoReported is true, only oaid and businessId are sent.
             if (!os.sysInfoReported) {
                 put("cpuName", CpuDataNativeProvider.getCpuName())
-                put("isRooted", com.bumptech.glide.f.y(AndroidUtils.isDeviceRooted()))
-                AdSdk.getContext().let {
+                put("isRooted", flag(AndroidUtils.isDeviceRooted()))
+                CJAdSdk.context.let {
                     // The pair is destructured so the charging flag and the type are sent as
                     // separate fields.
-                    val (charging, chargingType) = com.bumptech.glide.f.k(it)
-                    put("isCharging", com.bumptech.glide.f.y(charging))
+                    val (charging, chargingType) = chargingState(it)
+                    put("isCharging", flag(charging))
                     // chargingType goes as a string; a null type becomes the text "null".
                     put("chargingType", "${chargingType}")
                 }
-                put("adbEnabled", com.bumptech.glide.f.y(AndroidUtils.isAdbEnabled(AdSdk.getContext())))
-                put("hasSimCard", com.bumptech.glide.f.y(AndroidUtils.hasSimCard(AdSdk.getContext())))
-                put("hasVpn", com.bumptech.glide.f.y(AndroidUtils.isVpnConnected(AdSdk.getContext())))
-                put("hasProxy", com.bumptech.glide.f.y(AndroidUtils.isProxyEnabled(AdSdk.getContext())))
+                put("adbEnabled", flag(AndroidUtils.isAdbEnabled(CJAdSdk.context)))
+                put("hasSimCard", flag(AndroidUtils.hasSimCard(CJAdSdk.context)))
+                put("hasVpn", flag(AndroidUtils.isVpnConnected(CJAdSdk.context)))
+                put("hasProxy", flag(AndroidUtils.isProxyEnabled(CJAdSdk.context)))
             }
         }
-        return service.getService().uploadDeviceInfo(params)
+        return AdServiceProvider.getService(service).uploadDeviceInfo(params)
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Completes without acting on the response; only a failed resume result has any effect, by
@@ -13,7 +13,7 @@ import support.CoroutineUtils;
 public final class NoOpResponseHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Marks the re-active report as done in the local cache; the response is not read.
@@ -15,7 +15,7 @@ public final class ReActiveReporter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // The flag is written only after a normal resume; a failure throws first.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AdLocalCache.INSTANCE.setReActiveReported(true);
         return Unit.INSTANCE;
     }

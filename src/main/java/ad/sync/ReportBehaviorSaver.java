@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the ApiResponse data as a ReportBehaviorBean; the cast fails if the
@@ -19,7 +19,7 @@ public final class ReportBehaviorSaver extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in on resume, so save runs only after a normal start.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((ReportBehaviorBean)((ApiResponse)response).getData()).save();
         return Unit.INSTANCE;
     }

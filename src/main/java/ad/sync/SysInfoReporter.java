@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets the system-info-reported flag in the local cache; the response itself is ignored.
@@ -15,8 +15,8 @@ public final class SysInfoReporter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result, leaving the flag unchanged.
-        CoroutineUtils.throwOnFailure(result);
-        AdLocalCache.INSTANCE.setSysInfoReported$core_release(true);
+        ResultKt.throwOnFailure(result);
+        AdLocalCache.INSTANCE.setSysInfoReported(true);
         return Unit.INSTANCE;
     }
 

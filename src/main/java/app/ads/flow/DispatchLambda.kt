@@ -4,10 +4,10 @@ package app.ads.flow
 
 import app.vip.callbacks.AdEvent
 import app.vip.callbacks.AdEventHandler
-import adlist.AdBean
-import adslot.AdSlot
+import app.ads.state.AdState
+import entity.AdSlot
 import adview.AdContainer
-import adview.AdEventListener
+import adsdk.CJAdSdk.AdListener as AdEventListener
 import android.app.Activity
 import android.content.ComponentCallbacks
 import android.view.Gravity
@@ -115,12 +115,12 @@ internal class DispatchLambda(
             }
 
             4 -> {
-                val itemData = p1 as AdBean
+                val itemData = p1 as AdState
                 // The item is marked ready with no ad, so the adapter can redraw it without a
                 // pending load.
                 itemData.ad = null
-                itemData.isLoading = false
-                itemData.isReady = true
+                itemData.loading = false
+                itemData.ready = true
                 val fl = p2 as ViewGroup
                 val mAdapter = p3 as BaseQuickAdAdapter
                 // The refresh is delayed 500ms through the view's handler; it does not run if the
