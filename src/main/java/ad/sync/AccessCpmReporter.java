@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Marks the access CPM report as done in the local cache; the response is ignored.
  */
-public final class AccessCpmReporter extends SuspendLambda implements Function2 {
+public final class AccessCpmReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         // The flag is set only when the resume result is not a failure.

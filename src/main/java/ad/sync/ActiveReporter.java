@@ -13,7 +13,7 @@ import java.util.Calendar;
 /**
  * Records that the active report was sent and schedules the re-active report.
  */
-public final class ActiveReporter extends SuspendLambda implements Function2 {
+public final class ActiveReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result throws here, so neither flag nor time is written.

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that saves a fetched AdConfigBean; the response must be an ApiResponse whose data
  * is non-null.
  */
-public final class AdConfigFetchSaver extends SuspendLambda implements Function2 {
+public final class AdConfigFetchSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that persists the AdConfigBean held in the response; null data makes save throw.
  */
-public final class AdConfigSaver extends SuspendLambda implements Function2 {
+public final class AdConfigSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override

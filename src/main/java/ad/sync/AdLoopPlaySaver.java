@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that saves the ApiResponse data as an AdLoopPlayBean; a null response or data
  * makes the cast chain throw.
  */
-public final class AdLoopPlaySaver extends SuspendLambda implements Function2 {
+public final class AdLoopPlaySaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override

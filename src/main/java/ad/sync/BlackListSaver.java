@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores whether the response reports the device as blacklisted.
  */
-public final class BlackListSaver extends SuspendLambda implements Function2 {
+public final class BlackListSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override

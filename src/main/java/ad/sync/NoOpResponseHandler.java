@@ -10,7 +10,7 @@ import kotlin.ResultKt;
  * Completes without acting on the response; only a failed resume result has any effect, by
  * throwing.
  */
-public final class NoOpResponseHandler extends SuspendLambda implements Function2 {
+public final class NoOpResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Marks the re-active report as done in the local cache; the response is not read.
  */
-public final class ReActiveReporter extends SuspendLambda implements Function2 {
+public final class ReActiveReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         // The flag is written only after a normal resume; a failure throws first.

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that stores the ApiResponse data as a ReportBehaviorBean; the cast fails if the
  * data has another type or is null.
  */
-public final class ReportBehaviorSaver extends SuspendLambda implements Function2 {
+public final class ReportBehaviorSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override

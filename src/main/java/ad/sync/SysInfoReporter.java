@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Sets the system-info-reported flag in the local cache; the response itself is ignored.
  */
-public final class SysInfoReporter extends SuspendLambda implements Function2 {
+public final class SysInfoReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result, leaving the flag unchanged.
