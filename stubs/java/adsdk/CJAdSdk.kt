@@ -6,6 +6,10 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
+import com.bykv.vk.openvk.api.proto.Bridge
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.mediation.bridge.MediationAdLoaderImpl
+import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet
 import com.ralterix.android.ad.core.reward.RewardAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +53,8 @@ object CJAdSdk {
     /** The failure code of a request that no ad fills. */
     const val CODE_NO_AD = 20001
 
+    private const val FEED_POS_ID = "1000"
+
     private var rewardNextVideo = false
 
     /** Test-only trigger: the next reward video request plays through and gives its reward. */
@@ -59,9 +65,19 @@ object CJAdSdk {
     /**
      * Requests an ad. There is no ad server and no ad platform, so the request ends in
      * [AdListener.onFailed] with [CODE_NO_AD], except a reward video that a test asked for with
-     * [testGrantNextReward]: it loads, and when shown it rewards and closes.
+     * [testGrantNextReward]: it loads, and when shown it rewards and closes. A feed ad goes
+     * through the GroMore mediation stand-in to the app's GDT adapter, which reports GDT's "no
+     * ad" on the main thread.
      */
     fun loadAd(activity: Activity, type: AdType, container: ViewGroup?, listener: AdListener) {
+        if (type == AdType.FEED) {
+            val slot = MediationAdSlotValueSet(FEED_POS_ID, 1, false)
+            TTAdSdk.loadFeedAd(activity, TTAdSdk.ADN_GDT, slot, object : MediationAdLoaderImpl.LoadCallback {
+                override fun onAdLoaded(ads: List<Bridge>) = listener.onLoaded(ads.first())
+                override fun onAdFailed(code: Int, message: String) = listener.onFailed(code, message)
+            })
+            return
+        }
         if (type == AdType.REWARD_VIDEO && rewardNextVideo) {
             rewardNextVideo = false
             listener.onLoaded(RewardAd())

@@ -27,7 +27,7 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
         if (GdtNativeLoader2.expressViewMap == null) {
             return;
         }
-        ExpressAdWrapper wrapper = (ExpressAdWrapper) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
+        NativeAdBridge wrapper = (NativeAdBridge) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
         if (wrapper != null) {
             wrapper.notifyOnClickAd();
         }
@@ -38,9 +38,9 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
         // The entry is removed even when no wrapper was found, and the view is destroyed
         // regardless, so a closed view is never reused.
         if (GdtNativeLoader2.expressViewMap != null) {
-            ExpressAdWrapper wrapper = (ExpressAdWrapper) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
+            NativeAdBridge wrapper = (NativeAdBridge) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
             if (wrapper != null) {
-                wrapper.handleClose();
+                wrapper.notifyDislikeWithoutReason();
             }
             GdtNativeLoader2.expressViewMap.remove(nativeExpressADView);
         }
@@ -56,7 +56,7 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
         if (GdtNativeLoader2.expressViewMap == null) {
             return;
         }
-        ExpressAdWrapper wrapper = (ExpressAdWrapper) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
+        NativeAdBridge wrapper = (NativeAdBridge) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
         if (wrapper != null) {
             wrapper.notifyOnShowAd();
         }
@@ -80,12 +80,11 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
             NativeExpressADView view = (NativeExpressADView) o;
             if (view != null && view.getBoundData() != null) {
                 Bridge bridge = this.loader.drawLoader.getGMBridge();
-                ExpressAdWrapper adapter = new ExpressAdWrapper(this.loader.drawLoader, bridge);
+                NativeAdBridge adapter = new NativeAdBridge(this.loader.drawLoader, bridge);
                 adapter.destroyed = false;
                 ExpressMediaListener mediaListener = new ExpressMediaListener(adapter);
-                adapter.expressView = view;
-                adapter.loader = this.loader;
-                adapter.videoEnabled = this.loader.videoEnabled;
+                adapter.nativeAd = view;
+                adapter.async = this.loader.videoEnabled;
                 MediationValueSetBuilder builder = MediationValueSetBuilder.create();
                 AdData adData = view.getBoundData();
                 // Only video ads get the media listener; the else branch treats unknown patterns
@@ -141,7 +140,7 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
             return;
         }
 
-        ExpressAdWrapper adapter = (ExpressAdWrapper) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
+        NativeAdBridge adapter = (NativeAdBridge) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
         if (adapter != null) {
             adapter.notifyRenderFail(nativeExpressADView, 80003, "渲染失败");
         }
@@ -153,7 +152,7 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
         if (GdtNativeLoader2.expressViewMap == null) {
             return;
         }
-        ExpressAdWrapper adapter = (ExpressAdWrapper) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
+        NativeAdBridge adapter = (NativeAdBridge) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
         if (adapter != null) {
             // -1 and -2 are passed as the rendered width and height rather than measured sizes.
             adapter.notifyRenderSuccess(-1.0F, -2.0F);

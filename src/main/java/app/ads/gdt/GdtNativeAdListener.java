@@ -47,18 +47,16 @@ public final class GdtNativeAdListener implements NativeADUnifiedListener {
                     if (this.holder.slot.getGdtVideoOption() instanceof VideoOption)
                         vo = (VideoOption) this.holder.slot.getGdtVideoOption();
                 }
-                DrawAdNotifier t;
+                NativeAdAdapter t;
                 Context ctx = null;
                 if (null != this.holder.contextRef)
                     ctx = (Context) this.holder.contextRef.get();
-                t = new DrawAdNotifier(this.holder.loader, bridge_0);
-                t.autoPlay = false;
-                t.listener = new DrawAdEventListener(t);
+                t = new NativeAdAdapter(this.holder.loader, bridge_0);
+                t.eventListener = new UnifiedMediaListener(t);
                 t.context = ctx;
-                t.adData = adData;
+                t.nativeAd = adData;
                 t.logoParams = fp;
                 t.videoOption = vo;
-                t.useCache = this.holder.bidding;
                 final MediationValueSetBuilder valueSet = MediationValueSetBuilder.create();
                 final NativeUnifiedADAppMiitInfo appMiitInfo = adData.getAppMiitInfo();
                 if (appMiitInfo != null) {

@@ -4,9 +4,9 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 public final class NativeActionTask implements Runnable {
     public final int action;
-    public final DrawAdNotifier adapter;
+    public final NativeAdAdapter adapter;
 
-    public NativeActionTask(DrawAdNotifier adapter, int action) {
+    public NativeActionTask(NativeAdAdapter adapter, int action) {
         this.action = action;
         this.adapter = adapter;
     }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.ads.gdt.ListenerTask;
-import app.ads.gdt.RequestIdTask;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -23,6 +21,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.native_ad.MediationNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationValueUtil;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
+import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.pi.IBidding;
@@ -39,9 +38,10 @@ public final class NativeAdAdapter extends MediationNativeAd {
     public VideoOption videoOption;
     public NativeUnifiedADData nativeAd;
     public MediaView mediaView;
-    public NativeAdEventListener eventListener;
+    public NativeADMediaListener eventListener;
     public boolean mainThreadRequired;
     public Context context;
+    public FrameLayout.LayoutParams logoParams;
 
     public NativeAdAdapter(final MediationAdLoaderImpl myAdLoaderImpl, final Bridge bridge) {
         super(myAdLoaderImpl, bridge);
@@ -58,31 +58,31 @@ public final class NativeAdAdapter extends MediationNativeAd {
             // NativeCommandTask whose action number selects the SDK call; otherwise the call runs
             // directly.
             if (this.mainThreadRequired) {
-                ThreadUtil.postToMain(new NativeCommandTask(this, 6));
+                ThreadUtil.postToMain(new NativeActionTask(this, 6));
             } else if (this.nativeAd != null) {
                 this.nativeAd.negativeFeedback();
             }
         } else if (callType == 8192) {
             if (this.mainThreadRequired) {
-                ThreadUtil.postToMain(new NativeCommandTask(this, 4));
+                ThreadUtil.postToMain(new NativeActionTask(this, 4));
             } else if (this.nativeAd != null) {
                 this.nativeAd.resumeAppDownload();
             }
         } else if (callType == 8191) {
             if (this.mainThreadRequired) {
-                ThreadUtil.postToMain(new NativeCommandTask(this, 3));
+                ThreadUtil.postToMain(new NativeActionTask(this, 3));
             } else if (this.nativeAd != null) {
                 this.nativeAd.pauseAppDownload();
             }
         } else if (callType == 8149) {
             if (this.mainThreadRequired) {
-                ThreadUtil.postToMain(new NativeCommandTask(this, 1));
+                ThreadUtil.postToMain(new NativeActionTask(this, 1));
             } else if (this.nativeAd != null) {
                 this.nativeAd.pauseVideo();
             }
         } else if (callType == 8148) {
             if (this.mainThreadRequired) {
-                ThreadUtil.postToMain(new NativeCommandTask(this, 0));
+                ThreadUtil.postToMain(new NativeActionTask(this, 0));
             } else if (this.nativeAd != null) {
                 this.nativeAd.resume();
             }
@@ -90,13 +90,13 @@ public final class NativeAdAdapter extends MediationNativeAd {
             // The flag is set before the posted destroy runs, so a 8120 query reports destroyed
             // even while the teardown is still pending on the main looper.
             this.destroyed = true;
-            new Handler(Looper.getMainLooper()).post(new NativeCommandTask(this, 2));
+            new Handler(Looper.getMainLooper()).post(new NativeActionTask(this, 2));
         } else if (callType == 8142) {
             final IBidding bidding = this.nativeAd;
             if (bidding != null) {
                 try {
                     if (this.mainThreadRequired) {
-                        ThreadUtil.execute(new NativeCommandTask(this, 5));
+                        ThreadUtil.execute(new NativeActionTask(this, 5));
                     } else {
                         // The CPM is truncated to int, so a value such as 12.9 is reported as 12.
                         bidding.sendWinNotification((int) this.getCpm());
@@ -162,7 +162,7 @@ public final class NativeAdAdapter extends MediationNativeAd {
             String requestId = null;
             if (this.mainThreadRequired) {
                 // Same 500 ms bound as the ready check; on timeout or error the result is null.
-                final Future<Object> submit2 = ThreadUtil.submit(new RequestIdTask(this, 10));
+                final Future<Object> submit2 = ThreadUtil.submit(new NativeCallTask(this, 0));
                 try {
                     requestId = (String) submit2.get(500L, TimeUnit.MILLISECONDS);
                 } catch (Throwable t) {
@@ -261,7 +261,7 @@ public final class NativeAdAdapter extends MediationNativeAd {
             } else if (clickableViews != null && !TextUtils.isEmpty(this.nativeAd.getCTAText())) {
                 this.nativeAd.bindCTAViews(clickableViews);
             }
-            this.nativeAd.bindAdToView(context, nativeAdContainer, null, list, clickableViews);
+            this.nativeAd.bindAdToView(context, nativeAdContainer, this.logoParams, list, clickableViews);
             this.nativeAd.setNativeAdEventListener(new ListenerTask(this, 19));
         }
     }

@@ -81,7 +81,7 @@ public final class NativeAdBridge extends MediationNativeAd{
         }else if(type == 8147){
             String retVal = null;
             if(async){
-                Future requestIdFuture = ThreadUtil.submit(new NativeCallbacks.RequestIdTask(this, 11));
+                Future requestIdFuture = ThreadUtil.submit(this::getRequestId);
                 try{
                     // Waits at most 500 ms for the request id. A timeout or failure is printed and
                     // null is returned.

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 public final class NativeCallTask implements Callable {
     public final int action;
-    public final DrawAdNotifier adapter;
+    public final NativeAdAdapter adapter;
 
-    public NativeCallTask(DrawAdNotifier adapter, int action) {
+    public NativeCallTask(NativeAdAdapter adapter, int action) {
         this.action = action;
         this.adapter = adapter;
     }

@@ -6,9 +6,9 @@ import com.qq.e.comm.pi.LADI;
 import java.util.concurrent.Callable;
 
 public final class NativeReadyChecker implements Callable {
-    public final DrawAdNotifier adapter;
+    public final NativeAdAdapter adapter;
 
-    public NativeReadyChecker(DrawAdNotifier adapter) {
+    public NativeReadyChecker(NativeAdAdapter adapter) {
         this.adapter = adapter;
     }
 

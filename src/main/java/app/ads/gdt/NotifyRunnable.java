@@ -37,17 +37,17 @@ public final class NotifyRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Type 0 expects a NativeAdAdapter target and 1 a DrawAdNotifier; any other value casts to
-		// ExpressAdNotifier, so a target of the wrong kind fails here with a ClassCastException.
+		// Every type binds a NativeAdAdapter (the draw and express notifiers are that class), so a
+		// target of another kind fails here with a ClassCastException.
 		switch (type) {
 			case 0:
-				((NativeAdAdapter) target).bindNativeAd(activity, container, unifiedViews, expressViews, templateViews, BridgeHelper.fromBridge(callback));
+				((NativeAdAdapter) target).bindNativeAd(activity, container, unifiedViews, expressViews, templateViews, BridgeHelper.toViewBinder(callback));
 				break;
 			case 1:
-				((DrawAdNotifier) target).bindDrawAd(activity, container, unifiedViews, expressViews, templateViews, BridgeHelper.fromBridge(callback));
+				((NativeAdAdapter) target).bindNativeAd(activity, container, unifiedViews, expressViews, templateViews, BridgeHelper.toViewBinder(callback));
 				break;
 			default:
-				((ExpressAdNotifier) target).bindExpressAd(activity, container, unifiedViews, expressViews, templateViews, BridgeHelper.fromBridge(callback));
+				((NativeAdAdapter) target).bindNativeAd(activity, container, unifiedViews, expressViews, templateViews, BridgeHelper.toViewBinder(callback));
 		}
 	}
 }

@@ -53,7 +53,7 @@ public final class UnifiedAdListener implements NativeADUnifiedListener {
 				adapter.context = this.context;
 				adapter.nativeAd = adData;
 				adapter.videoOption = videoOption;
-				adapter.videoEnabled = this.loader.videoEnabled;
+				adapter.mainThreadRequired = this.loader.videoEnabled;
 				MediationValueSetBuilder builder = MediationValueSetBuilder.create();
 				NativeUnifiedADAppMiitInfo appMiitInfo = adData.getAppMiitInfo();
 				if (appMiitInfo != null) {

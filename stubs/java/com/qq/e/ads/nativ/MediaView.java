@@ -1,0 +1,11 @@
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Stand-in for the Tencent GDT (YLH) ad SDK: the view a native ad's video plays in. */
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+}
