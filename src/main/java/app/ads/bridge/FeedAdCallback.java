@@ -1,5 +1,7 @@
 package app.ads.bridge;
 
+import app.ads.gdt.ThreadUtil;
+
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsLoadManager;
 
@@ -29,7 +31,7 @@ public final class FeedAdCallback implements KsLoadManager.FeedAdListener {
 
                 FeedAdHandler handler = new FeedAdHandler(this.loader, feedAd, this.loader.context, this.loader.slotValues);
                 if (this.loader.mainThread) {
-                    ThreadHelper.postToMain(new FeedAdTask(handler, 2));
+                    ThreadUtil.postToMain(handler::handle);
                 } else {
                     handler.handle();
                 }

@@ -40,7 +40,7 @@ public final class KsAdRequester {
         if (slot.isExpress()) {
             KsLoadManager manager = KsAdSDK.getLoadManager();
             if (manager != null) {
-                manager.loadConfigFeedAd(scene, new ExpressAdLoadListener(context, this, loader, slot));
+                manager.loadConfigFeedAd(scene, new FeedAdCallback(new SplashLoader(loader, context, slot)));
             }
         } else {
             KsLoadManager manager = KsAdSDK.getLoadManager();

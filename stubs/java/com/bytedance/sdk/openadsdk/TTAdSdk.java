@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 import com.bytedance.msdk.adapter.gdt.GdtDrawLoader;
+import com.bytedance.msdk.adapter.ks.KsNativeLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationAdLoaderImpl;
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet;
 
@@ -15,12 +16,15 @@ public final class TTAdSdk {
     private TTAdSdk() {}
 
     public static final String ADN_GDT = "gdt";
+    public static final String ADN_KS = "ks";
 
     public static void loadFeedAd(Context context, String adn, MediationAdSlotValueSet slot,
                                   MediationAdLoaderImpl.LoadCallback callback) {
         MediationAdLoaderImpl loader;
         if (ADN_GDT.equals(adn)) {
             loader = new GdtDrawLoader();
+        } else if (ADN_KS.equals(adn)) {
+            loader = new KsNativeLoader();
         } else {
             callback.onAdFailed(40000, "no adapter for " + adn);
             return;

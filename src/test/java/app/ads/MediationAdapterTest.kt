@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class GdtAdapterTest {
+class MediationAdapterTest {
     @After
     fun tearDown() {
         resetApp()
@@ -29,17 +29,23 @@ class GdtAdapterTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
-    fun gdtAdapterRunByMediationReportsNoFillForExpressAndUnifiedAds() {
+    fun gdtAndKuaishouAdaptersRunByMediationReportNoFill() {
         val failures = ArrayList<Int>()
-        for (express in listOf(true, false)) {
-            TTAdSdk.loadFeedAd(activity, TTAdSdk.ADN_GDT, MediationAdSlotValueSet("1000", 1, express),
+        for (adn in listOf(TTAdSdk.ADN_GDT, TTAdSdk.ADN_KS)) for (express in listOf(true, false)) {
+            TTAdSdk.loadFeedAd(activity, adn, MediationAdSlotValueSet("1000", 1, express),
                 object : MediationAdLoaderImpl.LoadCallback {
-                    override fun onAdLoaded(ads: List<Bridge>) = throw AssertionError("no GDT ad can fill")
+                    override fun onAdLoaded(ads: List<Bridge>) = throw AssertionError("no ad can fill")
                     override fun onAdFailed(code: Int, message: String) { failures.add(code) }
                 })
         }
+        // A Kuaishou code position must be a number.
+        TTAdSdk.loadFeedAd(activity, TTAdSdk.ADN_KS, MediationAdSlotValueSet("feed", 1, false),
+            object : MediationAdLoaderImpl.LoadCallback {
+                override fun onAdLoaded(ads: List<Bridge>) = throw AssertionError("no ad can fill")
+                override fun onAdFailed(code: Int, message: String) { failures.add(code) }
+            })
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(5004, 5004), failures)
+        assertEquals(listOf(80001, 5004, 5004, 40003, 40003), failures)
     }
 
     @Test
