@@ -14,7 +14,7 @@ public final class AdReadyCallable2 implements Callable<Object>{
     }
 
     @Override public final Object call(){
-        LiteAbstractAD unifiedInterstitialAD = holder.interstitialAd;
+        LiteAbstractAD unifiedInterstitialAD = holder.ad;
         // Null counts as not ready, so a holder whose ad was destroyed and cleared reports
         // AD_IS_NOT_READY.
         return unifiedInterstitialAD != null && unifiedInterstitialAD.isValid()? MediationConstant.AdIsReadyStatus.AD_IS_READY: MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;

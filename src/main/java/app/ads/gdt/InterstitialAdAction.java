@@ -15,17 +15,17 @@ public final class InterstitialAdAction implements Runnable{
     public final void run(){
         switch(action){
             case 0:
-                if(holder.interstitialAd != null){
-                    holder.interstitialAd.destroy();
+                if(holder.ad != null){
+                    holder.ad.destroy();
                     // Cleared after destroy so that later ready checks report the ad as not ready
                     // and a repeat destroy is skipped.
-                    holder.interstitialAd = null;
+                    holder.ad = null;
                 }
                 break;
             default:
                 // Has no null check, so after action 0 clears the ad this throws. The cpm is
                 // truncated to an int.
-                holder.interstitialAd.sendWinNotification((int)holder.getCpm());
+                holder.ad.sendWinNotification((int)holder.getCpm());
                 break;
         }
     }

@@ -6,9 +6,9 @@ import com.qq.e.ads.LiteAbstractAD;
 import java.util.concurrent.Callable;
 
 public final class InterstitialReadyTask implements Callable {
-    public final InterstitialAdapter owner;
+    public final InterstitialAdHolder owner;
 
-    public InterstitialReadyTask(InterstitialAdapter adapter) {
+    public InterstitialReadyTask(InterstitialAdHolder adapter) {
         this.owner = adapter;
     }
 

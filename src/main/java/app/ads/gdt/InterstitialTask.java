@@ -4,9 +4,9 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 public final class InterstitialTask implements Runnable {
     public final int action;
-    public final InterstitialAdapter adapter;
+    public final InterstitialAdHolder adapter;
 
-    public InterstitialTask(InterstitialAdapter adapter, int action) {
+    public InterstitialTask(InterstitialAdHolder adapter, int action) {
         this.action = action;
         this.adapter = adapter;
     }
