@@ -34,10 +34,11 @@ import app.backup.MainInitTask
 import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
-import params.ParamsDefinition
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
 import app.dialog.StoragePermissionCallback
 import app.common.ViewUtils
-import values.LazyValue
+import app.lazy.LazyValue
 
 /**
  * 按 kind 分发的无参 lambda：每个 kind 对应一段独立逻辑，p1..p3 为该分支所需参数。
@@ -96,6 +97,7 @@ internal class DispatchLambda(
                     p2 as AdLoadListener
     p2.attach(p3 as AdEventListener)
                 }
+                Unit
             }
 
             2 -> {
@@ -131,10 +133,9 @@ internal class DispatchLambda(
 
             5 -> {
                 val lazyComponentActivity = p1 as ComponentCallbacks
-                // p3 and p2 may be null; they are passed on as the definition and parameters for
-                // the LazyValue lookup.
-                com.bumptech.glide.f.l(lazyComponentActivity)
-                    .a(p3 as (() -> Any?)?, LazyValue::class, p2 as ParamsDefinition?)
+                // p2 may be null; it is passed on as the parameters of the LazyValue lookup.
+                lazyComponentActivity.getKoin()
+                    .get<LazyValue>(null, p2 as ParametersDefinition?)
             }
 
             6 -> { // CTMainFragment
@@ -144,9 +145,7 @@ internal class DispatchLambda(
                 // The callback runs before the init task is launched, so the task never starts
                 // ahead of it.
                 callback.invoke()
-                fragment.lifecycleScope.launch(
-                    block = MainInitTask(adSlot, fragment)
-                )
+                fragment.lifecycleScope.launch { MainInitTask(adSlot, fragment).run() }
                 Unit
             }
 
@@ -157,9 +156,7 @@ internal class DispatchLambda(
                 // Same order as kind 6: the callback first, then the clear job in the fragment's
                 // scope.
                 callback.invoke()
-                fragment.lifecycleScope.launch(
-                    block = LaunchClearJob(adSlot, fragment)
-                )
+                fragment.lifecycleScope.launch { LaunchClearJob(adSlot, fragment).run() }
                 Unit
             }
 
