@@ -67,9 +67,9 @@ object CJAdSdk {
      * [AdListener.onFailed] with [CODE_NO_AD], except a reward video that a test asked for with
      * [testGrantNextReward]: it loads, and when shown it rewards and closes. A feed ad goes
      * through the GroMore mediation stand-in to the app's GDT adapter, which reports GDT's "no
-     * ad" on the main thread.
+     * ad" on the main thread. [position] is the app's ad position id; it finds nothing either.
      */
-    fun loadAd(activity: Activity, type: AdType, container: ViewGroup?, listener: AdListener) {
+    fun loadAd(activity: Activity, type: AdType, container: ViewGroup?, listener: AdListener, position: Int = 0) {
         if (type == AdType.FEED) {
             val slot = MediationAdSlotValueSet(FEED_POS_ID, 1, false)
             TTAdSdk.loadFeedAd(activity, TTAdSdk.ADN_GDT, slot, object : MediationAdLoaderImpl.LoadCallback {

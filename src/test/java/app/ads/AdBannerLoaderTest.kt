@@ -29,7 +29,7 @@ class AdBannerLoaderTest {
         assertEquals(0, container.childCount)
 
         var done = false
-        AdBannerLoader.showInsertAd(10, activity, { done = true }, null)
+        AdBannerLoader.showInsertAd(10, activity) { done = true }
         assertTrue(done)
     }
 

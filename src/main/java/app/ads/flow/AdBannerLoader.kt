@@ -28,11 +28,13 @@ object AdBannerLoader {
     }
 
     /**
-     * Shows an insert (interstitial) ad for [slot]; [onDone] runs once the ad is closed or none
-     * came, so the screen can go on.
+     * Shows an insert (interstitial) ad at ad position [slot] (10: tab switch and resume, 14: the
+     * privacy and VIP pages); [onDone] runs once the ad is closed or none came, so the screen can
+     * go on.
      */
     @JvmStatic
-    fun showInsertAd(slot: Int, activity: Activity, onDone: (() -> Any?)?, extra: Any?) {
+    @JvmOverloads
+    fun showInsertAd(slot: Int, activity: Activity, onDone: (() -> Any?)? = null) {
         if (CJAdSdk.isVipUser) {
             onDone?.invoke()
             return
@@ -40,7 +42,7 @@ object AdBannerLoader {
         CJAdSdk.loadAd(activity, CJAdSdk.AdType.INSERT, null, object : CJAdSdk.AdListener {
             override fun onClose() { onDone?.invoke() }
             override fun onFailed(code: Int, message: String) { onDone?.invoke() }
-        })
+        }, slot)
     }
 
     /**

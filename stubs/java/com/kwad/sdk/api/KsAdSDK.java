@@ -3,8 +3,10 @@ package com.kwad.sdk.api;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the Kuaishou (KS) ad SDK: its loader. No KS server answers, so every load reports "no ad" (KS error 40003) on the
- * main thread. */
+/**
+ * Stand-in for the Kuaishou (KS) ad SDK: its loader. No KS server answers, so every load reports
+ * "no ad" (KS error 40003) on the main thread.
+ */
 public final class KsAdSDK {
     public static final int NO_AD = 40003;
 

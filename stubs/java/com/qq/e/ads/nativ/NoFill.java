@@ -5,7 +5,10 @@ import android.os.Looper;
 
 import com.qq.e.comm.util.AdError;
 
-/** Stand-in for the Tencent GDT (YLH) ad SDK: no GDT server answers, so every load reports "no ad" (GDT error 5004) on the main thread, as the SDK calls back there. */
+/**
+ * Stand-in for the Tencent GDT (YLH) ad SDK: no GDT server answers, so every load reports "no ad"
+ * (GDT error 5004) on the main thread, as the SDK calls back there.
+ */
 final class NoFill {
     static final int NO_AD = 5004;
 
