@@ -2,5 +2,9 @@ package app.ads.flow
 
 import android.view.View
 
-/** A loaded feed ad: the view the ad SDK rendered for it, once rendered. */
-class Ad(val adView: View?)
+/**
+ * A loaded feed ad: the view the ad SDK rendered for it, and what runs when the user closes it.
+ */
+class Ad(val adView: View?) {
+    var onClosed: (() -> Any?)? = null
+}

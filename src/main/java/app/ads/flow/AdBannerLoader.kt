@@ -83,16 +83,19 @@ object AdBannerLoader {
             return
         }
         CJAdSdk.loadAd(activity, CJAdSdk.AdType.FEED, container, object : CJAdSdk.AdListener {
+            private var feedAd: Ad? = null
+
             override fun onLoaded(ad: Any) {
-                val feedAd = Ad(ad as? View)
-                onLoaded?.invoke(feedAd)
-                showFeedAd(activity, container, feedAd, onRendered)
+                val loaded = Ad(ad as? View).also { feedAd = it }
+                onLoaded?.invoke(loaded)
+                showFeedAd(activity, container, loaded, onRendered, onFinished)
             }
+            override fun onClose() { feedAd?.onClosed?.invoke() }
             override fun onFailed(code: Int, message: String) { onFinished?.invoke() }
         })
     }
 
-    /** Puts a loaded feed [ad] into [container]. */
+    /** Puts a loaded feed [ad] into [container]; [onClosed] runs when the user closes it. */
     @JvmStatic
     @JvmOverloads
     fun showFeedAd(
@@ -100,7 +103,9 @@ object AdBannerLoader {
         container: ViewGroup,
         ad: Ad,
         onRendered: ((Ad, Int, Int) -> Any?)? = null,
+        onClosed: (() -> Any?)? = null,
     ) {
+        if (onClosed != null) ad.onClosed = onClosed
         val view = ad.adView ?: return
         show(container, view)
         onRendered?.invoke(ad, view.width, view.height)
