@@ -1,6 +1,8 @@
 package app.vip.callbacks
 
 import androidx.fragment.app.FragmentActivity
+import app.actions.PermissionCallbackAction
+import app.ads.flow.ResultSubscriber
 import app.dialog.DialogAndImageHelper
 import app.dialog.DisplayUtils
 import callbacks.AdEventStep
@@ -36,11 +38,15 @@ class AdEventHandler(
             else -> DisplayUtils.showPrivacyDialog(
                 activity,
                 false,
-                onAgree = {
+                {
                     AdLocalCache.isPrivacyAgree = true
                     event.proceed()
                 },
-                onDisagree = { activity.finish() }
+                PermissionCallbackAction(object : ResultSubscriber {
+                    override fun proceed(result: Any?) {}
+                    override fun onDenied() = activity.finish()
+                    override fun submit(action: () -> Unit) = action()
+                }, 1)
             )
         }
     }
