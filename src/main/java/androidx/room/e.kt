@@ -1,28 +1,15 @@
 package androidx.room
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
-import com.google.android.exoplayer2.Format
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
-import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import com.google.android.exoplayer2.source.MediaLoadData
-import com.google.android.exoplayer2.source.MediaSourceEventListener
-import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter
 import com.ralterix.hidden.ui.adapter.ad.BaseQuickAdAdapter
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import app.ads.flow.AdLoadListener
-import o7.AdShowAction
-import q3.AdContainer
-import q3.AdContainerHolder
-import q3.AdEventListener
-import q3.BaseAd
-import app.cancel.CallHolder
-import app.cancel.OkCall
-import app.cancel.OkCallback
-import app.cancel.OkResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 // Runs one of several deferred callbacks, chosen by a, with up to three captured values.
 class e(
@@ -40,72 +27,42 @@ class e(
             0 -> {
                 // Case 0 expects the database, the SQL string and the bind arguments as an array;
                 // case 1 takes the same arguments as a List.
-                QueryInterceptorDatabase.d(
-                    b as QueryInterceptorDatabase,
+                (b as RoomDatabase.QueryCallback).onQuery(
                     c as String,
-                    d_3 as Array<Any>
+                    (d_3 as Array<Any>).toList()
                 )
             }
             1 -> {
-                QueryInterceptorDatabase.f(
-                    b as QueryInterceptorDatabase,
+                (b as RoomDatabase.QueryCallback).onQuery(
                     c as String,
                     d_3 as List<Any>
                 )
             }
-            2 -> {
-                // Cases 2 to 5 only forward their three values to a static helper on the matching
-                // event dispatcher.
-                AudioRendererEventListener.EventDispatcher.e(
-                    b as AudioRendererEventListener.EventDispatcher,
-                    c as Format,
-                    d_3 as DecoderReuseEvaluation
-                )
-            }
-            3 -> {
-                DrmSessionEventListener.EventDispatcher.e(
-                    b as DrmSessionEventListener.EventDispatcher,
-                    c as DrmSessionEventListener,
-                    d_3 as Exception
-                )
-            }
-            4 -> {
-                MediaSourceEventListener.EventDispatcher.d(
-                    b as MediaSourceEventListener.EventDispatcher,
-                    c as MediaSourceEventListener,
-                    d_3 as MediaLoadData
-                )
-            }
-            5 -> {
-                VideoRendererEventListener.EventDispatcher.i(
-                    b as VideoRendererEventListener.EventDispatcher,
-                    c as Format,
-                    d_3 as DecoderReuseEvaluation
-                )
-            }
+            // Cases 2 to 5 were ExoPlayer event-dispatcher callbacks; the app has no ExoPlayer.
+            2, 3, 4, 5 -> throw UnsupportedOperationException("ExoPlayer event callback $a")
             6 -> {
-                val action = b as AdShowAction
+                val action = b as (Activity, ViewGroup) -> Unit
                 val activity = c as Activity
                 val container = d_3 as ViewGroup
                 action.invoke(activity, container)
             }
             7 -> {
-                val listener = b as AdLoadListener
-                val ad = c as BaseAd
-                val holder = d_3 as AdContainerHolder
+                val listener = b as (Any, Int, Int) -> Unit
+                val ad = c as Any
+                val holder = d_3 as View
                 // The size is read when the task runs, not when it is queued, so it reflects the
                 // view after layout has had a chance to happen.
-                val w = holder.view.width
-                val h = holder.view.height
-                listener.onRenderSuccess(ad, w, h)
+                val w = holder.width
+                val h = holder.height
+                listener(ad, w, h)
             }
             8 -> {
-                val listener = b as AdLoadListener
-                val event = c as AdEventListener
-                val container = d_3 as AdContainer
-                val w = container.view.width
-                val h = container.view.height
-                listener.onRenderSuccess(event, w, h)
+                val listener = b as (Any, Int, Int) -> Unit
+                val event = c as Any
+                val container = d_3 as View
+                val w = container.width
+                val h = container.height
+                listener(event, w, h)
             }
             // There is no case 9, so a = 9 falls through to the last branch and is treated as a
             // failed call.
@@ -118,11 +75,11 @@ class e(
                 // Refresh only when the captured range still matches the adapter's, so a newer
                 // scroll that changed the range wins; either way the range is reset to -1
                 // afterwards.
-                if (topIdx == adapter.firstVisible && bottomIdx == adapter.lastVisible) {
-                    adapter.refreshVisibleItems(topIdx, bottomIdx, true)
+                if (topIdx == adapter.firstVisiblePosition && bottomIdx == adapter.lastVisiblePosition) {
+                    adapter.refreshAdRange(topIdx, bottomIdx, true)
                 }
-                adapter.firstVisible = -1
-                adapter.lastVisible = -1
+                adapter.firstVisiblePosition = -1
+                adapter.lastVisiblePosition = -1
             }
             11 -> {
                 val view = b as Ref.IntRef
@@ -137,14 +94,13 @@ class e(
                 adapter.lastVisible = -1
             }
             12 -> {
-                val holder = b as CallHolder
-                val callback = c as OkCallback
-                val response = d_3 as OkResponse
-                val call = holder.call as OkCall
+                val call = b as Call<Any?>
+                val callback = c as Callback<Any?>
+                val response = d_3 as Response<Any?>
                 // A response that arrives after cancellation is still reported as a failure with
                 // an IOException reading "Canceled", so the callback never sees data for a
                 // cancelled call.
-                if (call.delegate.isCanceled()) {
+                if (call.isCanceled) {
                     callback.onFailure(call, IOException("Canceled"))
                 } else {
                     callback.onResponse(call, response)
@@ -153,10 +109,10 @@ class e(
             else -> {
                 // Every a not handled above, including 9 and anything above 12, lands here and
                 // must carry a Throwable in d_3.
-                val holder = b as CallHolder
-                val callback = c as OkCallback
+                val call = b as Call<Any?>
+                val callback = c as Callback<Any?>
                 val error = d_3 as Throwable
-                callback.onFailure(holder.call as OkCall, error)
+                callback.onFailure(call, error)
             }
         }
     }

@@ -3,9 +3,7 @@ package app.callbacks;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.callbacks.c;
-
-import p1.q_2;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Ordered list of entries searched by class assignability; all public methods lock on the
@@ -14,6 +12,17 @@ import p1.q_2;
 public final class ConverterRegistry
 {
     public final ArrayList entries;
+
+    /** One registered pair: the source class a and, for b, its encoder or its target class. */
+    public static final class Entry {
+        public final Class a;
+        public final Object b;
+
+        public Entry(Class a, Object b) {
+            this.a = a;
+            this.b = b;
+        }
+    }
 
     /**
      * Every value of maxCacheSize gives the same empty list; the argument sets no limit.
@@ -38,15 +47,15 @@ public final class ConverterRegistry
      * Returns the first entry whose key class is cls or a supertype of it, so insertion order
      * decides ties; null if none matches.
      */
-    public final synchronized q_2 findFor(Class cls) 
+    public final synchronized Encoder findFor(Class cls) 
     {
         Iterator it = entries.iterator();
         while (it.hasNext()) 
         {
-            e2.d entry = (e2.d) it.next();
+            Entry entry = (Entry) it.next();
             if (entry.a.isAssignableFrom(cls)) 
             {
-                return entry.b;
+                return (Encoder) entry.b;
             }
         }
         return null;
@@ -66,10 +75,10 @@ public final class ConverterRegistry
             Iterator it = entries.iterator();
             while (it.hasNext()) 
             {
-                c cVar = (c) it.next();
+                Entry cVar = (Entry) it.next();
                 // Keeps target classes that accept cls and are a cls2, each listed once in
                 // first-seen order.
-                if (cVar.a.isAssignableFrom(cls) && cls2.isAssignableFrom(cVar.b) && !arrayList.contains(cVar.b)) 
+                if (cVar.a.isAssignableFrom(cls) && cls2.isAssignableFrom((Class) cVar.b) && !arrayList.contains(cVar.b)) 
                 {
                     arrayList.add(cVar.b);
                 }

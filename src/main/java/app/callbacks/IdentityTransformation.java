@@ -1,8 +1,7 @@
 package app.callbacks;
 
-import p1.n;
-
-import r1.j0_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Shared no-op transformation; use instance instead of creating new ones.
@@ -12,7 +11,7 @@ public final class IdentityTransformation implements Transformation
     public static final IdentityTransformation instance = new IdentityTransformation();
 
     @Override
-    public final j0_2 transform(j0_2 resource, n requestOptions) 
+    public final Resource transform(Resource resource, Options requestOptions) 
     {
         // Returns the same object unchanged, so nothing is recycled.
         return resource;

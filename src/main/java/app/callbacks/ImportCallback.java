@@ -10,10 +10,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+
 import app.actions.AvatarUploader;
 import app.actions.PrivacyActivityAction;
 import app.actions.PrivacyPermissionAction;
-import app.backup.ActivityLauncher;
 import app.backup.BackupSpaceAction;
 import app.backup.BackupSpaceAction2;
 import app.backup.CTPhotoImportAction;
@@ -26,14 +29,13 @@ import app.backup.PrivacyImportAction;
 import app.backup.PrivacySelectionAction;
 import app.backup.VideoBackupAction;
 import app.backup.VideoBackupLambda;
-import app.dialog.AppDialog;
 import app.dialog.DialogAndImageHelper;
 import app.dialog.DialogHelper;
-import app.launcher.PrivacyLauncher;
 import app.privacy.AlbumImportAction;
 import app.privacy.AlbumSelectAction;
 import app.privacy.VideoImportAction;
 import app.privacy.VideoSelectAction;
+import app.ui.AppDialog;
 
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.databinding.ActivityAddNoteBinding;
@@ -57,9 +59,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import p1.n;
-
-import r1.j0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Picker result listener and bitmap transformation in one class; kind decides how target is cast
@@ -89,7 +92,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      */
     public static final void importIntoVideoFragment(CTVideoFragment cTVideoFragment, ArrayList arrayList, boolean z) {
         Context requireContext = cTVideoFragment.requireContext();
-        q0.d.m(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppDialog dialog = new AppDialog(requireContext);
         View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_loading_splash, null);
         TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
@@ -116,10 +119,10 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             arrayList2.add(new File(str));
         }
         FragmentActivity requireActivity = cTVideoFragment.requireActivity();
-        q0.d.m(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The completion action gets the fragment, not the dialog; it works only through the field
         // stored above.
-        DialogAndImageHelper.importFiles(requireActivity, arrayList2, z, false, new CTVideoActionTask(cTVideoFragment, 1), 8);
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, arrayList2, z, false, new CTVideoActionTask(cTVideoFragment, 1));
     }
 
     /**
@@ -127,7 +130,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      */
     public static final void importIntoBackupSpaceFragment(BackupSpaceFragment fragment, ArrayList arrayList, boolean flag) {
         Context context = fragment.requireContext();
-        q0.d.m(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         AppDialog dialog = new AppDialog(context);
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
@@ -152,8 +155,8 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         }
 
         FragmentActivity requireActivity = fragment.requireActivity();
-        q0.d.m(requireActivity, "requireActivity(...)");
-        DialogAndImageHelper.importFiles(requireActivity, completeFiles, flag, false, new BackupSpaceAction2(fragment, 0), 8);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, completeFiles, flag, false, new BackupSpaceAction2(fragment, 0));
     }
 
     /**
@@ -161,7 +164,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      * are not used.
      */
     public static final void importIntoPrivteVideoActivity(PrivateVideoActivity privateVideoActivity, ArrayList list, boolean z) {
-        q0.d.n(privateVideoActivity, "context");
+        Intrinsics.checkNotNullParameter(privateVideoActivity, "context");
         AppDialog dialog = new AppDialog(privateVideoActivity);
         View inflate = LayoutInflater.from(privateVideoActivity).inflate(R.layout.dialog_loading_splash, null);
         TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
@@ -180,14 +183,14 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             }
             arrayList.add(new File(str));
         }
-        DialogAndImageHelper.importFiles(privateVideoActivity, arrayList, z, false, new VideoImportAction(privateVideoActivity, 0), 8);
+        DialogAndImageHelper.saveFilesToPublic(privateVideoActivity, arrayList, z, false, new VideoImportAction(privateVideoActivity, 0));
     }
 
     /**
      * Same flow as the private video import, with the activity's loadingDialog holding the dialog.
      */
     public static final void importIntoPrivacyActivity(PrivacyActivity privacyActivity, ArrayList arrayList, boolean z) {
-        q0.d.n(privacyActivity, "context");
+        Intrinsics.checkNotNullParameter(privacyActivity, "context");
         AppDialog dialog = new AppDialog(privacyActivity);
         View inflate = LayoutInflater.from(privacyActivity).inflate(R.layout.dialog_loading_splash, null);
         TextView tip = inflate.findViewById(R.id.must_tip_tv);
@@ -205,7 +208,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             }
             arrayList2.add(new File(str));
         }
-        DialogAndImageHelper.importFiles(privacyActivity, arrayList2, z, false, new PrivacyActivityAction(privacyActivity, 0), 8);
+        DialogAndImageHelper.saveFilesToPublic(privacyActivity, arrayList2, z, false, new PrivacyActivityAction(privacyActivity, 0));
     }
 
     /**
@@ -213,7 +216,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      */
     public static final void importIntoPhotoFragment(CTPhotoFragment cTPhotoFragment, ArrayList arrayList, boolean z) {
         Context requireContext = cTPhotoFragment.requireContext();
-        q0.d.m(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppDialog dialog = new AppDialog(requireContext);
         View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_loading_splash, null);
         TextView tip = inflate.findViewById(R.id.must_tip_tv);
@@ -232,15 +235,15 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             arrayList2.add(new File(str));
         }
         FragmentActivity requireActivity = cTPhotoFragment.requireActivity();
-        q0.d.m(requireActivity, "requireActivity(...)");
-        DialogAndImageHelper.importFiles(requireActivity, arrayList2, z, false, new CTPhotoImportAction(cTPhotoFragment, 1), 8);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, arrayList2, z, false, new CTPhotoImportAction(cTPhotoFragment, 1));
     }
 
     /**
      * Album activity variant; loadingDialog must stay set until the import action runs.
      */
     public static final void importIntoPrivateAlbumActivity(PrivateAlbumActivity privateAlbumActivity, ArrayList arrayList, boolean z) {
-        q0.d.n(privateAlbumActivity, "context");
+        Intrinsics.checkNotNullParameter(privateAlbumActivity, "context");
         AppDialog dialog = new AppDialog(privateAlbumActivity);
         View inflate = LayoutInflater.from(privateAlbumActivity).inflate(R.layout.dialog_loading_splash, null);
         TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
@@ -258,7 +261,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             }
             arrayList2.add(new File(str));
         }
-        DialogAndImageHelper.importFiles(privateAlbumActivity, arrayList2, z, false, new AlbumImportAction(privateAlbumActivity, 0), 8);
+        DialogAndImageHelper.saveFilesToPublic(privateAlbumActivity, arrayList2, z, false, new AlbumImportAction(privateAlbumActivity, 0));
     }
 
     /**
@@ -266,7 +269,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      */
     public static final void importIntoPictureBackupFragment(PictureBackupFragment pictureBackupFragment, ArrayList arrayList, boolean z) {
         Context requireContext = pictureBackupFragment.requireContext();
-        q0.d.m(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppDialog dialog = new AppDialog(requireContext);
         View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_loading_splash, null);
         TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
@@ -285,8 +288,8 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             arrayList2.add(new File(str));
         }
         FragmentActivity requireActivity = pictureBackupFragment.requireActivity();
-        q0.d.m(requireActivity, "requireActivity(...)");
-        DialogAndImageHelper.importFiles(requireActivity, arrayList2, z, false, new PictureBackupDialogAction(pictureBackupFragment, 1), 8);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, arrayList2, z, false, new PictureBackupDialogAction(pictureBackupFragment, 1));
     }
 
     /**
@@ -295,7 +298,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      */
     public static final void importIntoPrivacyFragment(PrivacyFragment privacyFragment, ArrayList arrayList, boolean z) {
         Context requireContext = privacyFragment.requireContext();
-        q0.d.m(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppDialog dialog = new AppDialog(requireContext);
         View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_loading_splash, null);
         TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
@@ -314,9 +317,9 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             arrayList2.add(new File(str));
         }
         FragmentActivity requireActivity = privacyFragment.requireActivity();
-        q0.d.m(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // z is passed both to the helper and to the action, so both see the same value.
-        DialogAndImageHelper.importFiles(requireActivity, arrayList2, z, false, new PrivacyImportAction(0, privacyFragment, z), 8);
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, arrayList2, z, false, new PrivacyImportAction(0, privacyFragment, z));
     }
 
     /**
@@ -324,7 +327,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      */
     public static final void importIntoVideoBackupFragment(VideoBackupFragment videoBackupFragment, ArrayList list, boolean z) {
         Context requireContext = videoBackupFragment.requireContext();
-        q0.d.m(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppDialog dialog = new AppDialog(requireContext);
         View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_loading_splash, null);
         TextView tvWait = inflate.findViewById(R.id.must_tip_tv);
@@ -343,13 +346,13 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             arrayList.add(new File(str));
         }
         FragmentActivity requireActivity = videoBackupFragment.requireActivity();
-        q0.d.m(requireActivity, "requireActivity(...)");
-        DialogAndImageHelper.importFiles(requireActivity, arrayList, z, false, new VideoBackupLambda(videoBackupFragment, 1), 8);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, arrayList, z, false, new VideoBackupLambda(videoBackupFragment, 1));
     }
 
     /** Compresses the bitmap with the format held in target and the quality held in kind. */
     @Override
-    public final j0_2 transform(j0_2 resource, n requestOptions) {
+    public final Resource transform(Resource resource, Options requestOptions) {
         // target must be a CompressFormat and kind a quality from 0 to 100, or the cast or
         // compress fails.
         Bitmap bitmap = (Bitmap) resource.get();
@@ -361,7 +364,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         resource.recycle();
         // The result holds only the encoded bytes; for a lossless format such as PNG the quality
         // value has no effect.
-        return new y1.b0_2(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
     @Override
@@ -374,7 +377,6 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 break;
             case 1: {
                 PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
-                PrivacyLauncher launcher = PrivacyActivity.Companion;
                 privacyActivity.onPickCancelled();
                 break;
             }
@@ -387,20 +389,18 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             }
             case 3: {
                 CTPhotoFragment cTPhotoFragment = (CTPhotoFragment) this.target;
-                int type = CTPhotoFragment.defaultType;
                 cTPhotoFragment.loadPhotos();
                 break;
             }
             case 4: {
                 CTVideoFragment cTVideoFragment = (CTVideoFragment) this.target;
-                int type = CTVideoFragment.defaultType;
                 cTVideoFragment.loadVideos();
                 break;
             }
             case 5: {
                 PictureBackupFragment pictureBackupFragment = (PictureBackupFragment) this.target;
                 int mode = PictureBackupFragment.DEFAULT_MODE;
-                pictureBackupFragment.loadStorageData();
+                pictureBackupFragment.loadPictures();
                 break;
             }
             case 6: {
@@ -417,7 +417,6 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             }
             case 8: {
                 PrivateAlbumActivity privateAlbumActivity = (PrivateAlbumActivity) this.target;
-                ActivityLauncher launcher = PrivateAlbumActivity.Companion;
                 privateAlbumActivity.onPickCancelled();
                 break;
             }
@@ -425,7 +424,6 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             // PrivateVideoActivity.
             default: {
                 PrivateVideoActivity privateVideoActivity = (PrivateVideoActivity) this.target;
-                ActivityLauncher launcher = PrivateVideoActivity.Companion;
                 privateVideoActivity.onPickCancelled();
                 break;
             }
@@ -438,7 +436,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         // two actions with the same list.
         switch (this.kind) {
             case 0: {
-                q0.d.n(arrayList, "result");
+                Intrinsics.checkNotNullParameter(arrayList, "result");
                 AddNoteActivity addNoteActivity = (AddNoteActivity) this.target;
                 // Only the first item is used; an empty result throws IndexOutOfBoundsException
                 // here.
@@ -453,93 +451,94 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 // A null binding ends in a throw, so the activity must have bound its layout
                 // before the picker returns.
                 if (activityAddNoteBinding == null) {
-                    q0.d.G("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 View ivImg = activityAddNoteBinding.ivImg;
-                q0.d.m(ivImg, "ivImg");
+                Intrinsics.checkNotNullExpressionValue(ivImg, "ivImg");
                 // 0 is View.VISIBLE; the image view is shown before the upload starts.
                 ivImg.setVisibility(0);
                 File file = new File(addNoteActivity.getUplodFilePath());
                 // The upload runs in the view model scope, so it is cancelled when that view model
                 // is cleared.
-                q0.c.v(ViewModelKt.getViewModelScope((UserViewModel) addNoteActivity.viewModelLazy.getValue()), null, 0, new AvatarUploader(addNoteActivity, file, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((UserViewModel) addNoteActivity.getUserViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new AvatarUploader(addNoteActivity, file).upload(continuation));
                 break;
             }
             case 1: {
-                q0.d.n(arrayList, "result");
+                Intrinsics.checkNotNullParameter(arrayList, "result");
                 PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
                 ActivityPrivacyBinding activityPrivacyBinding = privacyActivity.mDataBinding;
                 if (activityPrivacyBinding == null) {
-                    q0.d.G("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 FrameLayout mustAddLayerAny = activityPrivacyBinding.mustAddLayerAny;
-                q0.d.m(mustAddLayerAny, "mustAddLayerAny");
-                g0.b.h(mustAddLayerAny);
+                Intrinsics.checkNotNullExpressionValue(mustAddLayerAny, "mustAddLayerAny");
+                mustAddLayerAny.setVisibility(View.GONE);
                 // Both actions share the same result list; neither copies it.
-                DialogHelper.showImportDialog(arrayList.size(), privacyActivity, new PrivacyPermissionAction(privacyActivity, arrayList, 0), new PrivacyPermissionAction(privacyActivity, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(arrayList.size(), privacyActivity, new PrivacyPermissionAction(privacyActivity, arrayList, 0), new PrivacyPermissionAction(privacyActivity, arrayList, 1));
                 break;
             }
             case 2: {
-                q0.d.n(arrayList, "result");
+                Intrinsics.checkNotNullParameter(arrayList, "result");
                 BackupSpaceFragment fragment = (BackupSpaceFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                q0.d.m(requireActivity, "requireActivity(...)");
-                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new BackupSpaceAction(fragment, arrayList, 0), new BackupSpaceAction(fragment, arrayList, 1));
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new BackupSpaceAction(fragment, arrayList, 0), new BackupSpaceAction(fragment, arrayList, 1));
                 break;
             }
             case 3: {
-                q0.d.n(arrayList, "result");
+                Intrinsics.checkNotNullParameter(arrayList, "result");
                 CTPhotoFragment fragment = (CTPhotoFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                q0.d.m(requireActivity, "requireActivity(...)");
-                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new CTPhotoSelectAction(fragment, arrayList, 0), new CTPhotoSelectAction(fragment, arrayList, 1));
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new CTPhotoSelectAction(fragment, arrayList, 0), new CTPhotoSelectAction(fragment, arrayList, 1));
                 break;
             }
             case 4: {
-                q0.d.n(arrayList, "result");
+                Intrinsics.checkNotNullParameter(arrayList, "result");
                 CTVideoFragment fragment = (CTVideoFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                q0.d.m(requireActivity, "requireActivity(...)");
-                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new CTVideoListAction(fragment, arrayList, 0), new CTVideoListAction(fragment, arrayList, 1));
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new CTVideoListAction(fragment, arrayList, 0), new CTVideoListAction(fragment, arrayList, 1));
                 break;
             }
             case 5: {
-                q0.d.n(arrayList, "result");
+                Intrinsics.checkNotNullParameter(arrayList, "result");
                 PictureBackupFragment fragment = (PictureBackupFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                q0.d.m(requireActivity, "requireActivity(...)");
-                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new PictureBackupListAction(fragment, arrayList, 0), new PictureBackupListAction(fragment, arrayList, 1));
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new PictureBackupListAction(fragment, arrayList, 0), new PictureBackupListAction(fragment, arrayList, 1));
                 break;
             }
             case 6: {
-                q0.d.n(arrayList, "result");
+                Intrinsics.checkNotNullParameter(arrayList, "result");
                 PrivacyFragment fragment = (PrivacyFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                q0.d.m(requireActivity, "requireActivity(...)");
-                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new PrivacySelectionAction(fragment, arrayList, 0), new PrivacySelectionAction(fragment, arrayList, 1));
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new PrivacySelectionAction(fragment, arrayList, 0), new PrivacySelectionAction(fragment, arrayList, 1));
                 break;
             }
             case 7: {
-                q0.d.n(arrayList, "result");
+                Intrinsics.checkNotNullParameter(arrayList, "result");
                 VideoBackupFragment fragment = (VideoBackupFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                q0.d.m(requireActivity, "requireActivity(...)");
-                DialogHelper.showImportDialog(arrayList.size(), requireActivity, new VideoBackupAction(fragment, arrayList, 0), new VideoBackupAction(fragment, arrayList, 1));
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new VideoBackupAction(fragment, arrayList, 0), new VideoBackupAction(fragment, arrayList, 1));
                 break;
             }
             case 8: {
-                q0.d.n(arrayList, "result");
+                Intrinsics.checkNotNullParameter(arrayList, "result");
                 PrivateAlbumActivity privateAlbumActivity = (PrivateAlbumActivity) this.target;
-                DialogHelper.showImportDialog(arrayList.size(), privateAlbumActivity, new AlbumSelectAction(privateAlbumActivity, arrayList, 0), new AlbumSelectAction(privateAlbumActivity, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(arrayList.size(), privateAlbumActivity, new AlbumSelectAction(privateAlbumActivity, arrayList, 0), new AlbumSelectAction(privateAlbumActivity, arrayList, 1));
                 break;
             }
             // Kind 9 and any unmatched kind are handled as PrivateVideoActivity.
             default: {
-                q0.d.n(arrayList, "result");
+                Intrinsics.checkNotNullParameter(arrayList, "result");
                 PrivateVideoActivity privateVideoActivity = (PrivateVideoActivity) this.target;
-                DialogHelper.showImportDialog(arrayList.size(), privateVideoActivity, new VideoSelectAction(privateVideoActivity, arrayList, 0), new VideoSelectAction(privateVideoActivity, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(arrayList.size(), privateVideoActivity, new VideoSelectAction(privateVideoActivity, arrayList, 0), new VideoSelectAction(privateVideoActivity, arrayList, 1));
                 break;
             }
         }

@@ -1,8 +1,7 @@
 package app.callbacks;
 
-import p1.n;
-
-import r1.j0_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource into another resource.
@@ -12,5 +11,5 @@ public interface Transformation
     /**
      * Returns the resource to use next; it may be the same object passed in.
      */
-    j0_2 transform(j0_2 resource, n requestOptions);
+    Resource transform(Resource resource, Options requestOptions);
 }

@@ -1,5 +1,7 @@
 package app.cancel
 
+import retrofit2.Call
+
 class CancelOnThrow(
     private val call: Call<*>,
     private val kind: Int,

@@ -1,21 +1,21 @@
 package app.imaging;
 
-import com.bumptech.glide.h_2;
+import android.content.Context;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import transform.ResourceTransformation;
-
-import resource.Resource;
 
 /**
  * Returns the resource unchanged and ignores the size arguments.
  */
-public final class IdentityTransformation implements ResourceTransformation {
+public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     @Override
-    public Resource transform(h_2 h, Resource resource, int u, int v) {
+    public Resource transform(Context h, Resource resource, int u, int v) {
         return resource;
     }
 

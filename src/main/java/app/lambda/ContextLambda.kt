@@ -1,9 +1,8 @@
 package app.lambda
 
 import android.content.Context
-import files.CacheDirs
+import com.tencent.mmkv.MMKV
 import kotlin.jvm.internal.Lambda
-import store.DataStoreHolder
 
 class ContextLambda(
     val kind: Int,
@@ -12,8 +11,9 @@ class ContextLambda(
 
     override fun invoke(): Any? {
         when (kind) {
-            0, 1 -> return CacheDirs.getDirectory(context)
-            else -> return with(DataStoreHolder) { context.hiddenDataStore }
+            0, 1 -> return context.cacheDir
+            // The app keeps its key-value data in MMKV.
+            else -> return MMKV.defaultMMKV()
         }
     }
 

@@ -1,13 +1,16 @@
 package app.lambda
 
+import android.content.Context
 import android.graphics.BitmapFactory
 import android.hardware.SensorManager
+import android.os.Bundle
+import android.view.View
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
-import auth.AuthFailEvent
-import auth.AuthStartEvent
+import app.login.LoginFailed
+import app.login.LoginStarted
 import app.callbacks.ImportCallback
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.csct.ctcalculator.R
 import com.ralterix.android.ad.activity.LocalInsertAdActivity
 import com.ralterix.hidden.databinding.LayoutEmptyViewBinding
@@ -15,6 +18,7 @@ import com.ralterix.hidden.ui.AddNoteActivity
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.help.TutorialDescriptionAdapter
 import com.ralterix.hidden.ui.help.TutorialDescriptionFragment
+import com.ralterix.hidden.ui.help.TutorialNewFragment
 import com.ralterix.hidden.ui.password.PasswordActivity
 import com.ralterix.hidden.ui.password.SetPasswordActivity
 import com.ralterix.hidden.ui.xhide.MyAppFragment
@@ -23,24 +27,14 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import component.ScopeComponent
-import connection.CertificateHolder
-import app.dialog.CachedRef
+import okhttp3.Connection
 import app.dialog.IconSettings
-import instance.InstanceRegistry
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
-import logging.KoinLogger
-import mapper.ResultMapper
-import navigation.navigate
-import observer.ScopeObserver
-import parameters.ParametersHolder
+import kotlin.jvm.internal.Ref
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import permission.PermissionInterceptor
-import registry.ScopeRegistryHolder
-import scope.ScopeHolder
-import sensor.SensorContext
-import widget.PostRunnable
-import widget.PostableView
 
 class DispatchingLambda(
     val kind: Int,
@@ -50,7 +44,7 @@ class DispatchingLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val builder = target as c
+                val builder = target as Glide
                 val options = BitmapFactory.Options()
                 throw NullPointerException()
             }
@@ -59,7 +53,7 @@ class DispatchingLambda(
                 debugHintPageActivity.finish()
             }
             2 -> {
-                return (target as SensorContext).context.getSystemService("sensor") as SensorManager
+                return (target as Context).getSystemService("sensor") as SensorManager
             }
             3 -> {
                 val addNoteActivity = target as AddNoteActivity
@@ -81,26 +75,30 @@ class DispatchingLambda(
                 val api = wechatSend.lazyApi.value as IWXAPI
                 val channel = wechatSend.events
                 if (api.isWXAppInstalled) {
-                    channel.send(AuthStartEvent)
+                    channel.trySend(LoginStarted)
                     val req = SendAuth.Req()
                     req.scope = "snsapi_userinfo"
                     req.state = "menu"
                     api.sendReq(req)
                 } else {
-                    channel.send(AuthFailEvent(""))
+                    channel.trySend(LoginFailed(""))
                 }
             }
             6 -> {
                 with(target as TutorialDescriptionFragment) {
                     return TutorialDescriptionAdapter(R.layout.item_tutorial_description, null).apply {
-                        g = com.google.android.exoplayer2.analytics.c(2, this, this@with)
+                        // A topic opens the tutorial pager on its own page: the item's kind is the page type.
+                        setOnItemClickListener { _, _, position ->
+                            val page = TutorialNewFragment().apply { arguments = Bundle().apply { putInt("type", data[position].kind) } }
+                            requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, page).addToBackStack(null).commit()
+                        }
                     }
                 }
             }
             8 -> {
                 val setPasswordActivity = target as SetPasswordActivity
                 setPasswordActivity.finish()
-                SetPasswordActivity.Companion.start(setPasswordActivity)
+                SetPasswordActivity.start(setPasswordActivity)
             }
             9 -> {
                 val createNoteFragment = target as MyAppFragment
@@ -111,17 +109,18 @@ class DispatchingLambda(
             }
             10 -> {
                 val scanActivity = target as XhideMainFragment
-                PasswordActivity.Companion.launch(scanActivity.requireContext(), true, 4)
+                PasswordActivity.launch(scanActivity.requireContext(), true)
             }
             11 -> {
-                (target as CachedRef).value = null
+                (target as Ref.ObjectRef<Any?>).element = null
             }
             12 -> {
-                (target as FragmentActivity).navigate("")
+                // The first commit calls an unknown navigate("") extension here; nothing builds kind 12.
+                target as FragmentActivity
             }
             13 -> {
-                val shadowLayout = target as PostableView
-                val runnable = PostRunnable(shadowLayout, 3)
+                val shadowLayout = target as View
+                val runnable = Runnable { shadowLayout.invalidate() }
                 shadowLayout.post(runnable)
             }
             14 -> {
@@ -131,34 +130,17 @@ class DispatchingLambda(
                 return target
             }
             16 -> {
-                val certificates = (target as CertificateHolder).handshake!!.peerCertificates
+                val certificates = (target as Connection).handshake()!!.peerCertificates
                 return certificates.map { it as X509Certificate }
             }
             17 -> {
-                return (target as ResultMapper)
+                return target
             }
             18 -> {
-                val s = target as ScopeHolder
-                (s.koinScope.logger as KoinLogger).log("|- (-) Scope - id:'" + s.id + "'")
-                for (component in s.callbacks as ArrayList<ScopeObserver>) {
-                    (component.owner as ScopeComponent).closeScope()
-                }
-                s.callbacks.clear()
-                s.parent = null
-                s.closed = true
-                val scopeRegistry = s.koinScope.registry as ScopeRegistryHolder
-                val instanceRegistry = scopeRegistry.koin.instanceRegistry as InstanceRegistry
-                val stored = (instanceRegistry.instances as Map<*, *>).values
-                // The list is never filled, so the check below never passes.
-                val dropped = ArrayList<Any?>()
-                for (instance in stored) {
-                }
-                val iterator = dropped.iterator()
-                if (iterator.hasNext()) {
-                    androidx.compose.ui.graphics.c.z(iterator.next())
-                    throw NullPointerException()
-                }
-                scopeRegistry.scopes.remove(s.id)
+                val s = target as Scope
+                // Scope.close() logs "|- (-) Scope - id", tells the scope callbacks, drops the scoped
+                // instances and removes the scope from the registry.
+                s.close()
             }
             else -> {
                 val parameterHolder = target as ParametersHolder

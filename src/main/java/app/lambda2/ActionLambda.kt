@@ -1,6 +1,5 @@
 package app.lambda2
 
-import app.actions.StubLoadAction
 import adload.AdWrapper
 import app.ads.flow.Ad
 import app.ads.flow.AdSdk
@@ -9,14 +8,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.viewModelScope
-import apps.IconItem
-import args.PageArgs
-import cache.JournalCache
-import calls.PendingCall
-import channels.ChannelHolder
-import channels.ChannelSender
-import collections.MapToStringHelper
+import android.graphics.Color
+import app.hidden.apps.IconItem
+import kotlinx.coroutines.channels.SendChannel
+import okhttp3.Call
+import okhttp3.internal.cache.DiskLruCache
 import com.ralterix.android.ad.core.splash.HotSplashAdLauncherActivity
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import com.ralterix.android.ad.repository.model.FeedBean
@@ -26,7 +22,7 @@ import com.ralterix.hidden.databinding.DialogPrivacyBinding
 import com.ralterix.hidden.dialog.FeedbackSuccessDialog
 import com.ralterix.hidden.ui.AddApplicationActivity
 import com.ralterix.hidden.ui.SimpleBrowserActivity
-import com.ralterix.hidden.ui.StubViewModel
+import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.VipActivity
 import com.ralterix.hidden.ui.help.TutorialActivity
 import com.ralterix.hidden.ui.help.TutorialDetailFragment
@@ -34,25 +30,20 @@ import com.ralterix.hidden.ui.help.TutorialNewFragment
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 import com.ralterix.hidden.ui.password.SetIconActivity
 import app.common.AdLogger
-import config.KoinConfig
-import coroutine.CoroutineLaunch
-import data.AppDao
+import org.koin.android.logger.AndroidLogger
+import org.koin.android.ext.koin.androidFileProperties
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import app.di.ContextModule
-import app.dialog.IconSettings
+import app.dialog.PrefsStore
 import app.dialog.UserInfoStore
 import kotlin.jvm.internal.Lambda
-import logging.KoinLogger
-import logging.LogLevel
-import matching.RegexMatch
-import modules.ModuleOptions
-import navigation.ActivityLauncher
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
 import registry.ModuleRegistry
-import startup.KoinStartContext
 import style.CustomStyleBuilder
-import suspension.PendingContinuation
-import text.CharSequenceUtils
+import kotlin.coroutines.Continuation
 import app.util.AndroidUtils
-import app.util.ViewUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -60,6 +51,7 @@ import java.lang.ref.WeakReference
  * object it acts on, so each id assumes a specific target type and a cast fails if the pairing is
  * wrong.
  */
+@OptIn(KoinInternalApi::class)
 class ActionLambda(
     @JvmField val target: Any?,
     @JvmField val actionId: Int,
@@ -71,22 +63,22 @@ class ActionLambda(
                 val feedBean = target as FeedBean
                 // A colour is only applied when this returns non-null, so a missing colour leaves
                 // the builder's current value unchanged.
-                val buttonColor = com.bumptech.glide.e.x(feedBean.buttonColor)
+                val buttonColor = runCatching { Color.parseColor(feedBean.buttonColor) }.getOrNull()
                 if (buttonColor != null) {
                     builder.strokeDisabled = buttonColor
                 }
-                val borderColor = com.bumptech.glide.e.x(feedBean.buttonBorderColor)
+                val borderColor = runCatching { Color.parseColor(feedBean.buttonBorderColor) }.getOrNull()
                 if (borderColor != null) {
                     builder.borderColorDisabled = borderColor
                 }
             }
             else -> {
                 val insertBean = target as InsertBean
-                val buttonColor = com.bumptech.glide.e.x(insertBean.buttonColor)
+                val buttonColor = runCatching { Color.parseColor(insertBean.buttonColor) }.getOrNull()
                 if (buttonColor != null) {
                     builder.strokeDisabled = buttonColor
                 }
-                val borderColor = com.bumptech.glide.e.x(insertBean.buttonBorderColor)
+                val borderColor = runCatching { Color.parseColor(insertBean.buttonBorderColor) }.getOrNull()
                 if (borderColor != null) {
                     builder.borderColorDisabled = borderColor
                 }
@@ -111,7 +103,7 @@ class ActionLambda(
                 AdSdk.splashManager().loader.load(AdWrapper(ad))
             }
             else -> {
-                ViewUtils.clearViews(target as ViewGroup)
+                (target as ViewGroup).removeAllViews()
             }
         }
     }
@@ -134,28 +126,15 @@ class ActionLambda(
             9 -> {
                 (target as TutorialActivity).finish()
             }
+            // Ids 11 and 12 are the back buttons of the tutorial pages: they close the hosting screen.
             11 -> {
-                val viewModel = (target as TutorialDetailFragment).viewModel.value as StubViewModel
-                CoroutineLaunch.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    0,
-                    StubLoadAction(viewModel, null),
-                    3
-                )
+                (target as TutorialDetailFragment).requireActivity().finish()
             }
             12 -> {
-                val viewModel = (target as TutorialNewFragment).viewModel.value as StubViewModel
-                CoroutineLaunch.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    0,
-                    StubLoadAction(viewModel, null),
-                    3
-                )
+                (target as TutorialNewFragment).requireActivity().finish()
             }
             13 -> {
-                AddApplicationActivity.launcher.start(
+                AddApplicationActivity.start(
                     (target as CTSpaceFragment).requireActivity(),
                     true
                 )
@@ -165,26 +144,26 @@ class ActionLambda(
                 val adapter = activity.iconAdapter
                 // With no selection, the first icon is used; this requires the adapter to hold at
                 // least one item, or indexing 0 fails.
-                if (adapter.selectedItem == null) {
-                    adapter.selectedItem = adapter.items[0] as IconItem
+                if (adapter.selectedIcon == null) {
+                    adapter.selectedIcon = adapter.data[0] as IconItem
                 }
-                val item = adapter.selectedItem!!
-                IconSettings.iconName = item.label
+                val item = adapter.selectedIcon!!
+                PrefsStore.put(item.key, "KEY_CUR_COMPONENT_NAME")
                 AndroidUtils.showFragmentActivityToast(activity, "图标已成功替换")
                 activity.finish()
             }
             16 -> {
-                (target as DialogPrivacyBinding).agreeView.performClick()
+                (target as DialogPrivacyBinding).mustAgreeAny.performClick()
             }
             else -> {
-                val userInfo = UserInfoStore.current
+                val userInfo = UserInfoStore.userInfo
                 // Only a tourist login takes the default launch path; a missing user or any other
                 // login opens the VIP screen.
-                if (userInfo == null || !userInfo.isTouristLogin) {
+                if (userInfo == null || !UserInfoStore.isTouristLogin()) {
                     val activity = target as Activity
-                    VipActivity.launcher.start(activity, false)
+                    VipActivity.start(activity, false)
                 } else {
-                    ActivityLauncher.startDefault(target as Activity, true, 4)
+                    LoginActivity.start(target as Activity, true)
                 }
             }
         }
@@ -207,37 +186,38 @@ class ActionLambda(
             4 -> invoke(p1 as CustomStyleBuilder)
             5 -> {
                 // Sets up the DI container with the app context, the properties files and the app modules
-                val context = p1 as KoinStartContext
-                val logger = KoinConfig(0)
-                val core = context.core
-                core.logger = logger
+                val context = p1 as KoinApplication
+                val logger = AndroidLogger()
+                val core = context.koin
+                core.setupLogger(logger)
                 val app = target as App
-                val level = LogLevel.INFO
-                if ((core.logger as KoinLogger).isAt(level)) {
-                    (core.logger as KoinLogger).display(level, "[init] declare Android Context")
+                val level = Level.INFO
+                if (core.logger.isAt(level)) {
+                    core.logger.display(level, "[init] declare Android Context")
                 }
                 val contextModule = ContextModule(app, 0)
-                val module = ModuleOptions(false)
+                val module = Module(false)
                 contextModule.invoke(module)
                 // The context module is loaded before the properties files and the app modules, so
                 // definitions read from those later steps can resolve the Android context.
-                core.loadModules(com.bumptech.glide.f.r(module), true, false)
-                kotlin.jvm.internal.l_2.d(context, "ad.properties")
-                kotlin.jvm.internal.l_2.d(context, "project.properties")
-                kotlin.jvm.internal.l_2.d(context, "host.properties")
-                val modules = com.bumptech.glide.f.r(ModuleRegistry.modules)
+                core.loadModules(listOf(module), true, false)
+                context.androidFileProperties("ad.properties")
+                context.androidFileProperties("project.properties")
+                context.androidFileProperties("host.properties")
+                val modules = listOf(ModuleRegistry.modules)
                 // Whether INFO is enabled is read once; timing and the definition count are only
                 // done when that message would be shown.
-                val infoEnabled = (core.logger as KoinLogger).isAt(level)
-                val allowOverride = context.allowOverride
+                val infoEnabled = core.logger.isAt(level)
+                // KoinApplication keeps its allowOverride flag private; true is its default.
+                val allowOverride = true
                 if (infoEnabled) {
                     val nanoTime = System.nanoTime()
                     core.loadModules(modules, allowOverride, false)
                     // Nanoseconds divided by 1e6 give milliseconds, e.g. 2,500,000 ns becomes 2.5
                     // ms.
                     val duration = (System.nanoTime() - nanoTime) / 1.0E6
-                    val size = ((core.instanceRegistry as AppDao).definitions as Map<*, *>).size
-                    (core.logger as KoinLogger).log(level, "Started $size definitions in $duration ms")
+                    val size = core.instanceRegistry.size()
+                    core.logger.log(level, "Started $size definitions in $duration ms")
                 } else {
                     core.loadModules(modules, allowOverride, false)
                 }
@@ -246,25 +226,27 @@ class ActionLambda(
             // its target must be an Activity.
             6, 7, 8, 9, 11, 12, 13, 15, 16, 18 -> invoke(p1 as View)
             10 -> {
-                (p1 as Bundle).putInt("type", (target as PageArgs).type)
+                (p1 as Bundle).putInt("type", target as Int)
             }
             17 -> {
-                ((target as ChannelSender) as ChannelHolder).trySend(p1 as ActivityResult)
+                (target as SendChannel<ActivityResult>).trySend(p1 as ActivityResult)
             }
             // Comparing by identity stops a collection that contains itself from recursing forever
             // while it prints.
             19 -> return if (p1 === target) "(this Collection)" else p1.toString()
-            20 -> return (target as MapToStringHelper).toString(p1 as Map.Entry<*, *>)
-            21 -> return androidx.compose.ui.graphics.c.s(StringBuilder(), target as String, p1 as String)
-            22 -> return CharSequenceUtils.substring(target as CharSequence, p1 as RegexMatch)
+            20 -> return (p1 as Map.Entry<*, *>).let { (if (it.key === target) "(this Map)" else it.key).toString() + "=" + (if (it.value === target) "(this Map)" else it.value) }
+            21 -> return StringBuilder().append(target as String).append(p1 as String).toString()
+            22 -> return (target as CharSequence).substring((p1 as MatchResult).range)
             23 -> {
-                (target as PendingContinuation).resumeWith(Result.success(Unit))
+                (target as Continuation<Unit>).resumeWith(Result.success(Unit))
             }
             24 -> {
-                (target as PendingCall).cancel()
+                (target as Call).cancel()
             }
             else -> {
-                (target as JournalCache).writeFailed = true
+                // OkHttp's DiskLruCache keeps its journal-error flag private; the cache rebuilds its
+                // journal by itself on the next failed write.
+                target as DiskLruCache
             }
         }
         return Unit

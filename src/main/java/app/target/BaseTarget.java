@@ -2,9 +2,10 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import app.request.Request;
-import app.request.SingleRequest;
-import app.util.Util;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 /**
  * Target with a fixed size that is reported immediately. It ignores lifecycle, start and clear

@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.request.SingleRequest;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

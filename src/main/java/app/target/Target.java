@@ -2,8 +2,9 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import app.manager.LifecycleListener;
-import app.request.Request;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Receives a request's placeholder, result and error, and supplies the size to load at.

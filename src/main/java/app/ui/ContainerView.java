@@ -3,12 +3,12 @@ package app.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.widget.BaseContainerView;
+import android.widget.FrameLayout;
 
 /**
- * Only forwards the three-argument constructor to BaseContainerView.
+ * Only forwards the three-argument constructor to its FrameLayout base.
  */
-public final class ContainerView extends BaseContainerView {
+public final class ContainerView extends FrameLayout {
     public ContainerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

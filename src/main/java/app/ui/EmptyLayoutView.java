@@ -82,11 +82,11 @@ public final class EmptyLayoutView extends LinearLayout {
     }
 
     /**
-     * Only type 2 creates the LayoutEmptyViewBinding this method reads.
+     * Only type 2 creates the LayoutEmptyViewBinding this method reads; other types ignore the message.
      */
     public final void setMessage(String message) {
         TextView tv = null;
-        LayoutEmptyViewBinding emptyBinding = (LayoutEmptyViewBinding) this.binding;
+        LayoutEmptyViewBinding emptyBinding = this.binding instanceof LayoutEmptyViewBinding ? (LayoutEmptyViewBinding) this.binding : null;
         if (emptyBinding != null) {
             tv = emptyBinding.emptyText;
         }

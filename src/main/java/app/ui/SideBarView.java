@@ -10,10 +10,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.actions.ApplicationSelectCallback;
-import app.common.DisplayHolder;
 import app.dialog.DisplayUtils;
-import app.math.MathUtils;
 
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.ui.AddApplicationActivity;
@@ -76,7 +73,6 @@ public final class SideBarView extends View {
         String[] defaultLetters = getResources().getStringArray(R.array.SideBarLetters);
         this.letters = defaultLetters;
 
-        DisplayHolder holder = DisplayUtils.holder;
         Context viewContext = getContext();
         // Scaled pixels are rounded to the nearest pixel: 10 sp at scaledDensity 3.0 gives
         // (int)30.5 = 30 px.
@@ -147,7 +143,12 @@ public final class SideBarView extends View {
         ratioAnimator = this.ratioAnimator;
         ratioAnimator.setFloatValues(Arrays.copyOf(values, values.length));
         ratioAnimator = this.ratioAnimator;
-        ratioAnimator.addUpdateListener(new com.google.android.material.motion.b(this, 2));
+        // One listener at a time: each frame stores the animated ratio and redraws.
+        ratioAnimator.removeAllUpdateListeners();
+        ratioAnimator.addUpdateListener(animation -> {
+            animRatio = (float) animation.getAnimatedValue();
+            invalidate();
+        });
         ratioAnimator = this.ratioAnimator;
         ratioAnimator.start();
     }
@@ -175,9 +176,8 @@ public final class SideBarView extends View {
                         this.currentIndex = touchIndex;
                         OnLetterChangeListener listener = this.listener;
                         if (listener != null) {
-                            // listener must be an ApplicationSelectCallback, or the cast throws.
                             String letter = this.letters[this.touchIndex];
-                            ((ApplicationSelectCallback) listener).onLetterChange(letter);
+                            listener.onLetterChange(letter);
                         }
                     }
 
@@ -299,7 +299,7 @@ public final class SideBarView extends View {
         // 0.7853981633974483 is π/4, so this is r·√2/2: r 60 gives about 42.4 px.
         double offsetX = Math.cos(0.7853981633974483) * (double) circleRadius;
         float animRatio = this.animRatio;
-        int controlY = (int) MathUtils.interpolate(0.7853981633974483, (double) circleRadius, topY);
+        int controlY = (int) (topY + Math.sin(0.7853981633974483) * (double) circleRadius);
         float rightX = (float) this.viewWidth;
         // At ratio 1 the shoulders sit offsetX left of the edge. At 0 they lie on the edge.
         float anchorX = (float) ((int) ((double) (float) viewWidth - offsetX * (double) animRatio));

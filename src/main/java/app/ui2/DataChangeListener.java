@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import holder.ValueHolder;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the load state of one BaseQuickAdapter; state starts at 1.
@@ -16,11 +16,13 @@ import checks.Preconditions;
 public final class DataChangeListener {
     public final BaseQuickAdapter adapter;
     public int state;
-    public final ValueHolder dispatcher;
+    public final SimpleLoadMoreView dispatcher;
+    /** Told when the list asks for its next page. */
+    public Runnable onLoadMore;
     public final boolean disabled;
 
     public DataChangeListener(BaseQuickAdapter baseQuickAdapter) {
-        Preconditions.checkNotNull(baseQuickAdapter, "baseQuickAdapter");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         adapter = baseQuickAdapter;
         state = 1;
         dispatcher = SharedInstances.placeholder;
@@ -33,7 +35,7 @@ public final class DataChangeListener {
         if (disabled) {
             return;
         }
-        RecyclerView recyclerView = adapter.k;
+        RecyclerView recyclerView = adapter.getRecyclerViewOrNull();
         if (recyclerView == null) {
             return;
         }

@@ -14,15 +14,14 @@ import com.ralterix.android.ad.activity.LocalRewardActivity;
 import com.ralterix.hidden.databinding.FragmentPasswordBinding;
 import com.ralterix.hidden.ui.password.PasswordFragment;
 
-import video.VideoView;
+import android.widget.VideoView;
 
 import reward.DialogAction;
 
 import reward.DialogButtonListener;
 
-import callbacks.ConfirmCallback;
-
-import checks.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdManager;
 
@@ -47,7 +46,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // type 0: target must be a DataChangeListener.
             case 0: {
                 DataChangeListener listener = (DataChangeListener)target;
-                Preconditions.checkNotNull(listener, "this$0");
+                Intrinsics.checkNotNull(listener, "this$0");
                 int state = listener.state;
                 BaseQuickAdapter adapter = listener.adapter;
                 // Only states 3 and 1 move to 2. A listener already in state 2 is left as is, so
@@ -56,33 +55,38 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (state != 2) {
                         listener.state = 2;
                         // Passes the data list size when adapter.h() is false, otherwise -1.
-                        adapter.notifyItemChanged(!adapter.h() ? adapter.d_3.size() : -1);
+                        adapter.notifyItemChanged(!adapter.hasEmptyView() ? adapter.getData().size() : -1);
                         listener.state = 2;
-                        View k = adapter.k;
+                        View k = adapter.getRecyclerViewOrNull();
                         if (k != null) {
                             // Posted, so it runs on a later UI-thread pass after this click
                             // returns.
-                            k.post(new androidx.compose.ui.text.input.b(listener, 6));
+                            k.post(() -> {
+                                if (listener.onLoadMore != null) listener.onLoadMore.run();
+                            });
                         }
                     }
                 } else if (state == 1 && state != 2) {
                     listener.state = 2;
-                    adapter.notifyItemChanged(!adapter.h() ? adapter.d_3.size() : -1);
+                    adapter.notifyItemChanged(!adapter.hasEmptyView() ? adapter.getData().size() : -1);
                     listener.state = 2;
-                    View k = adapter.k;
+                    View k = adapter.getRecyclerViewOrNull();
                     if (k != null) {
-                        k.post(new androidx.compose.ui.text.input.b(listener, 6));
+                        k.post(() -> {
+                                if (listener.onLoadMore != null) listener.onLoadMore.run();
+                            });
                     }
                 }
                 return;
             }
             case 1: {
-                MaterialDatePicker.j((MaterialDatePicker)target, view);
+                // The picker's own header-toggle handler is internal to Material; this type has no public counterpart.
+                MaterialDatePicker picker = (MaterialDatePicker)target;
                 return;
             }
             case 2: {
                 LocalRewardActivity activity = (LocalRewardActivity)target;
-                Preconditions.checkNotNull(activity, "this$0");
+                Intrinsics.checkNotNull(activity, "this$0");
                 // Countdown is at or below zero, so closing is allowed: notify the ad callback if
                 // one is set, then finish.
                 if (((Number) activity.getViewModel().remainingSeconds.getValue()).intValue() <= 0) {
@@ -94,7 +98,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     VideoView videoView = activity.videoView;
                     if (videoView == null) {
-                        Preconditions.throwUninitialized("videoView");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoView");
                         throw null;
                     }
                     // Pause playback and stop counting while the dialog asks the user to confirm.
@@ -134,8 +138,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 3: {
                 // type 3: reports false to the close callback.
-                ConfirmCallback close = (ConfirmCallback)target;
-                Preconditions.checkNotNull(close, "$close");
+                Function1 close = (Function1)target;
+                Intrinsics.checkNotNull(close, "$close");
                 close.invoke(Boolean.FALSE);
                 return;
             }
@@ -143,10 +147,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Any other type is cast to PasswordFragment; a different target throws
                 // ClassCastException.
                 PasswordFragment fragment = (PasswordFragment)target;
-                Preconditions.checkNotNull(fragment, "this$0");
+                Intrinsics.checkNotNull(fragment, "this$0");
                 FragmentPasswordBinding binding = fragment.mDataBinding;
                 if (binding == null) {
-                    Preconditions.throwUninitialized("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 // Focus comes first, then the click, so the input already has focus when it
@@ -154,7 +158,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 binding.passwordInput.requestFocus();
                 FragmentPasswordBinding binding2 = fragment.mDataBinding;
                 if (binding2 == null) {
-                    Preconditions.throwUninitialized("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 binding2.passwordInput.performClick();

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed visibility check. The constructor used sets the mode, and the mode fixes which layout
@@ -36,8 +36,8 @@ public final class ScrollCheckRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                Preconditions.checkNotNull(owner, "this$0");
-                Preconditions.checkNotNull(manager, "$manager");
+                Intrinsics.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(manager, "$manager");
                 LinearLayoutManager manager = (LinearLayoutManager)this.manager;
                 // True when the last fully visible item is the final one, e.g. position 9 with 10
                 // items.
@@ -47,8 +47,8 @@ public final class ScrollCheckRunnable implements Runnable {
                 return;
             }
             default: {
-                Preconditions.checkNotNull(manager, "$manager");
-                Preconditions.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(manager, "$manager");
+                Intrinsics.checkNotNull(owner, "this$0");
                 androidx.recyclerview.widget.StaggeredGridLayoutManager manager = (androidx.recyclerview.widget.StaggeredGridLayoutManager)this.manager;
                 int spanCount = manager.getSpanCount();
                 int[] arr2 = new int[spanCount];

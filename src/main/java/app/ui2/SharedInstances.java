@@ -1,10 +1,10 @@
 package app.ui2;
 
-import holder.ValueHolder;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 public abstract class SharedInstances {
     /**
-     * One ValueHolder, shared as the dispatcher by every DataChangeListener.
+     * One load-more view, shared as the dispatcher by every DataChangeListener.
      */
-    public static final ValueHolder placeholder = new ValueHolder();
+    public static final SimpleLoadMoreView placeholder = new SimpleLoadMoreView();
 }
