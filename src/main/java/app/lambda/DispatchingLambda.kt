@@ -8,7 +8,7 @@ import android.view.View
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import app.login.LoginFailed
-import app.login.LoginStarted
+import app.login.LoginIdle
 import app.callbacks.ImportCallback
 import com.bumptech.glide.Glide
 import com.csct.ctcalculator.R
@@ -71,11 +71,11 @@ class DispatchingLambda(
             }
             5 -> {
                 val loginActivity = target as LoginActivity
-                val wechatSend = LoginActivity.getLoginViewModel(loginActivity).getWechatHelper()
+                val wechatSend = LoginActivity.viewModelOf(loginActivity).wechatHelper
                 val api = wechatSend.lazyApi.value as IWXAPI
                 val channel = wechatSend.events
                 if (api.isWXAppInstalled) {
-                    channel.trySend(LoginStarted)
+                    channel.trySend(LoginIdle)
                     val req = SendAuth.Req()
                     req.scope = "snsapi_userinfo"
                     req.state = "menu"

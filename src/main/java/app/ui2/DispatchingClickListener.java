@@ -73,8 +73,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     View k = adapter.getRecyclerViewOrNull();
                     if (k != null) {
                         k.post(() -> {
-                                if (listener.onLoadMore != null) listener.onLoadMore.run();
-                            });
+                            if (listener.onLoadMore != null) listener.onLoadMore.run();
+                        });
                     }
                 }
                 return;
