@@ -20,12 +20,12 @@ import app.ads.flow.AdBannerLoader;
 import app.backup.BackupSpaceClickListener;
 import app.backup.BackupSpacePreviewAction;
 import app.backup.LaunchScanJob;
-import event.BackupRefreshEvent;
-import event.PictureBackupEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import app.event.BackupRefreshEvent;
+import app.event.PictureBackupEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.util.ViewUtils;
-import widget.AppDialog;
+import app.ui.AppDialog;
 import widget.PrivacyItemDecoration;
 
 import com.allen.library.shape.ShapeTextView;
@@ -41,7 +41,10 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q0.d;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fragment that lists backed-up items, filtered by an all, image or video tab, with a bottom bar
@@ -81,10 +84,10 @@ public final class BackupSpaceFragment extends BaseFragment {
     @Override
     public final void loadAd() {
         FragmentActivity requireActivity = requireActivity();
-        d.m(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout fl_ad = dataBinding.flAd;
-        d.m(fl_ad, "flAd");
-        AdBannerLoader.loadBanner(requireActivity, fl_ad, null, 28);
+        Intrinsics.checkNotNullExpressionValue(fl_ad, "flAd");
+        AdBannerLoader.loadBanner(requireActivity, fl_ad);
     }
 
     /**
@@ -114,16 +117,15 @@ public final class BackupSpaceFragment extends BaseFragment {
      * stale selections or an action bar over new data.
      */
     public final void reloadData() {
-        // The trailing 6 is the call's flag mask for defaulted arguments; with 0 for the third
-        // value only the first two flags are set explicitly.
-        PrivacyAdapter.updateSelectMode(adapter, false, false, 0, 6);
+        // Leaves selection mode: no position, nothing selected.
+        adapter.updateSelection(-1, false, false);
 
         LinearLayoutCompat must_bottom_any = dataBinding.mustBottomAny;
-        d.m(must_bottom_any, "mustBottomAny");
-        ViewUtils.gone(must_bottom_any);
+        Intrinsics.checkNotNullExpressionValue(must_bottom_any, "mustBottomAny");
+        ViewUtils.hide(must_bottom_any);
 
         // Tells other listeners a refresh happened; the false flag is passed as is.
-        EventBus.b().f(new BackupRefreshEvent(false));
+        EventBus.getDefault().post(new BackupRefreshEvent(false));
 
         // Without all-files access nothing is scanned and the list is set to empty instead.
         boolean isGranted = XXPermissions.isGranted(requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -138,12 +140,12 @@ public final class BackupSpaceFragment extends BaseFragment {
             long totalSpace = filesDir.getTotalSpace() / bytesPerGb;
             // The scan runs in the fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed.
-            q0.c.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LaunchScanJob(filesDir, this, totalSpace, freeGb, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchScanJob(filesDir, this, totalSpace, freeGb));
         } else {
             // adapter is set in onViewCreated; reaching here before that throws.
             PrivacyAdapter mAdapter = this.adapter;
             if (mAdapter == null) {
-                d.G("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             mAdapter.setData(new ArrayList());
@@ -158,7 +160,7 @@ public final class BackupSpaceFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        d.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = inflater.inflate(R.layout.fragment_backup_space, container, false);
         // i always holds the id currently being looked up, so the error below names the first
@@ -239,8 +241,8 @@ public final class BackupSpaceFragment extends BaseFragment {
      */
     @Override
     public final void onDestroy() {
-        if (EventBus.b().e(this)) {
-            EventBus.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -250,9 +252,9 @@ public final class BackupSpaceFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPrivacyJumpEvent(PictureBackupEvent event) {
-        d.n(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only events aimed at the picture backup target trigger a reload; others are ignored.
-        if (d.g(event.target, "PictureBackupFragment")) {
+        if (Intrinsics.areEqual(event.getTarget(), "PictureBackupFragment")) {
             reloadData();
         }
     }
@@ -263,11 +265,11 @@ public final class BackupSpaceFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
-        if (!EventBus.b().e(this)) {
-            EventBus.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // The adapter must exist before selectTab below, because reloadData uses it.
@@ -275,57 +277,57 @@ public final class BackupSpaceFragment extends BaseFragment {
         PrivacyItemDecoration mItemDecoration = new PrivacyItemDecoration(requireContext());
         PrivacyAdapter mAdapter = this.adapter;
         if (mAdapter == null) {
-            d.G("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
 
         PrivacyItemDecoration mItemDecoration2 = mItemDecoration;
-        mAdapter.itemDecoration = mItemDecoration2;
+        dataBinding.mustRecyclerView.addItemDecoration(mItemDecoration2);
 
         PrivacyAdapter mAdapter2 = this.adapter;
         if (mAdapter2 == null) {
-            d.G("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        mAdapter2.attachRecyclerView(dataBinding.mustRecyclerView);
+        mAdapter2.init(dataBinding.mustRecyclerView);
 
         ShapeTextView must_import_any = dataBinding.mustImportAny;
-        d.m(must_import_any, "mustImportAny");
+        Intrinsics.checkNotNullExpressionValue(must_import_any, "mustImportAny");
         // Each listener's integer picks which action it runs; 0 to 7 are all in use here, with 0
         // bound to the video tab.
         ViewUtils.setOnClick(must_import_any, new BackupSpaceClickListener(this, 1));
 
         FrameLayout mSelectAllAny = dataBinding.mustSelectAllAny;
-        d.m(mSelectAllAny, "mustSelectAllAny");
+        Intrinsics.checkNotNullExpressionValue(mSelectAllAny, "mustSelectAllAny");
         ViewUtils.setOnClick(mSelectAllAny, new BackupSpaceClickListener(this, 2));
         FrameLayout must_cancel_any = dataBinding.mustCancelAny;
-        d.m(must_cancel_any, "mustCancelAny");
+        Intrinsics.checkNotNullExpressionValue(must_cancel_any, "mustCancelAny");
         ViewUtils.setOnClick(must_cancel_any, new BackupSpaceClickListener(this, 3));
         FrameLayout must_export_any = dataBinding.mustExportAny;
-        d.m(must_export_any, "mustExportAny");
+        Intrinsics.checkNotNullExpressionValue(must_export_any, "mustExportAny");
         ViewUtils.setOnClick(must_export_any, new BackupSpaceClickListener(this,4));
         FrameLayout must_delete_any = dataBinding.mustDeleteAny;
-        d.m(must_delete_any, "mustDeleteAny");
+        Intrinsics.checkNotNullExpressionValue(must_delete_any, "mustDeleteAny");
         ViewUtils.setOnClick(must_delete_any, new BackupSpaceClickListener(this, 5));
 
         PrivacyAdapter mAdapter3 = this.adapter;
         if (mAdapter3 == null) {
-            d.G("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        mAdapter3.clickAction = new BackupSpacePreviewAction(this,0);
-        mAdapter3.selectAction = new BackupSpacePreviewAction(this,1);
+        mAdapter3.setClickListener(new BackupSpacePreviewAction(this,0));
+        mAdapter3.setLongClickListener(new BackupSpacePreviewAction(this,1));
 
         // Applies the stored tab and loads the first data set.
         selectTab(selectedTab);
         TextView tabAll = dataBinding.mustAllAny;
-        d.m(tabAll, "mustAllAny");
+        Intrinsics.checkNotNullExpressionValue(tabAll, "mustAllAny");
         ViewUtils.setOnClick(tabAll, new BackupSpaceClickListener(this, 6));
         TextView tabPicture = dataBinding.mustImageAny;
-        d.m(tabPicture, "mustImageAny");
+        Intrinsics.checkNotNullExpressionValue(tabPicture, "mustImageAny");
         ViewUtils.setOnClick(tabPicture, new BackupSpaceClickListener(this, 7));
         TextView tabVideo = dataBinding.mustVideoAny;
-        d.m(tabVideo, "mustVideoAny");
+        Intrinsics.checkNotNullExpressionValue(tabVideo, "mustVideoAny");
         ViewUtils.setOnClick(tabVideo, new BackupSpaceClickListener(this, 0));
     }
 }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.backup.CTPhotoCallback;
-import backup.CTPhotoClickAction;
-import backup.PhotoScanLauncher;
+import app.backup.CTPhotoClickAction;
+import app.backup.CTPhotoLoadTask;
 
 import com.allen.library.shape.ShapeTextView;
 import com.csct.ctcalculator.R;
@@ -28,23 +28,24 @@ import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 
 import app.util.ViewUtils;
 
-import common.AppDialog;
-import common.PrivacyItemLoader;
+import app.ui.AppDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import runtime.CoroutineLaunch;
-import runtime.Preconditions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import events.BackupRefreshEvent;
-import events.PictureBackupEvent;
-import events.VipChangeEvent;
+import app.event.BackupRefreshEvent;
+import app.event.PictureBackupEvent;
+import app.event.VipChangeEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment that lists the app's private photos in a selectable grid. The list is loaded lazily on
@@ -65,6 +66,8 @@ public final class CTPhotoFragment extends BaseFragment {
      * onResume instead of at once.
      */
     public boolean pendingRefresh = false;
+    /** Read by ImportCallback next to the other pages' start values. */
+    public static final int defaultType = 0;
 
     @Override
     public final void onFirstVisible() {
@@ -80,10 +83,10 @@ public final class CTPhotoFragment extends BaseFragment {
      * stale items are not kept on screen.
      */
     public final void loadPhotos() {
-        // Only the first argument is passed, the mask defaults the other two
-        PrivacyAdapter.setSelectMode$default(adapter, false, false, 0, 6);
+        // Leaves selection mode: no position, nothing selected
+        adapter.updateSelection(-1, false, false);
         LinearLayout tvPermission = binding.mustBottomAny;
-        Preconditions.checkNotNullExpressionValue(tvPermission, "mustBottomAny");
+        Intrinsics.checkNotNullExpressionValue(tvPermission, "mustBottomAny");
         ViewUtils.hide(tvPermission);
         // Posted before the scan starts, so other views leave their refresh state even when
         // permission is missing.
@@ -91,11 +94,11 @@ public final class CTPhotoFragment extends BaseFragment {
         // Scan the app's files only while all-files access is granted
         if (XXPermissions.isGranted(requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             File file = requireContext().getFilesDir();
-            PhotoScanLauncher photoScanLauncher = new PhotoScanLauncher(file, this, null);
+            CTPhotoLoadTask photoScanLauncher = new CTPhotoLoadTask(file, this);
             // Tied to the fragment's lifecycle scope, so the scan is cancelled when the fragment
             // is destroyed.
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-            CoroutineLaunch.launch(scope, null, 0, photoScanLauncher, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, photoScanLauncher);
         } else {
             adapter.setData(new ArrayList<>());
         }
@@ -103,7 +106,7 @@ public final class CTPhotoFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToParent false; the fragment manager adds the root to the container
         // itself.
         View root = inflater.inflate(R.layout.fragment_ct_photo, container, false);
@@ -150,8 +153,7 @@ public final class CTPhotoFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        // This class never registers itself with the bus in the code shown, so the guard keeps
-        // unregister from being called on a subscriber that was never registered.
+        // The guard keeps unregister from being called on a subscriber that never registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -160,11 +162,11 @@ public final class CTPhotoFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPrivacyJumpEvent(PictureBackupEvent pictureBackupEvent) {
-        Preconditions.checkNotNullParameter(pictureBackupEvent, "event");
-        String tag = pictureBackupEvent.tag;
+        Intrinsics.checkNotNullParameter(pictureBackupEvent, "event");
+        String tag = pictureBackupEvent.getTarget();
         // The same event type is shared with the video page, and the tag decides which page
         // reloads.
-        if (Preconditions.areEqual(tag, "PictureBackupFragment")) {
+        if (Intrinsics.areEqual(tag, "PictureBackupFragment")) {
             loadPhotos();
         }
     }
@@ -174,56 +176,57 @@ public final class CTPhotoFragment extends BaseFragment {
         super.onResume();
         if (pendingRefresh) {
             // Applies a VIP loss that was deferred while the fragment was in the background.
-            adapter.updateVipState(false);
+            adapter.resetHeaderAd(false);
             pendingRefresh = false;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        // Registered once per instance, so PictureBackupEvent and VipChangeEvent reach this page.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         FragmentActivity requireActivity = requireActivity();
-        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The adapter is rebuilt every time a view is created, so any state it held from an
         // earlier view is lost.
         adapter = new PrivacyAdapter(requireActivity);
-        Context requireContext = requireContext();
-        Preconditions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        adapter.itemLoader = new PrivacyItemLoader(requireContext);
         RecyclerView rcvView = binding.mustRecyclerView;
         adapter.init(rcvView);
         ShapeTextView tvAddPhoto = binding.tvAddPhoto;
-        Preconditions.checkNotNullExpressionValue(tvAddPhoto, "tvAddPhoto");
+        Intrinsics.checkNotNullExpressionValue(tvAddPhoto, "tvAddPhoto");
         // The int argument picks the action inside CTPhotoClickAction: 1 add, 2 select all, 3
         // cancel, 4 export, 5 delete, matching the buttons they are bound to here.
         ViewUtils.setOnClick(tvAddPhoto, new CTPhotoClickAction(this, 1));
         FrameLayout mustSelectAllAny = binding.mustSelectAllAny;
-        Preconditions.checkNotNullExpressionValue(mustSelectAllAny, "mustSelectAllAny");
+        Intrinsics.checkNotNullExpressionValue(mustSelectAllAny, "mustSelectAllAny");
         ViewUtils.setOnClick(mustSelectAllAny, new CTPhotoClickAction(this, 2));
         FrameLayout mustCancelAny = binding.mustCancelAny;
-        Preconditions.checkNotNullExpressionValue(mustCancelAny, "mustCancelAny");
+        Intrinsics.checkNotNullExpressionValue(mustCancelAny, "mustCancelAny");
         ViewUtils.setOnClick(mustCancelAny, new CTPhotoClickAction(this, 3));
         FrameLayout mustExportAny = binding.mustExportAny;
-        Preconditions.checkNotNullExpressionValue(mustExportAny, "mustExportAny");
+        Intrinsics.checkNotNullExpressionValue(mustExportAny, "mustExportAny");
         ViewUtils.setOnClick(mustExportAny, new CTPhotoClickAction(this, 4));
         FrameLayout mustDeleteAny = binding.mustDeleteAny;
-        Preconditions.checkNotNullExpressionValue(mustDeleteAny, "mustDeleteAny");
+        Intrinsics.checkNotNullExpressionValue(mustDeleteAny, "mustDeleteAny");
         ViewUtils.setOnClick(mustDeleteAny, new CTPhotoClickAction(this, 5));
 
         // Both listeners are one callback class, and 0 or 1 selects the behaviour inside it.
-        adapter.interactListener = new CTPhotoCallback(this, 0);
-        adapter.editListener = new CTPhotoCallback(this, 1);
+        adapter.setClickListener(new CTPhotoCallback(this, 0));
+        adapter.setLongClickListener(new CTPhotoCallback(this, 1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent vipChangeEvent) {
-        Preconditions.checkNotNullParameter(vipChangeEvent, "event");
+        Intrinsics.checkNotNullParameter(vipChangeEvent, "event");
         // Ignored until the first load so the adapter is not updated before it has data.
         if (initialized) {
             // Gaining VIP is applied at once; losing it waits for onResume.
-            if (vipChangeEvent.isVip) {
-                adapter.updateVipState(true);
+            if (vipChangeEvent.isVip()) {
+                adapter.resetHeaderAd(true);
             } else {
                 pendingRefresh = true;
             }

@@ -28,23 +28,24 @@ import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 
 import app.util.ViewUtils;
 
-import common.AppDialog;
-import common.PrivacyItemLoader;
+import app.ui.AppDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import runtime.CoroutineLaunch;
-import runtime.Preconditions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import events.BackupRefreshEvent;
-import events.PictureBackupEvent;
-import events.VipChangeEvent;
+import app.event.BackupRefreshEvent;
+import app.event.PictureBackupEvent;
+import app.event.VipChangeEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Video counterpart of the photo page. Unlike that page, it registers itself with the event bus in
@@ -65,6 +66,8 @@ public final class CTVideoFragment extends BaseFragment {
      * onResume instead of at once.
      */
     public boolean pendingRefresh = false;
+    /** Read by ImportCallback next to the other pages' start values. */
+    public static final int defaultType = 0;
 
     @Override
     public final void onFirstVisible() {
@@ -78,20 +81,20 @@ public final class CTVideoFragment extends BaseFragment {
      * stale items are not kept on screen.
      */
     public final void loadVideos() {
-        // Only the first argument is passed, the mask defaults the other two
-        PrivacyAdapter.setSelectMode$default(adapter, false, false, 0, 6);
+        // Leaves selection mode: no position, nothing selected
+        adapter.updateSelection(-1, false, false);
         LinearLayout tvPermission = binding.mustBottomAny;
-        Preconditions.checkNotNullExpressionValue(tvPermission, "mustBottomAny");
+        Intrinsics.checkNotNullExpressionValue(tvPermission, "mustBottomAny");
         ViewUtils.hide(tvPermission);
         EventBus.getDefault().post(new BackupRefreshEvent(false));
         // Scan the app's files only while all-files access is granted
         if (XXPermissions.isGranted(requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             File file = requireContext().getFilesDir();
-            VideoScanLauncher videoScanLauncher = new VideoScanLauncher(file, this, null);
+            VideoScanLauncher videoScanLauncher = new VideoScanLauncher(file, this);
             // Tied to the fragment's lifecycle scope, so the scan is cancelled when the fragment
             // is destroyed.
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-            CoroutineLaunch.launch(scope, null, 0, videoScanLauncher, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, videoScanLauncher);
         } else {
             adapter.setData(new ArrayList<>());
         }
@@ -99,7 +102,7 @@ public final class CTVideoFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_ct_video, container, false);
         // Each required child is looked up in turn and id tracks the current one, so the exception
         // names the first view missing from the layout.
@@ -154,11 +157,11 @@ public final class CTVideoFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPrivacyJumpEvent(PictureBackupEvent pictureBackupEvent) {
-        Preconditions.checkNotNullParameter(pictureBackupEvent, "event");
-        String tag = pictureBackupEvent.tag;
+        Intrinsics.checkNotNullParameter(pictureBackupEvent, "event");
+        String tag = pictureBackupEvent.getTarget();
         // The event type is shared with the photo page, and only the "VideoBackupFragment" tag
         // reloads this list.
-        if (Preconditions.areEqual(tag, "VideoBackupFragment")) {
+        if (Intrinsics.areEqual(tag, "VideoBackupFragment")) {
             loadVideos();
         }
     }
@@ -168,14 +171,14 @@ public final class CTVideoFragment extends BaseFragment {
         super.onResume();
         if (pendingRefresh) {
             // Applies a VIP loss that was deferred while the fragment was in the background.
-            adapter.updateVipState(false);
+            adapter.resetHeaderAd(false);
             pendingRefresh = false;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // onViewCreated can run again after the view is recreated, and the check keeps the
         // fragment from registering twice.
@@ -183,43 +186,40 @@ public final class CTVideoFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         FragmentActivity requireActivity = requireActivity();
-        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         adapter = new PrivacyAdapter(requireActivity);
-        Context requireContext = requireContext();
-        Preconditions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        adapter.itemLoader = new PrivacyItemLoader(requireContext);
         RecyclerView rcvView = binding.mustRecyclerView;
         adapter.init(rcvView);
         ShapeTextView tvAddVideo = binding.tvAddVideo;
-        Preconditions.checkNotNullExpressionValue(tvAddVideo, "tvAddVideo");
+        Intrinsics.checkNotNullExpressionValue(tvAddVideo, "tvAddVideo");
         // The int argument picks the action inside CTVideoClickAction: 1 add, 2 select all, 3
         // cancel, 4 export, 5 delete, matching the buttons they are bound to here.
         ViewUtils.setOnClick(tvAddVideo, new CTVideoClickAction(this, 1));
         FrameLayout mustSelectAllAny = binding.mustSelectAllAny;
-        Preconditions.checkNotNullExpressionValue(mustSelectAllAny, "mustSelectAllAny");
+        Intrinsics.checkNotNullExpressionValue(mustSelectAllAny, "mustSelectAllAny");
         ViewUtils.setOnClick(mustSelectAllAny, new CTVideoClickAction(this, 2));
         FrameLayout mustCancelAny = binding.mustCancelAny;
-        Preconditions.checkNotNullExpressionValue(mustCancelAny, "mustCancelAny");
+        Intrinsics.checkNotNullExpressionValue(mustCancelAny, "mustCancelAny");
         ViewUtils.setOnClick(mustCancelAny, new CTVideoClickAction(this, 3));
         FrameLayout mustExportAny = binding.mustExportAny;
-        Preconditions.checkNotNullExpressionValue(mustExportAny, "mustExportAny");
+        Intrinsics.checkNotNullExpressionValue(mustExportAny, "mustExportAny");
         ViewUtils.setOnClick(mustExportAny, new CTVideoClickAction(this, 4));
         FrameLayout mustDeleteAny = binding.mustDeleteAny;
-        Preconditions.checkNotNullExpressionValue(mustDeleteAny, "mustDeleteAny");
+        Intrinsics.checkNotNullExpressionValue(mustDeleteAny, "mustDeleteAny");
         ViewUtils.setOnClick(mustDeleteAny, new CTVideoClickAction(this, 5));
 
-        adapter.interactListener = new CTVideoFileHandler(this, 0);
-        adapter.editListener = new CTVideoFileHandler(this, 1);
+        adapter.setClickListener(new CTVideoFileHandler(this, 0));
+        adapter.setLongClickListener(new CTVideoFileHandler(this, 1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent vipChangeEvent) {
-        Preconditions.checkNotNullParameter(vipChangeEvent, "event");
+        Intrinsics.checkNotNullParameter(vipChangeEvent, "event");
         // Ignored until the first load so the adapter is not updated before it has data.
         if (initialized) {
             // Gaining VIP is applied at once; losing it waits for onResume.
-            if (vipChangeEvent.isVip) {
-                adapter.updateVipState(true);
+            if (vipChangeEvent.isVip()) {
+                adapter.resetHeaderAd(true);
             } else {
                 pendingRefresh = true;
             }

@@ -16,7 +16,7 @@ import com.ralterix.hidden.ui.BaseFragment;
 
 import app.ads.flow.AdBannerLoader;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static message page whose only dynamic part is a banner ad, which is loaded lazily the first
@@ -30,18 +30,18 @@ public final class MessageCenterFragment extends BaseFragment {
     public final void onFirstVisible() {
 
         FragmentActivity requireActivity = requireActivity();
-        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
-        CardView adContainer = this.binding.adContainer;
-        Preconditions.checkNotNullExpressionValue(adContainer, "adContainer");
+        CardView adContainer = this.binding.cardView;
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         // Loaded on first visibility rather than on view creation, so a page the user never opens
         // does not request an ad.
-        AdBannerLoader.load(requireActivity, adContainer, null, 28);
+        AdBannerLoader.loadBanner(requireActivity, adContainer);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_message_center, container, false);
         // The icon, status bar and text views are never stored in the binding. They are still
         // checked, so the layout must keep them or inflation fails.
@@ -71,7 +71,7 @@ public final class MessageCenterFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -17,15 +17,17 @@ import app.backup.FunctionObserver;
 import app.backup.NoteFragmentClickListener;
 import app.backup.NoteFragmentLambda;
 
-import delegates.Lazy;
-import delegates.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 import com.allen.library.shape.ShapeTextView;
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.databinding.FragmentNoteBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.ui.adapter.NoteAdAdapter;
-import com.ralterix.hidden.ui.adapter.ad.BaseQuickAdAdapter$init$1$1;
+import com.ralterix.hidden.ui.adapter.ad.AdScrollListener;
 
 import app.ui.help.ViewModelFactory;
 
@@ -33,7 +35,7 @@ import app.util.ViewUtils;
 
 import app.hidden.logoff.FragmentActivityProvider;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that lists notes with ads mixed in, fed by a LiveData from NoteLocalViewModel.
@@ -48,8 +50,8 @@ public final class NoteFragment extends BaseFragment {
         super();
         // The view model is created lazily without synchronization, so it must only be read on the
         // main thread.
-        viewModel$delegate = Preconditions.lazy(LazyThreadSafetyMode.NONE,
-                new ViewModelFactory(this, new FragmentActivityProvider(this, 10), 8));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+                (Function0) new ViewModelFactory(this, new FragmentActivityProvider(this, 10), 8));
     }
 
     @Override
@@ -62,7 +64,7 @@ public final class NoteFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_note, container, false);
         // Each required child is looked up in turn and id tracks the current one, so the exception
         // names the first view missing from the layout.
@@ -106,18 +108,18 @@ public final class NoteFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ShapeTextView btnRight = binding.btnRight;
-        Preconditions.checkNotNullExpressionValue(btnRight, "btnRight");
+        Intrinsics.checkNotNullExpressionValue(btnRight, "btnRight");
         // The int argument picks the action inside NoteFragmentLambda; both the header and
         // empty-state buttons lead to note creation through cases 0 and 1.
         ViewUtils.setOnClick(btnRight, new NoteFragmentLambda(this, 0));
         ShapeTextView btnEmptyAdd = binding.btnEmptyAdd;
-        Preconditions.checkNotNullExpressionValue(btnEmptyAdd, "btnEmptyAdd");
+        Intrinsics.checkNotNullExpressionValue(btnEmptyAdd, "btnEmptyAdd");
         ViewUtils.setOnClick(btnEmptyAdd, new NoteFragmentLambda(this, 1));
         FragmentActivity requireActivity = requireActivity();
-        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         adapter = new NoteAdAdapter(requireActivity);
         RecyclerView rcvView = binding.rcvView;
         NoteAdAdapter baseQuickAdapter = adapter;
@@ -126,12 +128,12 @@ public final class NoteFragment extends BaseFragment {
             rcvView.setAdapter(baseQuickAdapter);
             // The layout manager uses the adapter's activity, which was set from requireActivity
             // just above.
-            rcvView.setLayoutManager(new LinearLayoutManager(baseQuickAdapter.activity));
-            rcvView.addOnScrollListener(new BaseQuickAdAdapter$init$1$1(baseQuickAdapter, rcvView));
+            rcvView.setLayoutManager(new LinearLayoutManager(baseQuickAdapter.getActivity()));
+            rcvView.addOnScrollListener(new AdScrollListener(baseQuickAdapter, rcvView));
         }
 
         // Both adapter listeners share one listener class instance per slot.
-        adapter.g = new NoteFragmentClickListener(this);
-        adapter.h = new NoteFragmentClickListener(this);
+        adapter.setOnItemClickListener(new NoteFragmentClickListener(this));
+        adapter.setOnItemLongClickListener(new NoteFragmentClickListener(this));
     }
 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.backup.PictureScanLauncher;
 import app.backup.PictureBackupClickAction;
-import app.backup.PictureBackupItemListener;
+import app.backup.PictureBackupFileHandler;
 
 import com.allen.library.shape.ShapeTextView;
 import com.csct.ctcalculator.R;
@@ -28,23 +28,25 @@ import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 import com.king.view.circleprogressview.CircleProgressView;
 
-import widget.AppDialog;
-import widget.PictureEmptyView;
+import app.ui.AppDialog;
+import app.ui.PrivacyEmptyView;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import runtime.CoroutineLaunch;
-import runtime.Preconditions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import events.BackupRefreshEvent;
-import events.PictureBackupEvent;
-import events.VipChangeEvent;
+import app.event.BackupRefreshEvent;
+import app.event.PictureBackupEvent;
+import app.event.VipChangeEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.ViewUtils;
 
@@ -63,12 +65,12 @@ public final class PictureBackupFragment extends BaseFragment {
      */
     public boolean needRefresh;
     /**
-     * Set only after the first lazyLoad, so VIP events before that are ignored.
+     * Set only after the first onFirstVisible, so VIP events before that are ignored.
      */
     public boolean initialized;
 
     @Override // com.ralterix.hidden.ui.BaseFragment
-    public final void lazyLoad() {
+    public final void onFirstVisible() {
         loadPictures();
         this.initialized = true;
     }
@@ -80,17 +82,17 @@ public final class PictureBackupFragment extends BaseFragment {
     public final void loadPictures() {
         PrivacyAdapter privacyAdapter = this.adapter;
         if (privacyAdapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        PrivacyAdapter.updateSelectMode(privacyAdapter, false, false, 0, 6);
+        privacyAdapter.updateSelection(-1, false, false);
         FragmentPictureBackupBinding fragmentPictureBackupBinding = this.binding;
         if (fragmentPictureBackupBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayout mustBottomAny = fragmentPictureBackupBinding.mustBottomAny;
-        Preconditions.checkNotNullExpressionValue(mustBottomAny, "mustBottomAny");
+        Intrinsics.checkNotNullExpressionValue(mustBottomAny, "mustBottomAny");
         ViewUtils.hide(mustBottomAny);
         EventBus.getDefault().post(new BackupRefreshEvent(false));
         // Without the all-files permission, no scan is started and the list is cleared, which
@@ -98,12 +100,12 @@ public final class PictureBackupFragment extends BaseFragment {
         if (XXPermissions.isGranted(requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             File filesDir = requireContext().getFilesDir();
             // total and free space in GB
-            CoroutineLaunch.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PictureScanLauncher(filesDir, this, filesDir.getTotalSpace() / 1073741824, filesDir.getFreeSpace() / 1073741824, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PictureScanLauncher(filesDir, this, filesDir.getTotalSpace() / 1073741824, filesDir.getFreeSpace() / 1073741824));
             return;
         }
         PrivacyAdapter privacyAdapter2 = this.adapter;
         if (privacyAdapter2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         privacyAdapter2.setData(new ArrayList());
@@ -111,7 +113,7 @@ public final class PictureBackupFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child is looked up in turn, and i10 records the id being checked so the
         // exception below can name the missing view.
         View inflate = inflater.inflate(R.layout.fragment_picture_backup, root, false);
@@ -176,10 +178,10 @@ public final class PictureBackupFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPrivacyJumpEvent(PictureBackupEvent event) {
-        Preconditions.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The event is shared by several screens, so only events whose target names this fragment
         // reload the list.
-        if (Preconditions.areEqual(event.target, "PictureBackupFragment")) {
+        if (Intrinsics.areEqual(event.getTarget(), "PictureBackupFragment")) {
             loadPictures();
         }
     }
@@ -190,17 +192,17 @@ public final class PictureBackupFragment extends BaseFragment {
         if (this.needRefresh) {
             PrivacyAdapter privacyAdapter = this.adapter;
             if (privacyAdapter == null) {
-                Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            privacyAdapter.refreshVipState(false);
+            privacyAdapter.resetHeaderAd(false);
             this.needRefresh = false;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Registration must come before any event that should reach this fragment; the guard keeps
         // repeated view creation from registering twice.
@@ -208,94 +210,94 @@ public final class PictureBackupFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         FragmentActivity requireActivity = requireActivity();
-        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.adapter = new PrivacyAdapter(requireActivity);
         Context requireContext = requireContext();
-        Preconditions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The empty view carries its own add button, wired here before the view is given to the
         // adapter.
-        View emptyView = new PictureEmptyView(requireContext);
+        View emptyView = new PrivacyEmptyView(requireContext);
         View findViewById = emptyView.findViewById(R.id.must_add_any);
         if (findViewById != null) {
             ViewUtils.setOnClick(findViewById, new PictureBackupClickAction(this, 0));
         }
         PrivacyAdapter adapter = this.adapter;
         if (adapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        adapter.emptyView = emptyView;
+        adapter.setEmptyView(emptyView);
         FragmentPictureBackupBinding fragmentPictureBackupBinding = this.binding;
         if (fragmentPictureBackupBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The adapter has to be fully built, including its empty view, before it is attached to
         // the recycler view.
-        adapter.attachTo(fragmentPictureBackupBinding.mustRecyclerView);
+        adapter.init(fragmentPictureBackupBinding.mustRecyclerView);
         FragmentPictureBackupBinding fragmentPictureBackupBinding2 = this.binding;
         if (fragmentPictureBackupBinding2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeTextView mustImportAny = fragmentPictureBackupBinding2.mustImportAny;
-        Preconditions.checkNotNullExpressionValue(mustImportAny, "mustImportAny");
+        Intrinsics.checkNotNullExpressionValue(mustImportAny, "mustImportAny");
         ViewUtils.setOnClick(mustImportAny, new PictureBackupClickAction(this, 2));
         FragmentPictureBackupBinding fragmentPictureBackupBinding3 = this.binding;
         if (fragmentPictureBackupBinding3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout mustSelectAllAny = fragmentPictureBackupBinding3.mustSelectAllAny;
-        Preconditions.checkNotNullExpressionValue(mustSelectAllAny, "mustSelectAllAny");
+        Intrinsics.checkNotNullExpressionValue(mustSelectAllAny, "mustSelectAllAny");
         ViewUtils.setOnClick(mustSelectAllAny, new PictureBackupClickAction(this, 3));
         FragmentPictureBackupBinding fragmentPictureBackupBinding4 = this.binding;
         if (fragmentPictureBackupBinding4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout mustCancelAny = fragmentPictureBackupBinding4.mustCancelAny;
-        Preconditions.checkNotNullExpressionValue(mustCancelAny, "mustCancelAny");
+        Intrinsics.checkNotNullExpressionValue(mustCancelAny, "mustCancelAny");
         ViewUtils.setOnClick(mustCancelAny, new PictureBackupClickAction(this, 4));
         FragmentPictureBackupBinding fragmentPictureBackupBinding5 = this.binding;
         if (fragmentPictureBackupBinding5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout mustExportAny = fragmentPictureBackupBinding5.mustExportAny;
-        Preconditions.checkNotNullExpressionValue(mustExportAny, "mustExportAny");
+        Intrinsics.checkNotNullExpressionValue(mustExportAny, "mustExportAny");
         ViewUtils.setOnClick(mustExportAny, new PictureBackupClickAction(this, 5));
         FragmentPictureBackupBinding fragmentPictureBackupBinding6 = this.binding;
         if (fragmentPictureBackupBinding6 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout mustDeleteAny = fragmentPictureBackupBinding6.mustDeleteAny;
-        Preconditions.checkNotNullExpressionValue(mustDeleteAny, "mustDeleteAny");
+        Intrinsics.checkNotNullExpressionValue(mustDeleteAny, "mustDeleteAny");
         ViewUtils.setOnClick(mustDeleteAny, new PictureBackupClickAction(this, 6));
         PrivacyAdapter adapter2 = this.adapter;
         if (adapter2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // Both listeners use one class, told apart by the second argument; the click actions above
         // do the same with 0, 2, 3, 4, 5 and 6.
-        adapter2.itemActionListener = new PictureBackupItemListener(this, 0);
-        adapter2.itemClickListener = new PictureBackupItemListener(this, 1);
+        adapter2.setClickListener(new PictureBackupFileHandler(this, 0));
+        adapter2.setLongClickListener(new PictureBackupFileHandler(this, 1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        Preconditions.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (this.initialized) {
             // Becoming VIP updates the list at once; losing VIP is deferred until onResume.
-            if (event.isVip) {
+            if (event.isVip()) {
                 PrivacyAdapter privacyAdapter = this.adapter;
                 if (privacyAdapter == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                privacyAdapter.refreshVipState(true);
+                privacyAdapter.resetHeaderAd(true);
             } else {
                 this.needRefresh = true;
             }

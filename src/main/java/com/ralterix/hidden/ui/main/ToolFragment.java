@@ -28,12 +28,12 @@ import app.ads.flow.AdBannerLoader;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import events.VipChangeEvent;
+import app.event.VipChangeEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tool screen with a banner ad slot. The binding is set in onCreateView, and every later use
@@ -43,22 +43,22 @@ public final class ToolFragment extends BaseFragment {
     public FragmentToolBinding binding;
 
     @Override // com.ralterix.hidden.ui.BaseFragment
-    public final void lazyLoad() {
+    public final void onFirstVisible() {
         FragmentActivity requireActivity = requireActivity();
-        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentToolBinding fragmentToolBinding = this.binding;
         if (fragmentToolBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout mustAdFl = fragmentToolBinding.mustAdFl;
-        Preconditions.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
-        AdBannerLoader.loadBanner(requireActivity, mustAdFl, null, 28);
+        Intrinsics.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
+        AdBannerLoader.loadBanner(requireActivity, mustAdFl);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_tool, root, false);
         int i10 = R.id.iv_tool_change_icon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tool_change_icon);
@@ -107,7 +107,7 @@ public final class ToolFragment extends BaseFragment {
                                                                 // layout.
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                 this.binding = new FragmentToolBinding(constraintLayout, imageView, imageView2, imageView3, imageView4, frameLayout, findChildViewById3);
-                                                                Preconditions.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                                 return constraintLayout;
                                                             }
                                                         }
@@ -136,45 +136,47 @@ public final class ToolFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        Preconditions.checkNotNullParameter(event, "event");
-        boolean z10 = event.isVip;
+        Intrinsics.checkNotNullParameter(event, "event");
+        boolean z10 = event.isVip();
         Log.e("CJAdSdk-xgx", String.valueOf(z10));
         // VIP users get the ad container emptied and hidden; otherwise a banner is loaded again
         // into the same container.
         if (z10) {
             FragmentToolBinding fragmentToolBinding = this.binding;
             if (fragmentToolBinding == null) {
-                Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentToolBinding.mustAdFl.removeAllViews();
             FragmentToolBinding fragmentToolBinding2 = this.binding;
             if (fragmentToolBinding2 == null) {
-                Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             FrameLayout mustAdFl = fragmentToolBinding2.mustAdFl;
-            Preconditions.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
+            Intrinsics.checkNotNullExpressionValue(mustAdFl, "mustAdFl");
             ViewUtils.hide(mustAdFl);
             return;
         }
         // This path runs whenever the event is not VIP, so it can load a banner again even though
-        // lazyLoad already loaded one.
+        // onFirstVisible already loaded one.
         FragmentActivity requireActivity = requireActivity();
-        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentToolBinding fragmentToolBinding3 = this.binding;
         if (fragmentToolBinding3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout mustAdFl2 = fragmentToolBinding3.mustAdFl;
-        Preconditions.checkNotNullExpressionValue(mustAdFl2, "mustAdFl");
-        AdBannerLoader.loadBanner(requireActivity, mustAdFl2, null, 28);
+        Intrinsics.checkNotNullExpressionValue(mustAdFl2, "mustAdFl");
+        // Shown again, since a VIP gain hid the container.
+        ViewUtils.show(mustAdFl2);
+        AdBannerLoader.loadBanner(requireActivity, mustAdFl2);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The guard prevents double registration when the view is recreated; unregistering happens
         // only in onDestroy.
@@ -183,31 +185,31 @@ public final class ToolFragment extends BaseFragment {
         }
         FragmentToolBinding fragmentToolBinding = this.binding;
         if (fragmentToolBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // When access is granted, the icon is hidden and the other view is shown in its place. The
         // click listener below is still attached to the hidden icon.
         if (AccessChecker.isGranted()) {
             ImageView ivToolChangeIcon = fragmentToolBinding.ivToolChangeIcon;
-            Preconditions.checkNotNullExpressionValue(ivToolChangeIcon, "ivToolChangeIcon");
+            Intrinsics.checkNotNullExpressionValue(ivToolChangeIcon, "ivToolChangeIcon");
             ViewUtils.hide(ivToolChangeIcon);
             View viewToolChangeIcon003 = fragmentToolBinding.viewToolChangeIcon003;
-            Preconditions.checkNotNullExpressionValue(viewToolChangeIcon003, "viewToolChangeIcon003");
+            Intrinsics.checkNotNullExpressionValue(viewToolChangeIcon003, "viewToolChangeIcon003");
             ViewUtils.show(viewToolChangeIcon003);
         }
         ImageView ivToolPasswordSet = fragmentToolBinding.ivToolPasswordSet;
-        Preconditions.checkNotNullExpressionValue(ivToolPasswordSet, "ivToolPasswordSet");
+        Intrinsics.checkNotNullExpressionValue(ivToolPasswordSet, "ivToolPasswordSet");
         // All four listeners use one class, told apart by the second argument, 0 to 3.
         ViewUtils.setOnClick(ivToolPasswordSet, new ToolFragmentClickListener(this, 0));
         ImageView ivToolChangeIcon2 = fragmentToolBinding.ivToolChangeIcon;
-        Preconditions.checkNotNullExpressionValue(ivToolChangeIcon2, "ivToolChangeIcon");
+        Intrinsics.checkNotNullExpressionValue(ivToolChangeIcon2, "ivToolChangeIcon");
         ViewUtils.setOnClick(ivToolChangeIcon2, new ToolFragmentClickListener(this, 1));
         ImageView ivToolHideAlbum = fragmentToolBinding.ivToolHideAlbum;
-        Preconditions.checkNotNullExpressionValue(ivToolHideAlbum, "ivToolHideAlbum");
+        Intrinsics.checkNotNullExpressionValue(ivToolHideAlbum, "ivToolHideAlbum");
         ViewUtils.setOnClick(ivToolHideAlbum, new ToolFragmentClickListener(this, 2));
         ImageView ivToolHideVideo = fragmentToolBinding.ivToolHideVideo;
-        Preconditions.checkNotNullExpressionValue(ivToolHideVideo, "ivToolHideVideo");
+        Intrinsics.checkNotNullExpressionValue(ivToolHideVideo, "ivToolHideVideo");
         ViewUtils.setOnClick(ivToolHideVideo, new ToolFragmentClickListener(this, 3));
     }
 }

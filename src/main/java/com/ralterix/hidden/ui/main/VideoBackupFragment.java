@@ -28,8 +28,10 @@ import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 import com.king.view.circleprogressview.CircleProgressView;
 
-import helpers.CoroutineLaunch;
-import helpers.Preconditions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,14 +40,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v4.BackupRefreshEvent;
-import v4.PictureBackupEvent;
-import v4.VipChangeEvent;
+import app.event.BackupRefreshEvent;
+import app.event.PictureBackupEvent;
+import app.event.VipChangeEvent;
 
 import app.util.ViewUtils;
 
-import widget.AddFooterView;
-import widget.AppDialog;
+import app.ui.AppDialog;
+import app.ui.PrivacyEmptyView;
 
 public final class VideoBackupFragment extends BaseFragment {
     public FragmentVideoBackupBinding binding;
@@ -64,21 +66,21 @@ public final class VideoBackupFragment extends BaseFragment {
     public final void refreshStorage() {
         PrivacyAdapter privacyAdapter = this.mAdapter;
         if (privacyAdapter == null) {
-            Preconditions.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // Edit mode is switched off first, so that refreshed data never appears with an old
         // selection still active.
-        PrivacyAdapter.setEditMode(privacyAdapter, false, false, 0, 6);
+        privacyAdapter.updateSelection(-1, false, false);
         FragmentVideoBackupBinding binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The bottom action bar only makes sense while items are being selected, so it is hidden
         // along with leaving edit mode.
         LinearLayout mustBottomAny = binding.mustBottomAny;
-        Preconditions.checkNotNullValue(mustBottomAny, "mustBottomAny");
+        Intrinsics.checkNotNullExpressionValue(mustBottomAny, "mustBottomAny");
         ViewUtils.hide(mustBottomAny);
         // Other subscribers are told a refresh happened, with the flag set to false.
         EventBus.getDefault().post(new BackupRefreshEvent(false));
@@ -92,13 +94,13 @@ public final class VideoBackupFragment extends BaseFragment {
             // The scan runs in the fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed. The launcher receives this fragment together with the
             // directory and both truncated sizes.
-            CoroutineLaunch.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new VideoScanLauncher2(filesDir, this, filesDir.getTotalSpace() / 1073741824, freeSpace, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoScanLauncher2(filesDir, this, filesDir.getTotalSpace() / 1073741824, freeSpace));
         } else {
             PrivacyAdapter privacyAdapter2 = this.mAdapter;
             if (privacyAdapter2 != null) {
                 privacyAdapter2.setData(new ArrayList<>());
             } else {
-                Preconditions.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -106,7 +108,7 @@ public final class VideoBackupFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_video_backup, container, false);
         int i = R.id.iv_main_top;
         // Each required child view is looked up in turn, and i records the id being checked. When
@@ -187,10 +189,10 @@ public final class VideoBackupFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPrivacyJumpEvent(PictureBackupEvent event) {
-        Preconditions.checkNotNullParam(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Every fragment subscribed to this event receives it. Only events whose target string
         // matches this fragment cause a reload.
-        if (Preconditions.areEqual(event.target, "VideoBackupFragment")) {
+        if (Intrinsics.areEqual(event.getTarget(), "VideoBackupFragment")) {
             refreshStorage();
         }
     }
@@ -202,17 +204,17 @@ public final class VideoBackupFragment extends BaseFragment {
         if (this.pendingVipRefresh) {
             PrivacyAdapter privacyAdapter = this.mAdapter;
             if (privacyAdapter == null) {
-                Preconditions.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            privacyAdapter.setVipState(false);
+            privacyAdapter.resetHeaderAd(false);
             this.pendingVipRefresh = false;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Registration is guarded because onViewCreated can run more than once on the same
         // fragment instance. EventBus rejects a second registration.
@@ -220,86 +222,86 @@ public final class VideoBackupFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         FragmentActivity requireActivity = requireActivity();
-        Preconditions.checkNotNullValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The adapter is created here, so any code that reaches mAdapter before this point fails.
         PrivacyAdapter privacyAdapter = new PrivacyAdapter(requireActivity);
         this.mAdapter = privacyAdapter;
         Context requireContext = requireContext();
-        Preconditions.checkNotNullValue(requireContext, "requireContext(...)");
-        AddFooterView addFooterView = new AddFooterView(requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        PrivacyEmptyView addFooterView = new PrivacyEmptyView(requireContext);
         // The footer's add button is optional. A click handler is attached only if the inflated
         // footer contains it.
         View findViewById = addFooterView.findViewById(R.id.must_add_any);
         if (findViewById != null) {
-            ViewUtils.onClick(findViewById, new VideoBackupClickHandler(this, 0));
+            ViewUtils.setOnClick(findViewById, new VideoBackupClickHandler(this, 0));
         }
-        privacyAdapter.footerView = addFooterView;
+        privacyAdapter.setEmptyView(addFooterView);
         FragmentVideoBackupBinding fragmentVideoBackupBinding = this.binding;
         if (fragmentVideoBackupBinding == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        privacyAdapter.attachRecyclerView(fragmentVideoBackupBinding.mustRecyclerView);
+        privacyAdapter.init(fragmentVideoBackupBinding.mustRecyclerView);
         FragmentVideoBackupBinding fragmentVideoBackupBinding2 = this.binding;
         if (fragmentVideoBackupBinding2 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeTextView mustImportAny = fragmentVideoBackupBinding2.mustImportAny;
-        Preconditions.checkNotNullValue(mustImportAny, "mustImportAny");
-        ViewUtils.onClick(mustImportAny, new VideoBackupClickHandler(this, 2));
+        Intrinsics.checkNotNullExpressionValue(mustImportAny, "mustImportAny");
+        ViewUtils.setOnClick(mustImportAny, new VideoBackupClickHandler(this, 2));
         FragmentVideoBackupBinding fragmentVideoBackupBinding3 = this.binding;
         if (fragmentVideoBackupBinding3 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout mustSelectAllAny = fragmentVideoBackupBinding3.mustSelectAllAny;
-        Preconditions.checkNotNullValue(mustSelectAllAny, "mustSelectAllAny");
-        ViewUtils.onClick(mustSelectAllAny, new VideoBackupClickHandler(this, 3));
+        Intrinsics.checkNotNullExpressionValue(mustSelectAllAny, "mustSelectAllAny");
+        ViewUtils.setOnClick(mustSelectAllAny, new VideoBackupClickHandler(this, 3));
         FragmentVideoBackupBinding fragmentVideoBackupBinding4 = this.binding;
         if (fragmentVideoBackupBinding4 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout mustCancelAny = fragmentVideoBackupBinding4.mustCancelAny;
-        Preconditions.checkNotNullValue(mustCancelAny, "mustCancelAny");
-        ViewUtils.onClick(mustCancelAny, new VideoBackupClickHandler(this, 4));
+        Intrinsics.checkNotNullExpressionValue(mustCancelAny, "mustCancelAny");
+        ViewUtils.setOnClick(mustCancelAny, new VideoBackupClickHandler(this, 4));
         FragmentVideoBackupBinding fragmentVideoBackupBinding5 = this.binding;
         if (fragmentVideoBackupBinding5 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout mustExportAny = fragmentVideoBackupBinding5.mustExportAny;
-        Preconditions.checkNotNullValue(mustExportAny, "mustExportAny");
-        ViewUtils.onClick(mustExportAny, new VideoBackupClickHandler(this, 5));
+        Intrinsics.checkNotNullExpressionValue(mustExportAny, "mustExportAny");
+        ViewUtils.setOnClick(mustExportAny, new VideoBackupClickHandler(this, 5));
         FragmentVideoBackupBinding fragmentVideoBackupBinding6 = this.binding;
         if (fragmentVideoBackupBinding6 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout mustDeleteAny = fragmentVideoBackupBinding6.mustDeleteAny;
-        Preconditions.checkNotNullValue(mustDeleteAny, "mustDeleteAny");
-        ViewUtils.onClick(mustDeleteAny, new VideoBackupClickHandler(this, 6));
+        Intrinsics.checkNotNullExpressionValue(mustDeleteAny, "mustDeleteAny");
+        ViewUtils.setOnClick(mustDeleteAny, new VideoBackupClickHandler(this, 6));
         // The two listeners use the same action class with different index values, one for item
         // clicks and one for selection changes.
-        privacyAdapter.itemClickListener = new VideoPreviewAction(this, 0);
-        privacyAdapter.selectChangeListener = new VideoPreviewAction(this, 1);
+        privacyAdapter.setClickListener(new VideoPreviewAction(this, 0));
+        privacyAdapter.setLongClickListener(new VideoPreviewAction(this, 1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        Preconditions.checkNotNullParam(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Events that arrive before the first load are ignored.
         if (this.hasLoaded) {
             // Gaining VIP is applied at once. Losing VIP only sets a flag, which onResume handles
             // the next time the page resumes.
-            if (event.isVip) {
+            if (event.isVip()) {
                 PrivacyAdapter privacyAdapter = this.mAdapter;
                 if (privacyAdapter != null) {
-                    privacyAdapter.setVipState(true);
+                    privacyAdapter.resetHeaderAd(true);
                     return;
                 } else {
-                    Preconditions.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             }

@@ -23,7 +23,7 @@ import app.backup.WhideMainCoroutine;
 
 import app.ads.flow.AdBannerLoader;
 
-import config.AdSpec;
+import org.koin.core.Koin;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.csct.ctcalculator.R;
@@ -31,60 +31,61 @@ import com.ralterix.hidden.databinding.FragmentMainWhideBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter;
 
-import helpers.Clicks;
-import helpers.CoroutineLaunch;
-import helpers.Preconditions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import listeners.ActionListener;
+import org.koin.core.component.KoinComponent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v4.VipChangeEvent;
+import app.event.VipChangeEvent;
 
 import app.util.ViewUtils;
 
-import widget.EmptyStateView;
+import app.ui.EmptyLayoutView;
 
 /**
  * Main page listing added applications in a four-column grid. It has a banner ad area that is
  * cleared when VIP is gained and reloaded when VIP is lost.
  */
-public final class WhideMainFragment extends BaseFragment implements ActionListener {
+public final class WhideMainFragment extends BaseFragment implements KoinComponent {
     public FragmentMainWhideBinding binding;
     public final MainAddApplicationAdapter adapter = new MainAddApplicationAdapter();
     public static final int initialIndex = 0;
     public boolean needAdRefresh;
 
     @Override
-    public final AdSpec getBannerConfig() {
+    public final Koin getKoin() {
         return ViewUtils.defaultAdSpec();
     }
 
     @Override
     public final void onFirstVisible() {
         FragmentActivity requireActivity = requireActivity();
-        Preconditions.checkNotNullValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentMainWhideBinding fragmentMainWhideBinding = this.binding;
         if (fragmentMainWhideBinding != null) {
             // The initial banner load on first visibility. It requires the binding, which
             // onCreateView sets.
-            AdBannerLoader.load(requireActivity, fragmentMainWhideBinding.mustAdFl, null, 28);
+            AdBannerLoader.loadBanner(requireActivity, fragmentMainWhideBinding.mustAdFl);
         } else {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
 
     public final void loadBanner() {
         // Runs in the lifecycle scope, so the coroutine is cancelled along with the fragment.
-        CoroutineLaunch.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WhideMainCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhideMainCoroutine(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_main_whide, container, false);
         int i = R.id.btn_icon;
         // Required views are checked in order, and i tracks the current id, so a missing view is
@@ -144,20 +145,20 @@ public final class WhideMainFragment extends BaseFragment implements ActionListe
         // the ad is not reloaded again on later resumes.
         if (this.needAdRefresh) {
             FragmentActivity requireActivity = requireActivity();
-            Preconditions.checkNotNullValue(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FragmentMainWhideBinding fragmentMainWhideBinding = this.binding;
             if (fragmentMainWhideBinding == null) {
-                Preconditions.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            AdBannerLoader.load(requireActivity, fragmentMainWhideBinding.mustAdFl, null, 28);
+            AdBannerLoader.loadBanner(requireActivity, fragmentMainWhideBinding.mustAdFl);
             this.needAdRefresh = false;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Registration is guarded because EventBus rejects a subscriber that is already
         // registered, and onViewCreated can run again on the same instance.
@@ -166,19 +167,19 @@ public final class WhideMainFragment extends BaseFragment implements ActionListe
         }
         // When access is restricted, the icon button is hidden. Its click handler is still
         // attached further down.
-        if (AccessChecker.isRestricted()) {
+        if (AccessChecker.isGranted()) {
             FragmentMainWhideBinding fragmentMainWhideBinding = this.binding;
             if (fragmentMainWhideBinding == null) {
-                Preconditions.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             ConstraintLayout btnIcon = fragmentMainWhideBinding.btnIcon;
-            Preconditions.checkNotNullValue(btnIcon, "btnIcon");
+            Intrinsics.checkNotNullExpressionValue(btnIcon, "btnIcon");
             ViewUtils.hide(btnIcon);
         }
         FragmentMainWhideBinding fragmentMainWhideBinding2 = this.binding;
         if (fragmentMainWhideBinding2 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Four columns per row. The adapter is a field created with the fragment, so it stays the
@@ -188,67 +189,67 @@ public final class WhideMainFragment extends BaseFragment implements ActionListe
         fragmentMainWhideBinding2.mustRecyclerView.setAdapter(mainAddApplicationAdapter);
         FragmentMainWhideBinding fragmentMainWhideBinding3 = this.binding;
         if (fragmentMainWhideBinding3 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The add view is searched for anywhere in the layout. It is optional, so a click handler
         // is attached only if it is found.
         View findViewById = fragmentMainWhideBinding3.getRoot().findViewById(R.id.iv_add);
         if (findViewById != null) {
-            Clicks.setOnClick(findViewById, new WhideMainClickAction(this, 0));
+            ViewUtils.setOnClick(findViewById, new WhideMainClickAction(this, 0));
         }
         Context requireContext = requireContext();
-        Preconditions.checkNotNullValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // An empty-state view with a fixed message is shown while the adapter has no items.
-        EmptyStateView emptyStateView = new EmptyStateView(requireContext, 2);
+        EmptyLayoutView emptyStateView = new EmptyLayoutView(requireContext, 2);
         emptyStateView.setMessage("暂未添加应用");
-        mainAddApplicationAdapter.o(emptyStateView);
-        mainAddApplicationAdapter.g = new WhideMainClickListener(this);
-        mainAddApplicationAdapter.h = new WhideMainClickListener(this);
+        mainAddApplicationAdapter.setEmptyView(emptyStateView);
+        mainAddApplicationAdapter.setOnItemClickListener(new WhideMainClickListener(this));
+        mainAddApplicationAdapter.setOnItemLongClickListener(new WhideMainClickListener(this));
         // Registers the delete button id for child-click handling, so the listener set next
         // receives taps on it.
-        mainAddApplicationAdapter.a(R.id.btn_delete);
-        mainAddApplicationAdapter.i_3 = new WhideMainClickListener(this);
+        mainAddApplicationAdapter.addChildClickViewIds(R.id.btn_delete);
+        mainAddApplicationAdapter.setOnItemChildClickListener(new WhideMainClickListener(this));
         FragmentMainWhideBinding fragmentMainWhideBinding4 = this.binding;
         if (fragmentMainWhideBinding4 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ConstraintLayout btnIcon2 = fragmentMainWhideBinding4.btnIcon;
-        Preconditions.checkNotNullValue(btnIcon2, "btnIcon");
-        ViewUtils.onClick(btnIcon2, new WhideMainClickAction(this, 1));
+        Intrinsics.checkNotNullExpressionValue(btnIcon2, "btnIcon");
+        ViewUtils.setOnClick(btnIcon2, new WhideMainClickAction(this, 1));
         FragmentMainWhideBinding fragmentMainWhideBinding5 = this.binding;
         if (fragmentMainWhideBinding5 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ConstraintLayout btnTip = fragmentMainWhideBinding5.btnTip;
-        Preconditions.checkNotNullValue(btnTip, "btnTip");
-        ViewUtils.onClick(btnTip, new WhideMainClickAction(this, 2));
+        Intrinsics.checkNotNullExpressionValue(btnTip, "btnTip");
+        ViewUtils.setOnClick(btnTip, new WhideMainClickAction(this, 2));
         FragmentMainWhideBinding fragmentMainWhideBinding6 = this.binding;
         if (fragmentMainWhideBinding6 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ConstraintLayout btnTip2 = fragmentMainWhideBinding6.btnTip2;
-        Preconditions.checkNotNullValue(btnTip2, "btnTip2");
-        ViewUtils.onClick(btnTip2, new WhideMainClickAction(this, 3));
+        Intrinsics.checkNotNullExpressionValue(btnTip2, "btnTip2");
+        ViewUtils.setOnClick(btnTip2, new WhideMainClickAction(this, 3));
         FragmentMainWhideBinding fragmentMainWhideBinding7 = this.binding;
         if (fragmentMainWhideBinding7 == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView btnPassword = fragmentMainWhideBinding7.btnPassword;
-        Preconditions.checkNotNullValue(btnPassword, "btnPassword");
-        ViewUtils.onClick(btnPassword, new WhideMainClickAction(this, 4));
+        Intrinsics.checkNotNullExpressionValue(btnPassword, "btnPassword");
+        ViewUtils.setOnClick(btnPassword, new WhideMainClickAction(this, 4));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        Preconditions.checkNotNullParam(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // A VIP loss only marks the ad for reloading on the next resume. A VIP gain removes the
         // banner views right away.
-        if (!event.isVip) {
+        if (!event.isVip()) {
             this.needAdRefresh = true;
             return;
         }
@@ -256,7 +257,7 @@ public final class WhideMainFragment extends BaseFragment implements ActionListe
         if (fragmentMainWhideBinding != null) {
             fragmentMainWhideBinding.mustAdFl.removeAllViews();
         } else {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
