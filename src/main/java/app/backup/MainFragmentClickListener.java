@@ -34,14 +34,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainFragmentClickListener implements OnBannerListener, OnItemLongClickListener, OnItemClickListener, OnItemChildClickListener {
     public final MainFragment fragment;
 
+    /** The page whose banner this listener serves; CTMainFragment uses only the banner clicks. */
+    public final Fragment host;
+
+    public MainFragmentClickListener(Fragment bannerHost) {
+        this.fragment = null;
+        this.host = bannerHost;
+    }
+
     public MainFragmentClickListener(MainFragment mainFragment) {
         this.fragment = mainFragment;
+        this.host = mainFragment;
     }
 
     @Override
     public final void OnBannerClick(Object obj, int position) {
         int defaultIndex = MainFragment.DEFAULT_INDEX;
-        Fragment fragment = this.fragment;
+        Fragment fragment = this.host;
         Intrinsics.checkNotNullParameter(fragment, "");
         switch (position) {
             case 0:

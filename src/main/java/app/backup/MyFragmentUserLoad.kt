@@ -8,5 +8,5 @@ import com.ralterix.hidden.ui.main.MyFragment
 suspend fun MyFragmentUserLoad(fragment: MyFragment) {
     // Delegates to the view model; this function adds no thread switch, so it runs on the caller's
     // dispatcher.
-    fragment.viewModel.value.loadUser()
+    fragment.viewModel.value.fetchUserInfo()
 }

@@ -7,5 +7,5 @@ import com.ralterix.hidden.ui.main.MyFragment
  */
 suspend fun MyFragmentUserRefresh(fragment: MyFragment) {
     // Runs on the caller's dispatcher, since no context switch happens here.
-    fragment.viewModel.value.refreshUser()
+    fragment.viewModel.value.fetchUserInfo()
 }

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import q0.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter over a fixed, already built list of fragments.
@@ -20,7 +20,7 @@ public final class CTMainFragment$initViews$1 extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int position) {
         Object obj = this.fragments.get(position);
-        d.m(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Fragment) obj;
     }
 

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.databinding.FragmentCtMainBinding;
 
-import q0.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the three page indicator backgrounds so only the selected page's one is highlighted.
@@ -37,21 +37,21 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
                     // view.
                     FragmentCtMainBinding mDataBinding = fragment.dataBinding;
                     if (mDataBinding == null) {
-                        d.G("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
 
                     mDataBinding.bgView.setBackgroundResource(R.drawable.bg_page_select_un);
                     FragmentCtMainBinding mDataBinding2 = fragment.dataBinding;
                     if (mDataBinding2 == null) {
-                        d.G("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
 
                     mDataBinding2.bgView2.setBackgroundResource(R.drawable.bg_page_select_un);
                     FragmentCtMainBinding mDataBinding3 = fragment.dataBinding;
                     if (mDataBinding3 == null) {
-                        d.G("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
 
@@ -63,21 +63,21 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
 
             FragmentCtMainBinding mDataBinding4 = fragment.dataBinding;
             if (mDataBinding4 == null) {
-                d.G("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
 
             mDataBinding4.bgView.setBackgroundResource(R.drawable.bg_page_select_un);
             FragmentCtMainBinding mDataBinding5 = fragment.dataBinding;
             if (mDataBinding5 == null) {
-                d.G("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
 
             mDataBinding5.bgView2.setBackgroundResource(R.drawable.bg_page_select);
             FragmentCtMainBinding mDataBinding6 = fragment.dataBinding;
             if (mDataBinding6 == null) {
-                d.G("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
 
@@ -87,21 +87,21 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
 
         FragmentCtMainBinding mDataBinding7 = fragment.dataBinding;
         if (mDataBinding7 == null) {
-            d.G("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
         mDataBinding7.bgView.setBackgroundResource(R.drawable.bg_page_select);
         FragmentCtMainBinding mDataBinding8 = fragment.dataBinding;
         if (mDataBinding8 == null) {
-            d.G("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
         mDataBinding8.bgView2.setBackgroundResource(R.drawable.bg_page_select_un);
         FragmentCtMainBinding mDataBinding9 = fragment.dataBinding;
         if (mDataBinding9 == null) {
-            d.G("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 

@@ -17,23 +17,30 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.actions.LoginGateAction;
 import app.backup.CTMainLoadTask;
-import config.AdSpec;
+import org.koin.core.Koin;
 import app.dialog.DialogHelper;
 import app.dialog.IconSettings;
-import event.AddApplicationEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import function.ActionFunction;
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-import listener.ActionListener;
-import model.AdSlot;
-import password.PasswordTypeProvider;
+import app.backup.MainFragmentClickListener;
+import app.channel.LazyValue;
+import app.channel.PasswordTypeProvider;
+import app.dialog.IconSettingsKt;
+import app.event.AddApplicationEvent;
+import entity.AdSlot;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.koin.core.component.KoinComponent;
 import app.hidden.logoff.FragmentActivityProvider;
 import app.util.ViewUtils;
 import app.ui.help.ViewModelFactory;
 
-import com.bumptech.glide.f;
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.databinding.FragmentCtMainBinding;
 import com.ralterix.hidden.ui.BaseFragment;
@@ -46,13 +53,13 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q0.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen holding a three-page pager and an image banner, and showing an add dialog when an
  * add-application event arrives.
  */
-public final class CTMainFragment extends BaseFragment implements ActionListener {
+public final class CTMainFragment extends BaseFragment implements KoinComponent {
     public static final int INITIAL_PAGE = 0;
     public final Lazy channelConfig;
     public final MainAddApplicationAdapter addAdapter;
@@ -64,10 +71,10 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
 
     public CTMainFragment() {
         // Resolved at most once, under a lock, the first time the banner list is built.
-        this.channelConfig = d.z(LazyThreadSafetyMode.SYNCHRONIZED, new ActionFunction(this, 21));
+        this.channelConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(JvmClassMappingKt.getKotlinClass(LazyValue.class), null, null));
         FragmentActivityProvider e1 = new FragmentActivityProvider(this, 6);
         // The lazy holder is created but its result is not kept.
-        d.z(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, e1, 4));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, e1, 4));
 
         this.addAdapter = new MainAddApplicationAdapter();
         this.bannerImages = new ArrayList<>();
@@ -78,8 +85,8 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
     }
 
     @Override
-    public final AdSpec getBarConfig() {
-        return ViewUtils.defaultBarConfig();
+    public final Koin getKoin() {
+        return ViewUtils.defaultAdSpec();
     }
 
     /**
@@ -87,18 +94,18 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAddApplicationEvent(AddApplicationEvent event) {
-        d.n(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         FragmentActivity requireActivity = requireActivity();
-        d.m(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         Context requireContext = requireContext();
-        d.m(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
         AdSlot adSlot = event.slot;
-        Drawable icon = IconSettings.loadIcon(requireContext, adSlot.packageName);
+        Drawable icon = IconSettingsKt.getAppIcon(requireContext, adSlot.packageName);
         // Builds the listener the add dialog calls back, tied to this slot and fragment.
         LoginGateAction appStartListener = new LoginGateAction(1, adSlot, this);
-        DialogHelper.showAddDialog(requireActivity, icon, adSlot.label, appStartListener);
+        DialogHelper.showAddApplicationDialog(requireActivity, icon, adSlot.label, appStartListener);
     }
 
     /**
@@ -111,7 +118,7 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
             ViewGroup container,
             Bundle savedInstanceState) {
 
-        d.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_ct_main, container, false);
         int i = R.id.bg_view;
         View bg_view = ViewBindings.findChildViewById(inflate, R.id.bg_view);
@@ -163,8 +170,8 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
      */
     @Override
     public final void onDestroy() {
-        if (EventBus.b().e(this)) {
-            EventBus.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -176,15 +183,15 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
     @Override
     public final void onResume() {
         super.onResume();
-        q0.c.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CTMainLoadTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CTMainLoadTask(this));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        if (!EventBus.b().e(this)) {
-            EventBus.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Page order fixes the indicator mapping in the page callback: 0 space, 1 photo, 2 video.
@@ -201,11 +208,11 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
         CTVideoFragment videoFragment = new CTVideoFragment();
         videoFragment.setArguments(videoArguments);
         fragments[2] = videoFragment;
-        ArrayList pages = f.e(fragments);
+        ArrayList pages = CollectionsKt.arrayListOf(fragments);
 
         FragmentCtMainBinding mDataBinding = this.dataBinding;
         if (mDataBinding == null) {
-            d.G("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
@@ -216,7 +223,7 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
 
         FragmentCtMainBinding mDataBinding2 = this.dataBinding;
         if (mDataBinding2 == null) {
-            d.G("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CTMainFragment$initViews$2 listener = new CTMainFragment$initViews$2(this);
@@ -231,7 +238,7 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
 
         Lazy lazyValue = channelConfig;
         // For the type "003" only three banners are shown; otherwise a fourth is appended.
-        if (!d.g(((PasswordTypeProvider) lazyValue.getValue()).getType(), "003")) {
+        if (!Intrinsics.areEqual(((PasswordTypeProvider) lazyValue.getValue()).getType(), "003")) {
             arrayList.add(R.drawable.ic_main_banner_4);
         }
 
@@ -240,14 +247,14 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
         this.bannerAdapter = imageAdapter;
         FragmentCtMainBinding mDataBinding3 = this.dataBinding;
         if (mDataBinding3 == null) {
-            d.G("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The lifecycle observer lets the banner pause and resume with the activity.
         mDataBinding3.mustBanner.setAdapter(imageAdapter).addBannerLifecycleObserver(getActivity()).setBannerGalleryEffect(7, 8, 1.0F);
         FragmentCtMainBinding mDataBinding4 = this.dataBinding;
         if (mDataBinding4 == null) {
-            d.G("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // false attaches the indicator view already in the layout instead of adding it inside the
@@ -256,9 +263,9 @@ public final class CTMainFragment extends BaseFragment implements ActionListener
 
         BannerAdapter mBannerAdapter = this.bannerAdapter;
         if (mBannerAdapter == null) {
-            d.G("mBannerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mBannerAdapter");
             throw null;
         }
-        mBannerAdapter.setOnBannerListener(new androidx.constraintlayout.core.state.a_2(this, 15));
+        mBannerAdapter.setOnBannerListener(new MainFragmentClickListener(this));
     }
 }

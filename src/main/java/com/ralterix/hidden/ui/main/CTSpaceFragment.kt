@@ -12,7 +12,7 @@ import app.backup.CTSpaceItemListener
 import app.backup.CTSpaceLoadTask
 import app.dialog.DialogHelper
 import app.dialog.IconSettings
-import app.entity.AdLoader
+import app.model.AdLoader
 import app.event.AddApplicationEvent
 import app.hidden.logoff.FragmentActivityProvider
 import app.lambda2.ActionLambda
@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.ThreadMode
  * through a dialog to add an app when an AddApplicationEvent arrives.
  */
 class CTSpaceFragment : BaseFragment() {
-    private lateinit var mDataBinding: FragmentCtSpaceBinding
-    private val addAppAdapter = MainAddApplicationAdapter()
+    lateinit var mDataBinding: FragmentCtSpaceBinding
+    val addAppAdapter = MainAddApplicationAdapter()
 
     private val mustViewModelFactory by lazy(
         LazyThreadSafetyMode.NONE,
@@ -49,7 +49,7 @@ class CTSpaceFragment : BaseFragment() {
         // package is gone or has no launcher, so a toast is shown instead.
         fun launchApp(fragment: CTSpaceFragment, applicationInfo: AdLoader) {
             val intent =
-                fragment.requireContext().packageManager.getLaunchIntentForPackage(applicationInfo.slot.packageName)
+                fragment.requireContext().packageManager.getLaunchIntentForPackage(applicationInfo.slot!!.packageName)
             if (intent != null) {
                 fragment.startActivity(intent)
             } else {
@@ -59,7 +59,7 @@ class CTSpaceFragment : BaseFragment() {
     }
 
     override fun loadAd() {
-        AdBannerLoader.show(requireActivity(), mDataBinding.mustAdFl)
+        AdBannerLoader.loadBanner(requireActivity(), mDataBinding.mustAdFl)
     }
 
     /**
@@ -68,10 +68,10 @@ class CTSpaceFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddApplicationEvent(event: AddApplicationEvent) {
-        val applicationInfo = event.slot
+        val applicationInfo = event.slot!!
         DialogHelper.showAddApplicationDialog(
             requireActivity(),
-            IconSettings.getAppIcon(requireContext(), applicationInfo.packageName), applicationInfo.appName,
+            IconSettings.getAppIcon(requireContext(), applicationInfo.packageName), applicationInfo.label,
             LoginGateAction(3, applicationInfo, this)
         )
     }
@@ -104,7 +104,7 @@ class CTSpaceFragment : BaseFragment() {
         loadApps()
     }
 
-    private fun loadApps() {
+    fun loadApps() {
         lifecycleScope.launch(block = CTSpaceLoadTask(this@CTSpaceFragment))
     }
 
@@ -120,7 +120,7 @@ class CTSpaceFragment : BaseFragment() {
             adapter = addAppAdapter
         }
 
-        ViewUtils.setClickListener(mDataBinding.tvAddSpace, ActionLambda(this, 13))
+        ViewUtils.setOnClick(mDataBinding.tvAddSpace, ActionLambda(this, 13))
 
         // Separate listener instances are used for click and long click.
         addAppAdapter.setOnItemClickListener(CTSpaceItemListener(this))

@@ -246,7 +246,6 @@ class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
                     showInsertAd(
                         14,
                         this@MainActivity,
-                        null,
                         null
                     )
                 }
@@ -273,8 +272,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
                             this@MainActivity,
                             curPosition,
                             type = 0
-                        ),
-                        null
+                        )
                     )
                 }
 
@@ -297,8 +295,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
                             this@MainActivity,
                             curPosition,
                             type = 1
-                        ),
-                        null
+                        )
                     )
                 }
             }
@@ -394,8 +391,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
                 showInsertAd(
                     10,
                     this@MainActivity,
-                    MainActivityFlagReset(this@MainActivity, position, type = 2),
-                    null
+                    MainActivityFlagReset(this@MainActivity, position, type = 2)
                 )
             }
         }

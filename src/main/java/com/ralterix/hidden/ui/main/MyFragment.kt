@@ -12,6 +12,7 @@ import app.backup.MyFragmentUserRefresh
 import com.ralterix.hidden.databinding.FragmentMyBinding
 import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.ui.UserViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +35,8 @@ class MyFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch(block = MyFragmentStartJob(this, null))
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(block = MyFragmentStartJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onFirstVisible() {
