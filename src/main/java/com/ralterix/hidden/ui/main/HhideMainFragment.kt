@@ -10,19 +10,19 @@ import app.ads.flow.AdBannerLoader
 import app.backup.HhideLoadTask
 import app.backup.HhideMainClickHandler
 import app.backup.HhideMainListener
-import app.component.ActionListener
-import app.config.PasswordTypeProvider
-import app.core.AdSpec
+import app.channel.LazyValue
+import app.channel.PasswordTypeProvider
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import app.dialog.DialogAndImageHelper
 import app.dialog.PrefsStore
-import app.dialog.TimeUtil
-import app.entity.AdLoader
+import app.dialog.TimeProvider
+import app.model.AdLoader
 import app.event.VipChangeEvent
 import app.hidden.apps.FunctionItem
-import app.provider.ActionFunction
 import app.util.AndroidUtils
 import app.util.ViewUtils
-import app.widget.EmptyStateView
+import app.ui.EmptyLayoutView
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.databinding.FragmentMainHhideBinding
 import com.ralterix.hidden.ui.BaseFragment
@@ -37,23 +37,23 @@ import org.greenrobot.eventbus.ThreadMode
  * Home fragment with a five-column grid of added apps and a two-column grid of feature entries,
  * plus banner ad and VIP state handling.
  */
-class HhideMainFragment : BaseFragment(), ActionListener {
-    private lateinit var mDataBinding: FragmentMainHhideBinding
-    private val channelHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActionFunction(this, 22))
-    private val addAppAdapter = MainAddApplicationAdapter()
-    private val functionAdapter = HhideMainFunctionAdapter()
+class HhideMainFragment : BaseFragment(), KoinComponent {
+    lateinit var mDataBinding: FragmentMainHhideBinding
+    private val channelHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<LazyValue>() }
+    val addAppAdapter = MainAddApplicationAdapter()
+    val functionAdapter = HhideMainFunctionAdapter()
     /**
      * These ids tag FunctionItem entries so the click listener can tell them apart; the password
      * entry uses 0 directly.
      */
-    private val changeIconId = 1
-    private val privacySpaceId = 2
-    private val helpId = 3
-    private val spareId = 4
+    val changeIconId = 1
+    val privacySpaceId = 2
+    val helpId = 3
+    val spareId = 4
 
 
-    override fun getAdConfig(): AdSpec? {
-        return ViewUtils.adConfig()
+    override fun getKoin(): Koin {
+        return ViewUtils.defaultAdSpec()
     }
 
     companion object {
@@ -64,7 +64,7 @@ class HhideMainFragment : BaseFragment(), ActionListener {
          */
         fun launchApp(fragment: HhideMainFragment, applicationInfo: AdLoader) {
             val intent =
-                fragment.requireContext().packageManager.getLaunchIntentForPackage(applicationInfo.slot.packageName)
+                fragment.requireContext().packageManager.getLaunchIntentForPackage(applicationInfo.slot!!.packageName)
             if (intent != null) {
                 fragment.startActivity(intent)
             } else {
@@ -74,7 +74,7 @@ class HhideMainFragment : BaseFragment(), ActionListener {
     }
 
     override fun loadAd() {
-        AdBannerLoader.show(requireActivity(), mDataBinding.mustAdFl)
+        AdBannerLoader.loadBanner(requireActivity(), mDataBinding.mustAdFl)
     }
 
     override fun onCreateView(
@@ -109,7 +109,7 @@ class HhideMainFragment : BaseFragment(), ActionListener {
             )
         )
         // The icon and help entries are left out when the current type is "003"
-        if ((channelHolder.value as PasswordTypeProvider).currentType() != "003") {
+        if ((channelHolder.value as PasswordTypeProvider).getType() != "003") {
             functionItems.add(
                 FunctionItem(
                     changeIconId,
@@ -128,7 +128,7 @@ class HhideMainFragment : BaseFragment(), ActionListener {
             )
         )
         // Same "003" check as above; with it the list holds two items, otherwise four.
-        if ((channelHolder.value as PasswordTypeProvider).currentType() != "003") {
+        if ((channelHolder.value as PasswordTypeProvider).getType() != "003") {
             functionItems.add(
                 FunctionItem(
                     helpId,
@@ -140,18 +140,18 @@ class HhideMainFragment : BaseFragment(), ActionListener {
         }
 
         // Hands the fresh list to the adapter, replacing what was shown before.
-        functionAdapter.p(functionItems)
+        functionAdapter.setList(functionItems)
 
 
         // The flag is set by a VipChangeEvent reporting non-VIP; clearing it after showing keeps
         // later resumes from reloading the banner.
         if (needShowAd) {
-            AdBannerLoader.show(requireActivity(), mDataBinding.mustAdFl)
+            AdBannerLoader.loadBanner(requireActivity(), mDataBinding.mustAdFl)
             needShowAd = false
         }
     }
 
-    private fun loadApps() {
+    fun loadApps() {
         lifecycleScope.launch(block = HhideLoadTask(this@HhideMainFragment))
     }
 
@@ -161,13 +161,13 @@ class HhideMainFragment : BaseFragment(), ActionListener {
         // Hidden first on every event, then made INVISIBLE below when the VIP due time has passed
         // or VIP is active.
         ViewUtils.hide(mDataBinding.mustVipAny)
-        if (!event.vip) {
+        if (!event.isVip) {
             // 重新加载广告
             needShowAd = true
         } else {
             // The stored due time defaults to 0, so with no stored value any current time is past
             // it and the view becomes INVISIBLE.
-            if (TimeUtil.now() > PrefsStore.getValue(0L, "KEY_VIP_DUE_TIME") as Long || DialogAndImageHelper.isVipActive) {
+            if (TimeProvider.now() > PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long || DialogAndImageHelper.vipActive) {
                 mDataBinding.mustVipAny.visibility = View.INVISIBLE
             }
             // A VIP user gets the banner container emptied at once.
@@ -184,7 +184,7 @@ class HhideMainFragment : BaseFragment(), ActionListener {
         }
 
         // Same visibility rule applied at view creation, before any VipChangeEvent arrives.
-        if (DialogAndImageHelper.isVip() && (!DialogAndImageHelper.isVipValid() || DialogAndImageHelper.isVipActive)) {
+        if (DialogAndImageHelper.isVip() && (!DialogAndImageHelper.isVipValid() || DialogAndImageHelper.vipActive)) {
             mDataBinding.mustVipAny.visibility = View.INVISIBLE
         }
 
@@ -192,7 +192,7 @@ class HhideMainFragment : BaseFragment(), ActionListener {
             layoutManager = GridLayoutManager(requireContext(), 5)
             adapter = addAppAdapter
             // The empty view shows the message whenever no apps have been added.
-            addAppAdapter.setEmptyView(EmptyStateView(requireContext(), 2).apply {
+            addAppAdapter.setEmptyView(EmptyLayoutView(requireContext(), 2).apply {
                 setMessage("暂未添加应用")
             })
         }
@@ -201,7 +201,7 @@ class HhideMainFragment : BaseFragment(), ActionListener {
         addAppAdapter.setOnItemClickListener(HhideMainListener(this, 0))
         addAppAdapter.setOnItemLongClickListener(HhideMainListener(this, 1))
 
-        ViewUtils.setClickListener(mDataBinding.mustVipAny, HhideMainClickHandler(this, 2))
+        ViewUtils.setOnClick(mDataBinding.mustVipAny, HhideMainClickHandler(this, 2))
 
         mDataBinding.mustFunctionRv.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)

@@ -28,23 +28,24 @@ import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.IconSettings
 import app.dialog.PrefsStore
-import dialog.TimeProvider
+import app.dialog.TimeProvider
 import app.hidden.logoff.FragmentActivityProvider
 import app.ui.help.ViewModelFactory
 import app.util.AndroidUtils
 import app.util.ViewUtils
-import config.AdSpec
-import listener.ActionListener
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import entity.AdLoader
-import event.AddApplicationEvent
-import event.VipChangeEvent
-import y1.u_2
+import app.model.AdLoader
+import app.event.AddApplicationEvent
+import app.event.VipChangeEvent
+import app.dialog.getAppIcon
+import com.youth.banner.listener.OnBannerListener
 
-class MainFragment : BaseFragment(), ActionListener {
+class MainFragment : BaseFragment(), KoinComponent {
 
     lateinit var mDataBinding: FragmentMainBinding
     val bannerImages = ArrayList<Int>()
@@ -59,7 +60,7 @@ class MainFragment : BaseFragment(), ActionListener {
             val pm: PackageManager = fragment.requireContext().packageManager
             // A null intent means the package is gone or has no launcher activity, so the user
             // gets a toast instead of a crash.
-            val intent = pm.getLaunchIntentForPackage(adLoader.appInfo.packageName)
+            val intent = pm.getLaunchIntentForPackage(adLoader.slot!!.packageName)
             if (intent != null) {
                 fragment.startActivity(intent)
             } else {
@@ -69,23 +70,21 @@ class MainFragment : BaseFragment(), ActionListener {
     }
 
     init {
-        val activityProducer = { FragmentActivityProvider(this).getActivity() as MainActivity }
-        // The lazy result is never stored, so no MainViewModel is created by this block.
-        lazy(LazyThreadSafetyMode.NONE) {
+        val activityProducer = FragmentActivityProvider(this, 6)
+        // The lazy result is never stored, so no view model is created by this block.
+        lazy(LazyThreadSafetyMode.NONE,
             ViewModelFactory(
-                this, activityProducer
-            ).create(
-                MainViewModel::class
+                this, activityProducer, 4
             )
-        }
+        )
     }
 
-    override fun createStatusBarConfig(): AdSpec {
-        return ViewUtils.statusBarConfig()
+    override fun getKoin(): Koin {
+        return ViewUtils.defaultAdSpec()
     }
 
-    override fun loadMustAd() {
-        AdBannerLoader.loadBannerAd(requireActivity(), mDataBinding.mustAdFl)
+    override fun loadAd() {
+        AdBannerLoader.loadBanner(requireActivity(), mDataBinding.mustAdFl)
     }
 
     override fun onCreateView(
@@ -108,14 +107,15 @@ class MainFragment : BaseFragment(), ActionListener {
         val layoutManager = GridLayoutManager(requireContext(), numberOfColumns)
         mDataBinding.mustRecyclerView.layoutManager = layoutManager
         mDataBinding.mustRecyclerView.adapter = addApplicationAdapter
-        addApplicationAdapter.onItemClick = MainFragmentClickListener(this)
-        addApplicationAdapter.onItemLongClick = MainFragmentClickListener(this)
-        addApplicationAdapter.onItemDelete = MainFragmentClickListener(this)
+        addApplicationAdapter.setOnItemClickListener(MainFragmentClickListener(this))
+        addApplicationAdapter.setOnItemLongClickListener(MainFragmentClickListener(this))
+        addApplicationAdapter.addChildClickViewIds(R.id.btn_delete)
+        addApplicationAdapter.setOnItemChildClickListener(MainFragmentClickListener(this))
         addApplicationAdapter.mainScope = MainFragmentUpdater(this, 0)
         bannerImages.add(R.drawable.ic_main_banner_1)
         // When access is allowed the second banner is skipped and the change-icon and help entries
         // are swapped or hidden.
-        if (!AccessChecker.isAllowed()) {
+        if (!AccessChecker.isGranted()) {
             bannerImages.add(R.drawable.ic_main_banner_2)
         } else {
             ViewUtils.hide(mDataBinding.mustChangeIconAny)
@@ -128,32 +128,32 @@ class MainFragment : BaseFragment(), ActionListener {
         if (DialogAndImageHelper.isVip().not()) {
             bannerImages.add(R.drawable.ic_main_banner_5)
         }
-        if (DialogAndImageHelper.isVipOfferEnabled() && !DialogAndImageHelper.isVipValid) {
+        if (!DialogAndImageHelper.isVipValid()) {
             bannerImages.add(R.drawable.ic_main_banner_5)
         }
         initBanner()
-        ViewUtils.onClick(
+        ViewUtils.setOnClick(
             mDataBinding.mustHelpAny,
             MainFragmentClickListener2(
                 this,
                 2
             )
         )
-        ViewUtils.onClick(
+        ViewUtils.setOnClick(
             mDataBinding.mustPasswordSetAny,
             MainFragmentClickListener2(
                 this,
                 3
             )
         )
-        ViewUtils.onClick(
+        ViewUtils.setOnClick(
             mDataBinding.mustChangeIconAny,
             MainFragmentClickListener2(
                 this,
                 4
             )
         )
-        ViewUtils.onClick(
+        ViewUtils.setOnClick(
             mDataBinding.mustPrivacySpaceAny,
             MainFragmentClickListener2(
                 this,
@@ -165,9 +165,9 @@ class MainFragment : BaseFragment(), ActionListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddApplicationEvent(event: AddApplicationEvent) {
         val activity = requireActivity()
-        val icon: Drawable? = IconSettings.getIcon(requireContext(), event.app.icon)
-        val addDialogShownListener: LoginGateAction = LoginGateAction(6, event.app, this)
-        DialogHelper.showAddApplicationDialog(activity, icon, event.app.label , addDialogShownListener)
+        val icon: Drawable? = getAppIcon(requireContext(), event.slot!!.packageName)
+        val addDialogShownListener: LoginGateAction = LoginGateAction(6, event.slot, this)
+        DialogHelper.showAddApplicationDialog(activity, icon, event.slot.label , addDialogShownListener)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -176,12 +176,12 @@ class MainFragment : BaseFragment(), ActionListener {
         // unlike onViewCreated, this path does not hide or show the icon and help views.
         bannerImages.clear()
         bannerImages.add(R.drawable.ic_main_banner_1)
-        if (!AccessChecker.isAllowed()) {
+        if (!AccessChecker.isGranted()) {
             bannerImages.add(R.drawable.ic_main_banner_2)
         }
         bannerImages.add(R.drawable.ic_main_banner_3)
         bannerImages.add(R.drawable.ic_main_banner_4)
-        if (!event.vip) {
+        if (!event.isVip) {
             bannerImages.add(R.drawable.ic_main_banner_5)
             // The ad is not reloaded here; onResume picks up this flag, loads the banner ad once
             // and clears it.
@@ -191,7 +191,7 @@ class MainFragment : BaseFragment(), ActionListener {
             // The banner is re-added only while the stored due time, defaulting to 0, is still now
             // or later and isVipValid is false; with no stored time any positive clock value skips
             // it.
-            if (nowMs <= PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long && !DialogAndImageHelper.isVipValid) {
+            if (nowMs <= PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long && !DialogAndImageHelper.isVipValid()) {
                 bannerImages.add(R.drawable.ic_main_banner_5)
             }
             // Becoming VIP drops any banner ad already placed in the container.
@@ -208,7 +208,7 @@ class MainFragment : BaseFragment(), ActionListener {
                 override fun onBindView(holder: BannerImageHolder, data: Int, position: Int, size: Int) {
                     Glide.with(holder.itemView)
                         .load(data)
-                        .scaleOnlyTransform(DownsampleStrategy.a, u_2(), true)
+                        .fitCenter()
                         .into(holder.imageView)
                 }
             }
@@ -216,7 +216,7 @@ class MainFragment : BaseFragment(), ActionListener {
             .addBannerLifecycleObserver(activity)
             .setBannerGalleryEffect(7, 8, 1f)
             .setIndicator(mDataBinding.mustCircleIndicator, false)
-        mBannerAdapter.setOnBannerListener(MainFragmentClickListener(this))
+        mBannerAdapter.setOnBannerListener(MainFragmentClickListener(this) as OnBannerListener<Int>)
     }
 
     fun requestStoragePermission(position: Int) {
@@ -234,7 +234,7 @@ class MainFragment : BaseFragment(), ActionListener {
         // Tied to lifecycleScope, so the task is cancelled when the fragment is destroyed; it runs
         // on every resume.
         lifecycleScope.launch {
-            MainAppListLaunchTask(this@MainFragment).execute()
+            MainAppListLaunchTask(this@MainFragment).load()
         }
     }
 
@@ -251,7 +251,7 @@ class MainFragment : BaseFragment(), ActionListener {
         loadVipState()
         // Reloading only after a VIP loss avoids requesting a new ad on every resume.
         if (needsAdReload) {
-            AdBannerLoader.loadBannerAd(requireActivity(), mDataBinding.mustAdFl)
+            AdBannerLoader.loadBanner(requireActivity(), mDataBinding.mustAdFl)
             needsAdReload = false
         }
     }

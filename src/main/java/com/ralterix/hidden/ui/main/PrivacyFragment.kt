@@ -26,13 +26,13 @@ import app.dialog.ClickAction
 import app.dialog.ClickForwarder
 import app.dialog.DialogAndImageHelper
 import app.dialog.PrefsStore
-import common.TimeUtils
-import dialog.AppDialog
+import app.dialog.TimeProvider
+import app.ui.AppDialog
 import dialog.LoadingDialog
-import event.VipChangeEvent
-import eventbus.EventBus
-import eventbus.Subscribe
-import kotlin.jvm.internal.z_2
+import app.event.VipChangeEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ViewUtils
@@ -43,21 +43,21 @@ import app.util.ViewUtils
  */
 class PrivacyFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentPrivacyBinding
+    lateinit var binding: FragmentPrivacyBinding
 
     private val viewModel by lazy(PrivacyFragmentAction(this, 0))
 
-    private lateinit var adapter: PrivacyAdapter
+    lateinit var adapter: PrivacyAdapter
 
-    private var dialog: AppDialog? = null
+    var dialog: AppDialog? = null
 
-    override fun initData() {
+    override fun onFirstVisible() {
         // The adapter borrows the lazily built view model as its loading dialog, so this cast must
         // keep matching whatever the lazy initializer returns.
         adapter.loadingDialog = viewModel as LoadingDialog
         val vipAvailable = DialogAndImageHelper.vipActive
         if (!vipAvailable) {
-            val now = TimeUtils.now()
+            val now = TimeProvider.now()
             val dueTime = PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long
             now.compareTo(dueTime)
         }
@@ -78,8 +78,8 @@ class PrivacyFragment : BaseFragment() {
             val mustConfirmAny = ViewBindings.findChildViewById<ShapeTextView>(dialogView, R.id.must_confirm_any)
                 ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.must_confirm_any))
             privacyDialog.setContentView(dialogView as FrameLayout)
-            ViewUtils.onClick(mustConfirmAny, ClickAction(onConfirm, privacyDialog, 1))
-            ViewUtils.onClick(mustCloseAny, ClickForwarder(privacyDialog, onClose, 15))
+            ViewUtils.setOnClick(mustConfirmAny, ClickAction(onConfirm, privacyDialog, 1))
+            ViewUtils.setOnClick(mustCloseAny, ClickForwarder(onClose, privacyDialog, 15))
             // Outside taps and back presses cannot dismiss the dialog, so the user must choose
             // confirm or close.
             privacyDialog.setCanceledOnTouchOutside(false)
@@ -188,22 +188,22 @@ class PrivacyFragment : BaseFragment() {
         adapter = PrivacyAdapter(requireActivity())
         adapter.bindRecyclerView(binding.mustRecyclerView)
 
-        ViewUtils.onClick(
+        ViewUtils.setOnClick(
             binding.mustImportAny,
             PrivacyFragmentActions(this, 6)
         )
 
-        ViewUtils.onClick(
+        ViewUtils.setOnClick(
             binding.mustSelectAllTv,
             PrivacyFragmentActions(this, 7)
         )
 
-        ViewUtils.onClick(
+        ViewUtils.setOnClick(
             binding.mustExportAny,
             PrivacyFragmentActions(this, 8)
         )
 
-        ViewUtils.onClick(
+        ViewUtils.setOnClick(
             binding.mustDeleteAny,
             PrivacyFragmentActions(this, 9)
         )
@@ -213,7 +213,7 @@ class PrivacyFragment : BaseFragment() {
         adapter.onItemLongClick = PrivacyAdapterCallback(this, 1)
     }
 
-    private var selectionMode = false
+    var selectionMode = false
 
     /**
      * Gaining VIP updates the adapter at once. Losing it is deferred to onResume through
@@ -240,15 +240,15 @@ class PrivacyFragment : BaseFragment() {
             XXPermissions.isGranted(requireContext(), android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         if (permissionTask) {
             val appFilesDir = requireContext().filesDir
-            val imageRef = z_2()
-            val videoRef = z_2()
+            val imageRef = Ref.IntRef()
+            val videoRef = Ref.IntRef()
             val freeSpace = appFilesDir.freeSpace
             // Integer division by 2^30 gives whole gigabytes and truncates. For example,
             // 5,500,000,000 bytes becomes 5.
             val free = freeSpace / (1024 * 1024 * 1024)
             val value = appFilesDir.totalSpace / (1024 * 1024 * 1024)
             val filesTask =
-                PrivacyMoveTask(appFilesDir, imageRef, this, videoRef, value, free, null)
+                PrivacyMoveTask(appFilesDir, imageRef, this, videoRef, value, free)
             // The scan runs in the fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed.
             lifecycleScope.launch(block = filesTask)
@@ -264,11 +264,11 @@ class PrivacyFragment : BaseFragment() {
         // The adapter is told only on a real change, to avoid a needless rebind.
         if (selectionMode) {
             selectionMode = false
-            adapter.setMode(selectionMode)
+            adapter.updateSelection(-1, selectionMode, false)
         }
         binding.mustSelectAllTv.text = "全选"
         val mustBottomAny = binding.mustBottomAny
-        ViewUtils.gone(mustBottomAny)
+        ViewUtils.hide(mustBottomAny)
         // Every reset reloads storage, so callers get a fresh list after leaving selection mode.
         loadStorage()
     }
