@@ -13,7 +13,7 @@ import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.nio.ByteBuffer
 import java.util.Arrays
-import kotlin.jvm.internal.l_2
+import app.apk.ApkSigningBlock
 
 /**
  * 获取渠道信息
@@ -47,7 +47,7 @@ class PasswordTypeProvider(@JvmField val context: Context) : LazyValue {
                         // id -> value pairs of the APK signing block
                         val idValueMap = if (sourceApk.exists() && sourceApk.isFile) {
                             try {
-                                l_2.m(l_2.n(sourceApk))
+                                ApkSigningBlock.pairs(ApkSigningBlock.read(sourceApk))
                             } catch (e: IOException) {
                                 e.printStackTrace()
                                 null
