@@ -1,7 +1,6 @@
 package app.action
 
 import android.util.Log
-import app.callbacks.ConfirmCallback
 import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.PrefsStore
@@ -17,7 +16,7 @@ import com.ralterix.hidden.ui.password.UpdataPasswordActivity
 class PasswordActivityClickListener(
     private val activity: PasswordActivity,
     private val kind: Int,
-) : ConfirmCallback {
+) : (Any) -> Unit {
 
     /**
      * Kinds 4, 7 and 10 put setting, updating and removing the password behind VIP. Kinds 1, 5 and
@@ -35,7 +34,7 @@ class PasswordActivityClickListener(
                 Log.e("xgx-vip-need", " -> onInvalid $invalidCode")
                 // Only code 200 still leads on to the target screen. Other codes are only logged.
                 if (invalidCode == 200) {
-                    SetPasswordActivity.openSetPassword(this.activity)
+                    SetPasswordActivity.start(this.activity)
                 }
             }
 
@@ -46,7 +45,7 @@ class PasswordActivityClickListener(
                     DialogAndImageHelper.vipActive
                     || TimeProvider.now() <= PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long
                 ) {
-                    SetPasswordActivity.openSetPassword(this.activity)
+                    SetPasswordActivity.start(this.activity)
                 } else {
                     // Reward kind 0 opens password setup on success, and listener kind 1 handles
                     // the failure code.
@@ -63,7 +62,7 @@ class PasswordActivityClickListener(
                 val invalidCode = (p as Number).toInt()
                 Log.e("xgx-vip-need", " -> onInvalid $invalidCode")
                 if (invalidCode == 200) {
-                    UpdataPasswordActivity.openUpdatePassword(this.activity, false)
+                    UpdataPasswordActivity.start(this.activity, true)
                 }
             }
 
@@ -72,7 +71,7 @@ class PasswordActivityClickListener(
                     DialogAndImageHelper.vipActive
                     || TimeProvider.now() <= PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long
                 ) {
-                    UpdataPasswordActivity.openUpdatePassword(this.activity, false)
+                    UpdataPasswordActivity.start(this.activity, true)
                 } else {
                     // Reward kind 5 and listener kind 5 both lead to the update screen.
                     AdBannerLoader.showRewardVideo(
@@ -88,7 +87,7 @@ class PasswordActivityClickListener(
                 val invalidCode = (p as Number).toInt()
                 Log.e("xgx-vip-need", " -> onInvalid $invalidCode")
                 if (invalidCode == 200) {
-                    UpdataPasswordActivity.openRemovePassword(this.activity)
+                    UpdataPasswordActivity.start(this.activity, false)
                 }
             }
 
@@ -97,7 +96,7 @@ class PasswordActivityClickListener(
                     DialogAndImageHelper.vipActive
                     || TimeProvider.now() <= PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long
                 ) {
-                    UpdataPasswordActivity.openRemovePassword(this.activity)
+                    UpdataPasswordActivity.start(this.activity, false)
                 } else {
                     // Reward kind 9 and listener kind 8 both lead to the remove screen.
                     AdBannerLoader.showRewardVideo(

@@ -1,8 +1,8 @@
 package app.action
 
 import android.util.Log
-import app.callbacks.ClickCallback
-import app.util.showFragmentActivityToast
+import app.util.AndroidUtils
+import com.ralterix.hidden.ui.password.LauncherIcon
 import com.ralterix.hidden.ui.password.PasswordActivity
 import com.ralterix.hidden.ui.password.SetPasswordActivity
 import com.ralterix.hidden.ui.password.UpdataPasswordActivity
@@ -13,7 +13,7 @@ import com.ralterix.hidden.ui.password.UpdataPasswordActivity
 class PasswordRewardAction(
     private val activity: PasswordActivity,
     private val kind: Int,
-) : ClickCallback {
+) : () -> Unit {
     override fun invoke() {
         // Kinds 0, 5 and 9 match the reward actions built in PasswordActivityClickListener, and
         // each opens the screen that was just unlocked. Any other kind, such as 13, shows the
@@ -21,22 +21,22 @@ class PasswordRewardAction(
         when (this.kind) {
             0 -> {
                 Log.e("xgx-vip-need", " -> onReward")
-                SetPasswordActivity.openSetPassword(this.activity)
+                SetPasswordActivity.start(this.activity)
             }
 
             5 -> {
                 Log.e("xgx-vip-need", " -> onReward")
-                UpdataPasswordActivity.openUpdatePassword(this.activity, false)
+                UpdataPasswordActivity.start(this.activity, true)
             }
 
             9 -> {
                 Log.e("xgx-vip-need", " -> onReward")
-                UpdataPasswordActivity.openRemovePassword(this.activity)
+                UpdataPasswordActivity.start(this.activity, false)
             }
 
             else -> {
-                (this.activity)
-                    .showFragmentActivityToast("图标已成功替换")
+                LauncherIcon.apply(this.activity)
+                AndroidUtils.showFragmentActivityToast(this.activity, "图标已成功替换")
                 this.activity.finish()
             }
         }

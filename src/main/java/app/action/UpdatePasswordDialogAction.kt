@@ -1,15 +1,15 @@
 package app.action
 
-import app.callbacks.ClickCallback
 import app.dialog.EntryPasswordManager
-import app.dialog.IconSettings
+import app.dialog.PrefsStore
+import com.ralterix.hidden.ui.password.LauncherIcon
 import com.ralterix.hidden.ui.password.SetPasswordActivity
 import com.ralterix.hidden.ui.password.UpdataPasswordActivity
 
 class UpdatePasswordDialogAction(
     private val activity: UpdataPasswordActivity,
     private val kind: Int
-) : ClickCallback {
+) : () -> Unit {
     /**
      * Kind 0 closes and reopens password setup. Kind 1 clears the entry. Any other kind only
      * closes.
@@ -18,14 +18,15 @@ class UpdatePasswordDialogAction(
         when (this.kind) {
             0 -> {
                 this.activity.finish()
-                SetPasswordActivity.openSetPassword(this.activity)
+                SetPasswordActivity.start(this.activity)
             }
 
             1 -> {
                 // Stores an empty entry password and sets the expression back to "normal" before
                 // closing.
                 EntryPasswordManager.saveEntryPassword("")
-                IconSettings.expression = "normal"
+                PrefsStore.put("normal", "KEY_CUR_COMPONENT_NAME")
+                LauncherIcon.apply(this.activity)
                 this.activity.finish()
             }
 
