@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import core.AdSpec;
+import org.koin.core.Koin;
 
 import com.google.gson.Gson;
 import com.ralterix.hidden.ui.adapter.NoteLocalBean;
@@ -13,7 +13,7 @@ import com.ralterix.hidden.ui.adapter.NoteLocalBean;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import component.ActionListener;
+import org.koin.core.component.KoinComponent;
 
 import app.dialog.PrefsStore;
 
@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NoteLocalViewModel extends ViewModel implements ActionListener {
+public final class NoteLocalViewModel extends ViewModel implements KoinComponent {
     /**
      * Holds the notes shown by the screen; refreshNotes only ever sets it to a list, never to
      * null.
@@ -60,8 +60,8 @@ public final class NoteLocalViewModel extends ViewModel implements ActionListene
         }
     }
 
-    @Override // component.ActionListener
-    public final AdSpec getConfig() {
-        return ViewUtils.getConfig();
+    @Override // KoinComponent
+    public final Koin getKoin() {
+        return ViewUtils.defaultAdSpec();
     }
 }
