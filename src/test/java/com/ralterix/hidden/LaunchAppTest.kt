@@ -48,7 +48,8 @@ class LaunchAppTest {
         GlobalContext.get().setProperty("baseUrl", server!!.baseUrl())
         println("Backend: ${server!!.baseUrl()}")
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val launcher = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name
+        val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
+        val launcher = info.targetActivity ?: info.name
         println("Launcher activity: $launcher")
         val activityClass = try {
             Class.forName(launcher).asSubclass(Activity::class.java)
