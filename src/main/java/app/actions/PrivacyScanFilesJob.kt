@@ -2,17 +2,18 @@ package app.actions
 
 import com.ralterix.hidden.ui.PrivacyActivity
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Sorts the top-level files in filesDir into images and videos, then hands the lists to the
- * progress updater on the main thread.
+ * Sorts the top-level files in filesDir into images and videos, then hands the lists and the
+ * storage sizes (in GB) to the progress updater on the main thread.
  */
 class PrivacyScanFilesJob(
     private val activity: PrivacyActivity,
-    private val startTime: Long,
-    private val endTime: Long,
+    private val totalSize: Long,
+    private val freeSize: Long,
 ) {
     suspend operator fun invoke() {
         val allFiles = mutableListOf<File>()
@@ -32,8 +33,7 @@ class PrivacyScanFilesJob(
         }
 
         // The updater touches the UI, so it must run on Main.
-        withContext(Dispatchers.Main) {
-            PrivacyProgressUpdater(activity, startTime, endTime, allFiles, imageFiles, videoFiles).invoke()
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, PrivacyProgressUpdater(activity, totalSize, freeSize, ArrayList(allFiles), ArrayList(imageFiles), ArrayList(videoFiles), null) as suspend CoroutineScope.() -> Any?)
     }
 }

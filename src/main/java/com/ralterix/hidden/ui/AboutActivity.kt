@@ -1,0 +1,32 @@
+package com.ralterix.hidden.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.actions.AboutClickHandler
+import app.util.ViewUtils
+import com.ralterix.hidden.databinding.ActivityAboutBinding
+
+/** About: the version, the privacy policy and user agreement in the in-app browser, contact. */
+class AboutActivity : BaseActivity() {
+    lateinit var mDataBinding: ActivityAboutBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mDataBinding = ActivityAboutBinding.inflate(layoutInflater)
+        setContentView(mDataBinding.root)
+        val version = runCatching { packageManager.getPackageInfo(packageName, 0).versionName }.getOrNull()
+        mDataBinding.tvVersion.text = "版本 " + (version ?: "")
+        ViewUtils.setOnClick(mDataBinding.mustBackAny, AboutClickHandler(this, 0))
+        ViewUtils.setOnClick(mDataBinding.tvPrivacyPolicy, AboutClickHandler(this, 1))
+        ViewUtils.setOnClick(mDataBinding.tvUserAgreement, AboutClickHandler(this, 2))
+        ViewUtils.setOnClick(mDataBinding.mustContactAny, AboutClickHandler(this, 3))
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, AboutActivity::class.java))
+        }
+    }
+}

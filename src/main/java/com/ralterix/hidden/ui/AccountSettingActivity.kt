@@ -1,0 +1,20 @@
+package com.ralterix.hidden.ui
+
+import android.os.Bundle
+import app.actions.AccountSettingClickHandler
+import app.util.ViewUtils
+import com.ralterix.hidden.databinding.ActivityAccountSettingBinding
+
+/** Account settings: log off and log out, each confirmed in a dialog. */
+class AccountSettingActivity : BaseActivity() {
+    lateinit var mDataBinding: ActivityAccountSettingBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mDataBinding = ActivityAccountSettingBinding.inflate(layoutInflater)
+        setContentView(mDataBinding.root)
+        ViewUtils.setOnClick(mDataBinding.mustBackAny, AccountSettingClickHandler(this, 0))
+        ViewUtils.setOnClick(mDataBinding.mustLogoffAny, AccountSettingClickHandler(this, 1))
+        ViewUtils.setOnClick(mDataBinding.mustLogoutAny, AccountSettingClickHandler(this, 2))
+    }
+}
