@@ -1,9 +1,8 @@
 package app.action
 
 import android.util.Log
-import app.callbacks.ClickCallback
 
-class AdLogAction(private val kind: Int) : ClickCallback {
+class AdLogAction(private val kind: Int) : () -> Unit {
     companion object {
         @JvmField
         val ZERO_ACTION = AdLogAction(0)

@@ -1,14 +1,13 @@
 package app.action
 
-import app.callbacks.ClickCallback
-import app.util.showFragmentActivityToast
+import app.util.AndroidUtils
 import com.ralterix.hidden.ui.password.IconActivity
 import com.ralterix.hidden.ui.password.PasswordActivity
 
 class IconActivityAction(
     private val activity: IconActivity,
     private val kind: Int,
-) : ClickCallback {
+) : () -> Unit {
     /**
      * Kind 2 opens the set-icon dialog, and kinds 3 and 5 open the password screen. Any other
      * kind, such as 6, reports success and closes.
@@ -24,8 +23,7 @@ class IconActivityAction(
             }
 
             else -> {
-                (this.activity)
-                    .showFragmentActivityToast("图标已成功替换")
+                AndroidUtils.showFragmentActivityToast(this.activity, "图标已成功替换")
                 this.activity.finish()
             }
         }

@@ -1,6 +1,5 @@
 package app.action
 
-import app.callbacks.ConfirmCallback
 import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.EntryPasswordManager
@@ -9,7 +8,7 @@ import com.ralterix.hidden.ui.password.IconActivity
 class IconActivityClickListener(
     private val activity: IconActivity,
     private val kind: Int
-) : ConfirmCallback {
+) : (Any) -> Unit {
     /**
      * Kind 0 closes the activity. Kind 1 expects p to be a ClickCallback and runs it before the
      * set-icon dialog.
@@ -21,7 +20,7 @@ class IconActivityClickListener(
             }
 
             1 -> {
-                val adRewardListener: app.callbacks.ClickCallback = p as app.callbacks.ClickCallback
+                val adRewardListener: () -> Unit = p as () -> Unit
                 adRewardListener.invoke()
                 openPasswordFlow(activity = this.activity)
             }

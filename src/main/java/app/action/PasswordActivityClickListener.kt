@@ -1,7 +1,6 @@
 package app.action
 
 import android.util.Log
-import app.callbacks.ConfirmCallback
 import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.PrefsStore
@@ -17,7 +16,7 @@ import com.ralterix.hidden.ui.password.UpdataPasswordActivity
 class PasswordActivityClickListener(
     private val activity: PasswordActivity,
     private val kind: Int,
-) : ConfirmCallback {
+) : (Any) -> Unit {
 
     /**
      * Kinds 4, 7 and 10 put setting, updating and removing the password behind VIP. Kinds 1, 5 and

@@ -1,8 +1,7 @@
 package app.action
 
 import android.util.Log
-import app.callbacks.ClickCallback
-import app.util.showFragmentActivityToast
+import app.util.AndroidUtils
 import com.ralterix.hidden.ui.password.PasswordActivity
 import com.ralterix.hidden.ui.password.SetPasswordActivity
 import com.ralterix.hidden.ui.password.UpdataPasswordActivity
@@ -13,7 +12,7 @@ import com.ralterix.hidden.ui.password.UpdataPasswordActivity
 class PasswordRewardAction(
     private val activity: PasswordActivity,
     private val kind: Int,
-) : ClickCallback {
+) : () -> Unit {
     override fun invoke() {
         // Kinds 0, 5 and 9 match the reward actions built in PasswordActivityClickListener, and
         // each opens the screen that was just unlocked. Any other kind, such as 13, shows the
@@ -35,8 +34,7 @@ class PasswordRewardAction(
             }
 
             else -> {
-                (this.activity)
-                    .showFragmentActivityToast("图标已成功替换")
+                AndroidUtils.showFragmentActivityToast(this.activity, "图标已成功替换")
                 this.activity.finish()
             }
         }

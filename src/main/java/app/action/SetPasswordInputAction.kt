@@ -2,7 +2,6 @@ package app.action
 
 import android.content.Intent
 import android.widget.TextView
-import app.callbacks.ConfirmCallback
 import app.common.MultiActionLambda
 import app.dialog.DialogHelper
 import app.dialog.EntryPasswordManager
@@ -14,7 +13,7 @@ import com.ralterix.hidden.ui.password.SetPasswordActivity
 class SetPasswordInputAction(
     private val activity: SetPasswordActivity,
     private val kind: Int
-) : ConfirmCallback {
+) : (Any) -> Unit {
     /**
      * Kind 4 closes. Kind 5 takes a Boolean and toggles mustJumpAny. Any other kind takes the new
      * password as a String.
@@ -29,10 +28,10 @@ class SetPasswordInputAction(
                 val shouldJump: Boolean = p as Boolean
                 // true hides mustJumpAny, and false shows it.
                 if (shouldJump) {
-                    val mustJumpAny: TextView = this.activity.mDataBinding.mustJumpAny
+                    val mustJumpAny: TextView = this.activity.mDataBinding.textView
                     ViewUtils.hide(mustJumpAny)
                 } else {
-                    val mustJumpAny: TextView = this.activity.mDataBinding.mustJumpAny
+                    val mustJumpAny: TextView = this.activity.mDataBinding.textView
                     ViewUtils.show(mustJumpAny)
                 }
             }
@@ -54,7 +53,7 @@ class SetPasswordInputAction(
                         this.activity,
                         password,
                         MultiActionLambda(9, this.activity, password),
-                        DispatchingLambda(this.activity, 8),
+                        DispatchingLambda(8, this.activity),
                     )
                 }
             }

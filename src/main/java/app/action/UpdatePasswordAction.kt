@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.viewbinding.ViewBindings
-import app.callbacks.ConfirmCallback
 import app.common.MultiActionLambda
 import app.dialog.ClickAction
 import app.dialog.DialogHelper
@@ -19,7 +18,7 @@ import com.ralterix.hidden.ui.password.UpdataPasswordActivity
 class UpdatePasswordAction(
     private val activity: UpdataPasswordActivity,
     private val kind: Int
-) : ConfirmCallback {
+) : (Any) -> Unit {
     /**
      * Kind 0 takes a Boolean and kind 1 takes the entered password as a String. Any other kind
      * finishes.
@@ -32,7 +31,7 @@ class UpdatePasswordAction(
                 // button.
                 if (this.activity.isModifyMode && isFromRemoveBtn) {
                     this.activity.mDataBinding
-                        .titleText
+                        .mustTitleTv
                         .setText("新密码设置")
                 }
             }

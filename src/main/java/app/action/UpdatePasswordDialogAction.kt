@@ -1,15 +1,14 @@
 package app.action
 
-import app.callbacks.ClickCallback
 import app.dialog.EntryPasswordManager
-import app.dialog.IconSettings
+import app.dialog.PrefsStore
 import com.ralterix.hidden.ui.password.SetPasswordActivity
 import com.ralterix.hidden.ui.password.UpdataPasswordActivity
 
 class UpdatePasswordDialogAction(
     private val activity: UpdataPasswordActivity,
     private val kind: Int
-) : ClickCallback {
+) : () -> Unit {
     /**
      * Kind 0 closes and reopens password setup. Kind 1 clears the entry. Any other kind only
      * closes.
@@ -25,7 +24,7 @@ class UpdatePasswordDialogAction(
                 // Stores an empty entry password and sets the expression back to "normal" before
                 // closing.
                 EntryPasswordManager.saveEntryPassword("")
-                IconSettings.expression = "normal"
+                PrefsStore.put("normal", "KEY_CUR_COMPONENT_NAME")
                 this.activity.finish()
             }
 

@@ -1,20 +1,19 @@
 package app.action
 
-import app.bus.EventDispatcher
-import app.callbacks.ConfirmCallback
+import org.greenrobot.eventbus.EventBus
 import app.events.LaunchTypeEvent
 import com.ralterix.hidden.ui.password.VerifyPassWordActivity
 
 class VerifyPassWordAction(
     private val activity: VerifyPassWordActivity,
     private val kind: Int
-) : ConfirmCallback {
+) : (Any) -> Unit {
     override fun invoke(p: Any) {
         when (this.kind) {
             0 -> {
                 val password = p as String
                 // Posts the intent's launchType, or 0 when absent, before this screen finishes.
-                EventDispatcher.instance()
+                EventBus.getDefault()
                     .post(
                         LaunchTypeEvent(
                             this.activity.intent.getIntExtra(

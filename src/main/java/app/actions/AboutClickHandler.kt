@@ -23,12 +23,12 @@ class AboutClickHandler(
             }
             1 -> {
                 // A missing view gives the title "null", because toString runs on the null text.
-                SimpleBrowserActivity.openBrowser(activity, DisplayUtils.getPrivacyUrl(), activity.mDataBinding.root.findViewById<TextView>(R.id.tv_privacy_policy)?.text.toString())
+                SimpleBrowserActivity.openBrowser(activity, DisplayUtils.POLICY_URL, activity.mDataBinding.root.findViewById<TextView>(R.id.tv_privacy_policy)?.text.toString())
             }
             2 -> {
                 SimpleBrowserActivity.openBrowser(
                     activity,
-                    DisplayUtils.getUserAgreementUrl(),
+                    DisplayUtils.SERVICE_URL,
                     activity.mDataBinding.root.findViewById<TextView>(R.id.tv_user_agreement)?.text.toString())
             }
             else -> {

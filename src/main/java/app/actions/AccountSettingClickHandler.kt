@@ -21,10 +21,10 @@ class AccountSettingClickHandler(
             1 -> {
                 // Confirming either dialog closes this activity through
                 // AccountSettingFinishAction.
-                BaseDialogFragment.showFragment(LogoffConfirmDialog().apply { callback = AccountSettingFinishAction(activity, 0) }, activity.supportFragmentManager)
+                with(BaseDialogFragment) { LogoffConfirmDialog().apply { callback = AccountSettingFinishAction(activity, 0) }.showFragment(activity.supportFragmentManager) }
             }
             else -> {
-                BaseDialogFragment.showFragment(LogoutConfirmDialog().apply { callback = AccountSettingFinishAction(activity, 1) }, activity.supportFragmentManager)
+                with(BaseDialogFragment) { LogoutConfirmDialog().apply { callback = AccountSettingFinishAction(activity, 1) }.showFragment(activity.supportFragmentManager) }
             }
         }
     }

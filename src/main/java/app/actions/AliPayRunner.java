@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Runs a blocking Alipay payV2 call and returns its result map as the coroutine result.
@@ -28,7 +28,7 @@ public final class AliPayRunner extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result throws before the payment is started.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PayTask task = new PayTask(activity);
         PayData payData = this.response.getPayData();
         // When the response has no pay data a null order string is passed; true lets the SDK show

@@ -5,14 +5,15 @@ import com.ralterix.hidden.ui.adapter.AddApplicationAdapter;
 
 import java.util.Iterator;
 
-import callback.SelectCallback;
-import model.AppEntry;
-import support.Preconditions;
+import app.hidden.apps.AddApplicationBean;
+import app.ui.OnLetterChangeListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs ItemSelectAction for every adapter item whose AppEntry name equals the chosen app name.
  */
-public final class ApplicationSelectCallback implements SelectCallback {
+public final class ApplicationSelectCallback implements OnLetterChangeListener {
     public final AddApplicationActivity activity;
     public final String[] names;
 
@@ -22,12 +23,12 @@ public final class ApplicationSelectCallback implements SelectCallback {
     }
 
     @Override
-    public final void onSelect(String appName) {
+    public final void onLetterChange(String appName) {
         AddApplicationActivity activity = this.activity;
         AddApplicationAdapter adapter = activity.adapter;
         // The adapter must be initialised, otherwise throwUninitialized throws.
         if (adapter == null) {
-            Preconditions.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         ItemSelectAction action = new ItemSelectAction(activity, names, appName);
@@ -38,11 +39,11 @@ public final class ApplicationSelectCallback implements SelectCallback {
             item = iterator.next();
             // guards against index overflow
             if (index < 0) {
-                com.bumptech.glide.f.x();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Items that are not AppEntry are skipped but still counted in the index.
-            if (item instanceof AppEntry && Preconditions.areEqual(((AppEntry)item).name, appName)) action.invoke(index);
+            if (item instanceof AddApplicationBean && Intrinsics.areEqual(String.valueOf(((AddApplicationBean)item).getTitle()), appName)) action.invoke(index);
         }
     }
 }

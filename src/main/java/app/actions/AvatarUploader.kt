@@ -5,8 +5,9 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util.AndroidUtils
-import result.Failure
-import result.Success
+import app.network.ApiFailure
+import app.network.ApiSuccess
+import com.bumptech.glide.Glide
 
 class AvatarUploader(
     private val activity: AddNoteActivity,
@@ -15,19 +16,18 @@ class AvatarUploader(
     suspend fun upload() {
         val model = activity.userViewModel
         when (val outcome = withContext(Dispatchers.IO) {
-            modules.network_viewmodel.response.uploadMedicinePicture(file, model)
+            model.uploadMedicinePicture(file)
         }) {
-            is Success -> {
+            is ApiSuccess -> {
                 val uploadMedicinePictureResponse = outcome.data
 
                 val obj = uploadMedicinePictureResponse.url
                 activity.imageUrl = obj.toString()
-                com.bumptech.glide.b.c(activity)
-                    .g(activity)
-                    .l(activity.imageUrl)
-                    .z(activity.mDataBinding.ivPicture)
+                Glide.with(activity)
+                    .load(activity.imageUrl)
+                    .into(activity.mDataBinding.ivImg)
             }
-            is Failure -> {
+            is ApiFailure -> {
                 AndroidUtils.showActivityToast(activity, outcome.error.message)
             }
         }

@@ -12,7 +12,7 @@ internal class FeedbackClickListener(
         when (type) {
             0 -> activity.finish()
             1 -> {
-                AndroidUtils.showToast(activity, "")
+                AndroidUtils.showFragmentActivityToast(activity, "感谢您的反馈")
                 activity.finish()
             }
             2 -> activity.selectType(0)

@@ -2,4 +2,4 @@ package app.actions
 
 import com.ralterix.hidden.ui.UserViewModel
 
-suspend fun UserViewModel.fetchUserData() = repository.loadUserData()
+suspend fun UserViewModel.fetchUserData() = repository.refresh(false)

@@ -3,5 +3,5 @@ package app.actions
 import com.ralterix.hidden.ui.UserViewModel
 
 suspend fun UserViewModel.fetchUserStatus() {
-    repository.userStore().sync()
+    repository.refresh(false)
 }

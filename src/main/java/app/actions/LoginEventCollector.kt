@@ -17,14 +17,14 @@ internal class LoginEventCollector(private val activity: LoginActivity) {
     suspend fun emit(event: LoginEvent) {
         val navEvent = LoginIdle
         if (event is LoginFailed) {
-            AndroidUtils.showToast(activity, event.message)
+            AndroidUtils.showFragmentActivityToast(activity, event.message)
             LoginActivity.viewModelOf(activity).loginState().navEvent.value = navEvent
             return
         }
         if (event !is LoginSuccess) return
         val result = LoginActivity.viewModelOf(activity).login(event.code)
         if (result is ApiSuccess) {
-            AndroidUtils.showToast(activity, "")
+            AndroidUtils.showFragmentActivityToast(activity, "登录成功")
             val userInfo = result.data as UserInfoResponse
             if (activity.wxPayEnabled && userInfo.is_vip != true) {
                 val from = activity.intent.getStringExtra("from")
@@ -34,7 +34,7 @@ internal class LoginEventCollector(private val activity: LoginActivity) {
             activity.viewModel.value.loginState().navEvent.value = navEvent
             activity.finish()
         } else if (result is ApiFailure) {
-            AndroidUtils.showToast(activity, "")
+            AndroidUtils.showFragmentActivityToast(activity, result.message)
             LoginActivity.viewModelOf(activity).loginState().navEvent.value = navEvent
         }
     }

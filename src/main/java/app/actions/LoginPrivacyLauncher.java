@@ -7,8 +7,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import support.CoroutineLaunch;
-import support.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 /**
  * Starts LoginStateObserveJob as a child of the scope passed to invoke.
@@ -25,10 +27,10 @@ public final class LoginPrivacyLauncher extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result so no job is started.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The flag value 3 makes launch use its default context and start mode for the null and 0
         // arguments.
-        CoroutineLaunch.launch((CoroutineScope)scope, null, 0, new LoginStateObserveJob(activity, null), 3);
+        BuildersKt.launch((CoroutineScope)scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateObserveJob(activity));
         return Unit.INSTANCE;
     }
 

@@ -3,6 +3,7 @@ package app.actions
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralterix.hidden.ui.LoginActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the privacy launcher each time the lifecycle reaches CREATED, and cancels it below that
@@ -13,7 +14,9 @@ class LoginRepeatOnLifecycleJob(
 ) {
     suspend operator fun invoke() {
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            LoginPrivacyLauncher(activity).invoke()
+            @Suppress("UNCHECKED_CAST")
+            val launcher = LoginPrivacyLauncher(activity, null) as suspend CoroutineScope.() -> Unit
+            launcher()
         }
     }
 }

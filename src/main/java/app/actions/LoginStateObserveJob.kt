@@ -1,15 +1,17 @@
 package app.actions
 
 import com.ralterix.hidden.ui.LoginActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Forwards login view-model events to the collector.
  */
 class LoginStateObserveJob(
     private val activity: LoginActivity,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // collect suspends until the flow ends or the caller is cancelled.
-        activity.viewModel.eventFlow.collect(LoginEventCollector(activity))
+        val collector = LoginEventCollector(activity)
+        activity.viewModel.eventFlow.collect { collector.emit(it) }
     }
 }

@@ -6,7 +6,7 @@ import app.util.ViewUtils
 import app.callbacks.ImportCallback
 import app.dialog.DialogAndImageHelper
 import app.dialog.DisplayUtils
-import app.dialog.IconSettings
+import com.ralterix.hidden.ui.main.NoteLocalViewModel
 import app.dialog.PrefsStore
 import com.csct.ctcalculator.R
 import com.google.gson.Gson
@@ -35,24 +35,23 @@ internal class MultiActionRunnable(
         when (type) {
             0 -> {
                 val activity = target as PrivacyActivity
-                DialogAndImageHelper.runWithCheck(
+                DialogAndImageHelper.showStoragePermissionDialog(
                     activity,
                     MultiActionRunnable(activity, index, 1)
                 )
             }
             1 -> {
                 val activity = target as PrivacyActivity
-                if (activity.mDataBinding.mustAddLayerAny.visibility == View.VISIBLE) {
-                    ViewUtils.hide(activity.mDataBinding.mustAddLayerAny)
+                if (activity.dataBinding.mustAddLayerAny.visibility == View.VISIBLE) {
+                    ViewUtils.hide(activity.dataBinding.mustAddLayerAny)
                 }
                 PictureSelector.create(activity)
                     .openGallery(index)
-                    .setImageEngine(IconSettings.engine)
+                    .setImageEngine(DialogAndImageHelper)
                     .isPreviewImage(false)
                     .isPreviewVideo(false)
                     .setMaxSelectNum(30)
                     .setMaxVideoSelectNum(30)
-                    .setPermissionsInterceptListener(d8.m_2(1))
                     .setSelectorUIStyle(
                         PictureSelectorStyle().apply {
                             setSelectMainStyle(SelectMainStyle().apply {
@@ -97,14 +96,14 @@ internal class MultiActionRunnable(
             }
             else -> {
                 val f = target as NoteFragment
-                val bean = f.mAdapter.data[index].value as NoteLocalBean
-                val list = f.viewModel.value.getList()?.toMutableList()
+                val bean = f.adapter.data[index].payload as NoteLocalBean
+                val list = NoteLocalViewModel.loadLocalNotes()?.toMutableList()
                 list?.remove(bean)
 
                 val json = Gson().toJson(list)
-                PrefsStore.save(json, "NoteLocal")
+                PrefsStore.put(json, "NoteLocal")
 
-                f.viewModel.value.refresh()
+                f.`viewModel$delegate`.value.refreshNotes()
             }
         }
     }

@@ -8,18 +8,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.LoadResult;
-import result.LoadSuccess;
-import support.CoroutineUtils;
+import app.network.ApiResult;
+import app.network.ApiSuccess;
+import kotlin.ResultKt;
 
 /**
  * Puts the note list from a successful load into the activity's adapter.
  */
 public final class NoteListLoader extends SuspendLambda implements Function2 {
     public final NoteActivity activity;
-    public final LoadResult dataHolder;
+    public final ApiResult dataHolder;
 
-    public NoteListLoader(NoteActivity activity, LoadResult dataHolder, Continuation completion) {
+    public NoteListLoader(NoteActivity activity, ApiResult dataHolder, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.dataHolder = dataHolder;
@@ -28,9 +28,9 @@ public final class NoteListLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result so the adapter is left unchanged.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int mode = NoteActivity.mode;
-        ((NoteAdapter)activity.adapter.getValue()).setData(((NoteListResponse)((LoadSuccess)dataHolder).data).getList());
+        ((NoteAdapter)activity.adapter.getValue()).setList(((NoteListResponse)((ApiSuccess)dataHolder).getData()).getList());
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,8 @@ import com.ralterix.android.repository.network.api.model.PaymentOrderResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import v4.PaymentEvent
+import app.events.ZfbPayResultEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs the pay call off the main thread and posts a PaymentEvent with the outcome.
@@ -17,7 +18,7 @@ class PaymentResultJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val deferred = scope.async(Dispatchers.IO) {
-            AliPayRunner(activity, response).invoke()
+            AliPayRunner(activity, response, null).invokeSuspend(Unit)
         }
         @Suppress("UNCHECKED_CAST")
         val result = deferred.await() as Map<String, Any?>
@@ -27,10 +28,10 @@ class PaymentResultJob(
         // Only "9000" counts as success. Every other status reports failure with the memo, or ""
         // if there is none.
         if ("9000" == resultStatus) {
-            w8.e.b().f(PaymentEvent(true, ""))
+            EventBus.getDefault().post(ZfbPayResultEvent(true, ""))
         } else {
             val memo = (result["memo"] ?: "") as String
-            w8.e.b().f(PaymentEvent(false, memo))
+            EventBus.getDefault().post(ZfbPayResultEvent(false, memo))
         }
     }
 }

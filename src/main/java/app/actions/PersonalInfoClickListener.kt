@@ -17,7 +17,7 @@ import app.dialog.DismissOnClick
 import app.dialog.PrefsStore
 import app.util.AndroidUtils
 import app.util.ViewUtils
-import app.view.AppDialog
+import app.ui.AppDialog
 
 class PersonalInfoClickListener(
     private val activity: PersonalInformationActivity,
@@ -46,9 +46,9 @@ class PersonalInfoClickListener(
                                 ViewBindings.findChildViewById<ShapeTextView>(dialogView, R.id.must_disagree_any)
                             if (must_disagree_any != null) {
                                 dialog.setContentView(dialogView as FrameLayout)
-                                ViewUtils.setClickListener(must_agree_any, ClickAction(dialog, confirmAction, 5))
-                                ViewUtils.setClickListener(must_disagree_any, DismissOnClick(dialog, 6))
-                                ViewUtils.setClickListener(iv_dialog_close, DismissOnClick(dialog, 7))
+                                ViewUtils.setOnClick(must_agree_any, ClickAction(dialog, confirmAction, 5))
+                                ViewUtils.setOnClick(must_disagree_any, DismissOnClick(dialog, 6))
+                                ViewUtils.setOnClick(iv_dialog_close, DismissOnClick(dialog, 7))
                                 dialog.setCanceledOnTouchOutside(false)
                                 dialog.setCancelable(false)
                                 if (!activity.isFinishing) dialog.show()
@@ -67,11 +67,11 @@ class PersonalInfoClickListener(
                     val currentTimeMillis = System.currentTimeMillis()
                     activity.cacheTime = currentTimeMillis
                     activity.cacheSize = 0
-                    PrefsStore.save(currentTimeMillis, "CLEAN_TIME")
-                    PrefsStore.save(activity.cacheSize, "CLEAN_SIZE")
-                    AndroidUtils.showFragmentActivityToast(activity, "")
+                    PrefsStore.put(currentTimeMillis, "CLEAN_TIME")
+                    PrefsStore.put(activity.cacheSize, "CLEAN_SIZE")
+                    AndroidUtils.showFragmentActivityToast(activity, "清除成功")
                 } else {
-                    AndroidUtils.showFragmentActivityToast(activity, "")
+                    AndroidUtils.showFragmentActivityToast(activity, "暂无缓存")
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.ralterix.hidden.ui.PersonalInformationActivity
 class PersonalInfoCollector(private val activity: PersonalInformationActivity) {
     suspend fun collect() {
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            PersonalInfoCollectBlock(activity).collect()
+            activity.loadPersonalInfo()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.actions
 
 import com.ralterix.hidden.ui.PrivacyActivity
+import java.io.File
 
 /**
  * Mode 0 refreshes and closes the dialog; any other mode deletes the selected files first.
@@ -14,13 +15,13 @@ class PrivacyActivityAction(
         when (mode) {
             0 -> {
                 activity.refreshList()
-                activity.dialog?.dismiss()
+                activity.loadingDialog?.dismiss()
             }
             else -> {
                 // Deletion results are ignored, so files that fail to delete still show after the
                 // refresh.
-                activity.mAdapter.selectedFiles.forEach { file ->
-                    file.delete()
+                activity.adapter.getSelectedFiles().forEach { file ->
+                    (file as File).delete()
                 }
                 activity.refreshList()
             }

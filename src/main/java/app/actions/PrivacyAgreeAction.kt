@@ -9,7 +9,7 @@ internal class PrivacyAgreeAction(
 ) : (() -> Unit) -> Unit {
     override fun invoke(callback: () -> Unit) {
         callback.invoke()
-        DialogAndImageHelper.runWithCheck(
+        DialogAndImageHelper.showStoragePermissionDialog(
             activity,
             MultiActionRunnable(activity, index, 1)
         )

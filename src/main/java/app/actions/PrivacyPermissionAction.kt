@@ -11,8 +11,8 @@ internal class PrivacyPermissionAction(
 ) : Function0<Unit> {
     override fun invoke() {
         when (type) {
-            0 -> ImportCallback.importFiles(activity, list, true)
-            else -> ImportCallback.importFiles(activity, list, false)
+            0 -> ImportCallback.importIntoPrivacyActivity(activity, list, true)
+            else -> ImportCallback.importIntoPrivacyActivity(activity, list, false)
         }
     }
 }

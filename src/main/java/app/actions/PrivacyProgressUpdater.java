@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
-import support.Preconditions;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills in the storage summary and picks the list the adapter shows for the current tab.
@@ -39,12 +39,12 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // dataBinding is reread before each use and must be set by the time this runs, else
         // throwUninitialized throws.
         ActivityPrivacyBinding binding = activity.dataBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         long total = totalSize;
@@ -53,13 +53,13 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
         binding.usedSizeTv.setText(total - free + "G");
         binding = activity.dataBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         binding.totalSizeTv.setText(total + "G");
         binding = activity.dataBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The long values are cast to int, so the bar only matches the text while they fit in an
@@ -67,7 +67,7 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
         binding.progressBar.setMax((int)total);
         binding = activity.dataBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // With total 128 and free 40 the bar shows 88 of 128.
@@ -76,26 +76,26 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
         if (!mustSelectList.isEmpty()) {
             binding = activity.dataBinding;
             if (binding == null) {
-                Preconditions.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             TextView mustSelectAllTv = binding.mustSelectAllTv;
-            Preconditions.checkNotNull(mustSelectAllTv, "mustSelectAllTv");
+            Intrinsics.checkNotNull(mustSelectAllTv, "mustSelectAllTv");
             ViewUtils.show(mustSelectAllTv);
         } else {
             binding = activity.dataBinding;
             if (binding == null) {
-                Preconditions.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             TextView mustSelectAllTv = binding.mustSelectAllTv;
-            Preconditions.checkNotNull(mustSelectAllTv, "mustSelectAllTv");
+            Intrinsics.checkNotNull(mustSelectAllTv, "mustSelectAllTv");
             ViewUtils.hide(mustSelectAllTv);
         }
         // The adapter must be initialised, otherwise throwUninitialized throws.
         PrivacyAdapter adapter = activity.adapter;
         if (adapter == null) {
-            Preconditions.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         int tab = activity.currentTab;

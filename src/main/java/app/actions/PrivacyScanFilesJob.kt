@@ -2,6 +2,7 @@ package app.actions
 
 import com.ralterix.hidden.ui.PrivacyActivity
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,7 +34,11 @@ class PrivacyScanFilesJob(
 
         // The updater touches the UI, so it must run on Main.
         withContext(Dispatchers.Main) {
-            PrivacyProgressUpdater(activity, startTime, endTime, allFiles, imageFiles, videoFiles).invoke()
+            @Suppress("UNCHECKED_CAST")
+            val update = PrivacyProgressUpdater(
+                activity, startTime, endTime, ArrayList<Any?>(allFiles), ArrayList<Any?>(imageFiles), ArrayList<Any?>(videoFiles), null
+            ) as suspend CoroutineScope.() -> Unit
+            update()
         }
     }
 }

@@ -2,4 +2,4 @@ package app.actions
 
 import com.ralterix.hidden.ui.UserViewModel
 
-suspend fun UserViewModel.refreshUserData() = repository.reloadUserData()
+suspend fun UserViewModel.refreshUserData() = repository.refresh(true)

@@ -13,27 +13,27 @@ class SwitchClickListener(
             0 -> {
                 if (activity.mDataBinding.firstSwitch.isChecked) {
                     activity.mDataBinding.firstSwitch.isChecked = false
-                    PrefsStore.save(false, "isSwitch")
+                    PrefsStore.put(false, "isSwitch")
                 } else {
-                    PrefsStore.save(true, "isSwitch")
+                    PrefsStore.put(true, "isSwitch")
                     activity.mDataBinding.firstSwitch.isChecked = true
                 }
             }
             1 -> {
-                if (activity.mDataBinding.firstSwitch.isChecked) {
-                    activity.mDataBinding.firstSwitch.isChecked = false
-                    PrefsStore.save(false, "isSwitch2")
+                if (activity.mDataBinding.secondSwitch.isChecked) {
+                    activity.mDataBinding.secondSwitch.isChecked = false
+                    PrefsStore.put(false, "isSwitch2")
                 } else {
-                    PrefsStore.save(true, "isSwitch2")
-                    activity.mDataBinding.firstSwitch.isChecked = true
+                    PrefsStore.put(true, "isSwitch2")
+                    activity.mDataBinding.secondSwitch.isChecked = true
                 }
             }
             2 -> {
                 if (activity.mDataBinding.thirdSwitch.isChecked) {
                     activity.mDataBinding.thirdSwitch.isChecked = false
-                    PrefsStore.save(false, "isSwitch3")
+                    PrefsStore.put(false, "isSwitch3")
                 } else {
-                    PrefsStore.save(true, "isSwitch3")
+                    PrefsStore.put(true, "isSwitch3")
                     activity.mDataBinding.thirdSwitch.isChecked = true
                 }
             }

@@ -2,4 +2,4 @@ package app.actions
 
 import com.ralterix.hidden.ui.UserViewModel
 
-suspend fun UserViewModel.updateUserSetting(forceRefresh: Boolean) = repository.updateSetting(forceRefresh)
+suspend fun UserViewModel.updateUserSetting(forceRefresh: Boolean) = repository.refresh(forceRefresh)

@@ -6,7 +6,9 @@ import com.ralterix.hidden.ui.StubViewModel
 import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.main.NoteLocalViewModel
 import com.ralterix.hidden.ui.main.TabSwitchInsertAdViewModel
-import di.ViewModelResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import kotlin.reflect.KClass
 
 class ViewModelCreator(
@@ -29,10 +31,11 @@ class ViewModelCreator(
     }
 
     // Looks the view model up in the activity's store, created through the activity's injection scope
+    @OptIn(KoinInternalApi::class)
     private fun resolve(modelClass: KClass<out ViewModel>): ViewModel {
         val viewModelStore = activity.viewModelStore
         val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-        val scope = com.bumptech.glide.f.l(activity)
-        return ViewModelResolver.resolve(modelClass, viewModelStore, defaultViewModelCreationExtras, scope)
+        val scope = activity.getKoinScope()
+        return resolveViewModel(modelClass, viewModelStore, extras = defaultViewModelCreationExtras, scope = scope)
     }
 }

@@ -5,8 +5,8 @@ import com.ralterix.hidden.ui.VipActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.Failure
-import result.Success
+import app.network.ApiFailure
+import app.network.ApiSuccess
 
 class VipListLoader(
     private val activity: VipActivity,
@@ -15,20 +15,20 @@ class VipListLoader(
     suspend fun load() {
         val model = VipActivity.getUserViewModel(activity)
         when (val outcome = withContext(Dispatchers.IO) {
-            modules.network_viewmodel.response.getVipList(model)
+            model.getVipList()
         }) {
-            is Success -> {
+            is ApiSuccess -> {
                 val vipListResponse = outcome.data
                 activity.vipList.addAll(vipListResponse.list ?: ArrayList())
                 val list = vipListResponse.list
                 if (list != null && list.isNotEmpty()) {
-                    activity.adapter.selectedIndex = selectedIndex.element
+                    activity.adapter.selectedPosition = selectedIndex.element
                     activity.adapter.notifyDataSetChanged()
                     activity.updateAgreementText(vipListResponse.list?.get(selectedIndex.element))
                 }
             }
-            is Failure -> {
-                AndroidUtils.showFragmentActivityToast(activity, "")
+            is ApiFailure -> {
+                AndroidUtils.showFragmentActivityToast(activity, outcome.message)
             }
         }
     }

@@ -6,6 +6,6 @@ import com.ralterix.hidden.ui.VipActivity
 class VipRefreshDelay(private val activity: VipActivity) {
     suspend fun refresh() {
         AndroidUtils.delayCoroutine(100L)
-        activity.adapter.refresh()
+        activity.adapter.notifyDataSetChanged()
     }
 }

@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import app.hidden.ad.AdState
+import app.ads.state.AdState
 
 class AdDismissedCallback(
     private val state: AdState,

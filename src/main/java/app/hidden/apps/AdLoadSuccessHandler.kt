@@ -15,7 +15,7 @@ internal class AdLoadSuccessHandler(
         generation: Int
     ) {
         state.ad = ad
-        state.ready = true
+        state.loaded = true
         // Clears loading only after the ad and ready flag are set.
         state.loading = false
     }

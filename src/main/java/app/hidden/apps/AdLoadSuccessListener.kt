@@ -15,7 +15,7 @@ internal class AdLoadSuccessListener(
         generation: Int
     ) {
         state.ad = ad
-        state.ready = true
+        state.loaded = true
         state.loading = false
     }
 }

@@ -1,7 +1,7 @@
 package app.hidden.apps
 
 import androidx.lifecycle.lifecycleScope
-import app.hidden.model.HiddenApp
+import entity.AdSlot
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class AddAppCallback(
     private val callback: () -> Unit,
     private val adapter: AddApplicationAdapter,
-    private val app: HiddenApp,
+    private val app: AdSlot,
     private val childAdapter: AddApplicationChildAdapter,
     private val kind: Int,
 ) : () -> Unit {
@@ -17,14 +17,14 @@ class AddAppCallback(
         // Kind 0 adds only when the name is non-empty, kind 1 saves unconditionally, others use
         // the shared add path.
         when (kind) {
-            0 -> if (app.name.length > 0) {
+            0 -> if (app.label.length > 0) {
                 callback()
                 // Tied to the activity lifecycle; closing the activity cancels the insert.
-                adapter.activity.lifecycleScope.launch(block = DispatchCoroutine(app, adapter, childAdapter))
+                adapter.context.lifecycleScope.launch(block = DispatchCoroutine(app, adapter, childAdapter))
             }
             1 -> {
                 callback()
-                adapter.activity.lifecycleScope.launch(block = SaveDispatchCoroutine(app, adapter, childAdapter))
+                adapter.context.lifecycleScope.launch(block = DispatchCoroutine(app, adapter, childAdapter))
             }
             else -> ValidateNameAction.launchAdd(app, adapter, childAdapter, callback)
         }

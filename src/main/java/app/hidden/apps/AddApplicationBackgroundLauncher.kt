@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import app.ads.slot.AdSlot
+import entity.AdSlot
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.Dispatchers

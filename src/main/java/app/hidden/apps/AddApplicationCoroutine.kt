@@ -1,7 +1,7 @@
 package app.hidden.apps
 
-import app.ads.slot.AdSlot
-import app.database.DatabaseHolder
+import entity.AdSlot
+import storage.DatabaseHolder
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.Dispatchers
@@ -14,9 +14,9 @@ internal suspend fun AddApplicationCoroutine(
 ) {
     // Needs DatabaseHolder.instance to be set, or the !! throws; the insert runs on the caller's
     // thread.
-    DatabaseHolder.instance!!.appDao().insert(application)
+    DatabaseHolder.database!!.getHiddenDao().insert(application)
     // The refresh touches the adapters, so it goes to the main thread after the insert completes.
     withContext(Dispatchers.Main) {
-        RefreshApplicationsCoroutine(application, adapter, childAdapter)
+        InsertedRefreshCoroutine(application, adapter, childAdapter).invoke(this)
     }
 }

@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import app.ads.slot.AdSlot
+import entity.AdSlot
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +15,6 @@ internal suspend fun AddApplicationLauncher(
     childAdapter: AddApplicationChildAdapter
 ) {
     withContext(Dispatchers.IO) {
-        SaveAppCoroutine(application, adapter, childAdapter)
+        SaveAppCoroutine(application, adapter, childAdapter).invoke(this)
     }
 }

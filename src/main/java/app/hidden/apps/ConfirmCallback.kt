@@ -1,7 +1,7 @@
 package app.hidden.apps
 
 import androidx.lifecycle.lifecycleScope
-import app.hidden.model.HiddenApp
+import entity.AdSlot
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class ConfirmCallback(
     private val callback: () -> Unit,
     private val adapter: AddApplicationAdapter,
-    private val app: HiddenApp,
+    private val app: AdSlot,
     private val childAdapter: AddApplicationChildAdapter,
     private val kind: Int,
 ) : (() -> Unit) -> Unit {
@@ -23,7 +23,7 @@ class ConfirmCallback(
                 // fails.
                 dismiss()
                 callback()
-                adapter.activity.lifecycleScope.launch(block = SaveDispatchCoroutine(app, adapter, childAdapter))
+                adapter.context.lifecycleScope.launch(block = DispatchCoroutine(app, adapter, childAdapter))
             }
             else -> {
                 dismiss()

@@ -1,8 +1,8 @@
 package app.hidden.apps
 
-import app.ads.slot.AdSlot
+import entity.AdSlot
 import app.ads.state.AppListState
-import app.database.DatabaseHolder
+import storage.DatabaseHolder
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,15 +12,33 @@ internal suspend fun LoadApplicationsCoroutine(
     state: AppListState,
     list: ArrayList<AdSlot>
 ) {
-    val db = DatabaseHolder.instance!!
+    val db = DatabaseHolder.database!!
     // Collects the already-added package names on this thread before the main-thread step reads
     // them.
-    db.appDao().getAll().forEach {
-        adapter.addedPackageNames.add(it.packageName)
+    db.getHiddenDao().getAll().forEach {
+        adapter.selectedApps.add(it.packageName)
     }
 
     // The adapter is populated only on the main thread.
     withContext(Dispatchers.Main) {
         PopulateApplicationsCoroutine(adapter, state, list)
     }
+}
+
+/** Fills the picker with one section per initial letter ("#" for other names), A–Z order. */
+internal fun PopulateApplicationsCoroutine(
+    adapter: AddApplicationAdapter,
+    state: AppListState,
+    list: ArrayList<AdSlot>
+) {
+    val groups = list.groupBy { app ->
+        val first = app.label.firstOrNull()?.uppercaseChar()
+        if (first != null && first in 'A'..'Z') first.toString() else "#"
+    }.toSortedMap()
+    adapter.items.clear()
+    for ((letter, apps) in groups) {
+        adapter.items.add(AddApplicationBean(letter, apps.mapTo(ArrayList()) { AppItem(it.packageName, it.label, it.icon) }))
+    }
+    state.letters = groups.keys.toList()
+    adapter.notifyDataSetChanged()
 }

@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import app.ads.slot.AdSlot
+import entity.AdSlot
 import app.ads.state.AppListState
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import app.hidden.bean.AppInfo
+import app.model.AdLoader
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
  */
 class MainAddLoadCoroutine(
     private val adapter: MainAddApplicationAdapter,
-    private val appInfo: AppInfo,
+    private val appInfo: AdLoader,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A 150 ms pause before the refresh runs.
         delay(150L)
-        withContext(Dispatchers.Main, MainAddRefreshCoroutine(adapter, appInfo))
+        withContext(Dispatchers.Main) { adapter.notifyItemChanged(adapter.data.indexOf(appInfo)) }
     }
 }

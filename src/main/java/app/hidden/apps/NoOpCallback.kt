@@ -1,10 +1,10 @@
 package app.hidden.apps
 
-import app.hidden.adsdk.AdInfo
+import app.ads.flow.Ad
 
 /**
  * Used where an ad callback is required but nothing should happen.
  */
-object NoOpCallback : (AdInfo) -> Unit {
-    override fun invoke(ad: AdInfo) = Unit
+object NoOpCallback : (Ad) -> Unit {
+    override fun invoke(ad: Ad) = Unit
 }

@@ -13,7 +13,7 @@ internal class PrivacyItemClickListener(
         view: View
     ) {
         // In selection mode a tap toggles this row's selection; otherwise it opens the file.
-        if (adapter.isSelecting) {
+        if (adapter.selectMode) {
             val positions = adapter.selectedPositions
             if (positions.contains(position)) {
                 positions.remove(position)
@@ -21,12 +21,12 @@ internal class PrivacyItemClickListener(
                 positions.add(position)
             }
             // Reports the new count after the toggle, then redraws only this row.
-            adapter.selectionListener?.onCountChanged(positions.size)
+            adapter.selectionListener?.invoke(positions.size)
             adapter.notifyItemChanged(position)
         } else {
             // onFileClick must be set, or the !! throws; the index is looked up now and is -1 if
             // the file is no longer in the list.
-            adapter.onFileClick!!.invoke(file, adapter.files.indexOf(file))
+            adapter.clickListener!!.invoke(file, adapter.files.indexOf(file))
         }
     }
 }

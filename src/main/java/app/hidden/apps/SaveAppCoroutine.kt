@@ -1,7 +1,7 @@
 package app.hidden.apps
 
-import app.hidden.db.DatabaseHolder
-import app.hidden.model.HiddenApp
+import storage.DatabaseHolder
+import entity.AdSlot
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SaveAppCoroutine(
-    private val app: HiddenApp,
+    private val app: AdSlot,
     private val adapter: AddApplicationAdapter,
     private val childAdapter: AddApplicationChildAdapter,
 ) : suspend (CoroutineScope) -> Unit {
@@ -18,8 +18,8 @@ class SaveAppCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws if the database has not been opened yet.
-        val dao = DatabaseHolder.database!!.hiddenAppDao()
+        val dao = DatabaseHolder.database!!.getHiddenDao()
         dao.insert(app)
-        withContext(Dispatchers.Main, SavedRefreshCoroutine(app, adapter, childAdapter))
+        withContext(Dispatchers.Main, InsertedRefreshCoroutine(app, adapter, childAdapter))
     }
 }

@@ -2,14 +2,13 @@ package app.hidden.apps
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.channel.ChannelBase
-import app.channel.ChannelSymbols
-import app.hidden.dialog.BaseDialog
-import app.hidden.home.MainFragmentActions
-import app.hidden.main.CTMainLoadCoroutine
-import app.hidden.main.CTSpaceLoadCoroutine
-import app.hidden.model.HiddenApp
-import app.dialog.IconSettings
+import app.backup.CTMainLoadTask
+import app.backup.CTSpaceLoadTask
+import app.backup.MainAppListLaunchTask
+import app.ui.AppDialog as BaseDialog
+import storage.DatabaseHolder
+import entity.AdSlot
+import app.dialog.PrefsStore
 import com.ralterix.hidden.databinding.DialogPrivacyBinding
 import com.ralterix.hidden.ui.adapter.IconAdapter
 import com.ralterix.hidden.ui.main.CTMainFragment
@@ -18,6 +17,8 @@ import com.ralterix.hidden.ui.main.MainFragment
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /** Shared callback; [kind] selects which behaviour runs and how the three values are read. */
@@ -35,12 +36,12 @@ class UiCallback(
             4 -> {
                 val adapter = first as IconAdapter
                 // With nothing picked, the first icon is taken, so an empty item list throws here.
-                if (adapter.selected == null) {
-                    adapter.selected = adapter.items[0] as IconItem
+                if (adapter.selectedIcon == null) {
+                    adapter.selectedIcon = adapter.data[0]
                 }
-                val selected = adapter.selected!!
+                val selected = adapter.selectedIcon!!
                 // The chosen name is stored before the dialog closes and the callback runs.
-                IconSettings.name = selected.name
+                PrefsStore.put(selected.key, "KEY_CUR_COMPONENT_NAME")
                 (second as BaseDialog).dismiss()
                 (third as () -> Unit)()
             }
@@ -48,11 +49,11 @@ class UiCallback(
                 val binding = first as DialogPrivacyBinding
                 // The box is shown checked first, and the follow-up action runs half a second
                 // later so the tick stays visible.
-                binding.checkBox.isSelected = true
+                binding.mustCheckIv.isSelected = true
                 val dialog = second as BaseDialog
                 val callback = third as () -> Unit
-                val action = androidx.constraintlayout.motion.widget.a_2(16, dialog, callback)
-                binding.checkBox.postDelayed(action, 500L)
+                val action = Runnable { dialog.dismiss(); callback() }
+                binding.mustCheckIv.postDelayed(action, 500L)
             }
         }
     }
@@ -67,23 +68,25 @@ class UiCallback(
                 callback()
                 val onStart = first as () -> Unit
                 val fragment = second as CTMainFragment
-                val app = third as HiddenApp
+                val app = third as AdSlot
                 onStart()
                 // Launched in the fragment's lifecycle scope, so the load is cancelled when that
                 // lifecycle ends.
-                fragment.lifecycleScope.launch(block = CTMainLoadCoroutine(app, fragment))
+                fragment.lifecycleScope.launch { insert(app); CTMainLoadTask(fragment).load() }
             }
             2 -> {
                 callback()
                 val onStart = first as () -> Unit
                 val fragment = second as CTSpaceFragment
-                val app = third as HiddenApp
+                val app = third as AdSlot
                 onStart()
-                fragment.lifecycleScope.launch(block = CTSpaceLoadCoroutine(app, fragment))
+                fragment.lifecycleScope.launch { insert(app); CTSpaceLoadTask(fragment) }
             }
             else -> {
                 callback()
-                MainFragmentActions.open(first as () -> Unit, second as MainFragment, third as HiddenApp)
+                val fragment = second as MainFragment
+                (first as () -> Unit)()
+                fragment.lifecycleScope.launch { insert(third as AdSlot); MainAppListLaunchTask(fragment).load() }
             }
         }
     }
@@ -94,18 +97,17 @@ class UiCallback(
         when (kind) {
             // Kind 6 acts only when a real element is held; the NO_ELEMENT marker means there is
             // nothing to hand back.
-            6 -> if (first !== ChannelSymbols.NO_ELEMENT) {
-                val onUndelivered = (second as ChannelBase).onUndelivered
-                androidx.compose.ui.graphics.c.z(third)
-                throw NullPointerException()
+            6 -> if (first != null) {
+                (second as (Any?) -> Unit)(third)
             }
             else -> {
                 val onUndelivered = first as (Any?) -> Unit
                 val context = third as CoroutineContext
                 // Any exception from the undelivered-element handler is routed to the coroutine
                 // context's handler instead of thrown here.
-                val exception = com.bumptech.glide.e.h(onUndelivered, second, null)
-                if (exception != null) {
+                try {
+                    onUndelivered(second)
+                } catch (exception: Throwable) {
                     handleCoroutineException(context, exception)
                 }
             }
@@ -125,5 +127,10 @@ class UiCallback(
             6 -> invoke(value as Throwable?)
             else -> invoke(value as Throwable?)
         }
+    }
+
+    /** Stores the picked app before the host screen reloads its list. */
+    private suspend fun insert(app: AdSlot) = withContext(Dispatchers.IO) {
+        DatabaseHolder.database!!.getHiddenDao().insert(app)
     }
 }

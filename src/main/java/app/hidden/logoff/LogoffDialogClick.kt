@@ -17,7 +17,7 @@ class LogoffDialogClick(private val dialog: LogoffConfirmDialog, private val typ
                 // The logoff call is suspending, so the dialog stays open and the callback waits
                 // until it returns.
                 dialog.lifecycleScope.launch {
-                    (dialog.userViewModel.value).logoff()
+                    dialog.userViewModel.value.logoff()
                     dialog.dismissAllowingStateLoss()
                     // Runs after dismissal, so the callback never sees the dialog still showing.
                     dialog.callback.invoke()

@@ -17,7 +17,7 @@ class LogoutDialogClick(private val dialog: LogoutConfirmDialog, private val typ
                 // The logout call is suspending, so the dialog stays open and the callback waits
                 // until it returns.
                 dialog.lifecycleScope.launch {
-                    (dialog.userViewModel.value).logout()
+                    dialog.userViewModel.value.logout()
                     dialog.dismissAllowingStateLoss()
                     // Runs after dismissal, so the callback never sees the dialog still showing.
                     dialog.callback.invoke()

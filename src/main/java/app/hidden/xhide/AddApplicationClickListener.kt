@@ -11,7 +11,7 @@ class AddApplicationClickListener(
      * Ignores the clicked view and launches the add screen from the host activity.
      */
     override fun invoke(p1: View) {
-        AddApplicationActivity.launcher
-            .launch(fragment.requireActivity(), true)
+        AddApplicationActivity
+            .start(fragment.requireActivity(), true)
     }
 }

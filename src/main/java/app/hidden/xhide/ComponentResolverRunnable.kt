@@ -1,13 +1,14 @@
 package app.hidden.xhide
 
-import h4.UserInfoStore
-import h5.WechatAuthState
+import app.dialog.UserInfoStore
+import app.wechat.WechatAuthState
 import app.network.NetworkService
-import p3.LazyValue
+import app.channel.LazyValue
+import org.koin.core.scope.Scope
 import com.tencent.mm.opensdk.openapi.IWXAPI
 
 class ComponentResolverRunnable(
-    private val scope: e9.a_2,
+    private val scope: Scope,
     private val index: Int
 ) : Function0<Any?> {
     /**
@@ -16,30 +17,28 @@ class ComponentResolverRunnable(
     override fun invoke(): Any? {
         // each index resolves one dependency type from the root scope
         val registry =
-            (scope.g().b as n9.a_2).d_3
+            scope
         // Indexes 0, 2 and 7 all resolve UserInfoStore. Indexes 1, 3, 4, 5 and 8 resolve
         // LazyValue, and 9, 10 and 12 resolve IWXAPI.
         when (this.index) {
-            0 -> return registry.a(null, UserInfoStore::class, null)
-            1 -> return registry.a(null, LazyValue::class, null)
-            2 -> return registry.a(null, UserInfoStore::class, null)
-            3 -> return registry.a(null, LazyValue::class, null)
-            4 -> return registry.a(null, LazyValue::class, null)
-            5 -> return registry.a(null, LazyValue::class, null)
-            6 -> return registry.a(null, NetworkService::class, null)
-            7 -> return registry.a(null, UserInfoStore::class, null)
-            8 -> return registry.a(
-                null,
-                LazyValue::class,
-                null
+            0 -> return registry.get<Any>(UserInfoStore::class)
+            1 -> return registry.get<Any>(LazyValue::class)
+            2 -> return registry.get<Any>(UserInfoStore::class)
+            3 -> return registry.get<Any>(LazyValue::class)
+            4 -> return registry.get<Any>(LazyValue::class)
+            5 -> return registry.get<Any>(LazyValue::class)
+            6 -> return registry.get<Any>(NetworkService::class)
+            7 -> return registry.get<Any>(UserInfoStore::class)
+            8 -> return registry.get<Any>(
+                LazyValue::class
             )
 
-            9 -> return registry.a(null, IWXAPI::class, null)
-            10 -> return registry.a(null, IWXAPI::class, null)
-            11 -> return registry.a(null, WechatAuthState::class, null)
-            12 -> return registry.a(null, IWXAPI::class, null)
+            9 -> return registry.get<Any>(IWXAPI::class)
+            10 -> return registry.get<Any>(IWXAPI::class)
+            11 -> return registry.get<Any>(WechatAuthState::class)
+            12 -> return registry.get<Any>(IWXAPI::class)
         }
         // Any index outside 0 to 12 falls through to WechatAuthState, the same as 11.
-        return registry.a(null, WechatAuthState::class, null)
+        return registry.get<Any>(WechatAuthState::class)
     }
 }

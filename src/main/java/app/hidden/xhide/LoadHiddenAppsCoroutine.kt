@@ -4,12 +4,12 @@ import com.ralterix.hidden.ui.xhide.MyAppFragment
 import app.dialog.IconSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q4.DatabaseHolder
-import s4.AdSlot
+import storage.DatabaseHolder
+import entity.AdSlot
 
 suspend fun loadHiddenAppsCoroutine(fragment: MyAppFragment) {
     val appsToHide = ArrayList<AdSlot>()
-    val allHiddenApps = DatabaseHolder.instance!!.getHiddenDao().getAll()
+    val allHiddenApps = DatabaseHolder.database!!.getHiddenDao().getAll()
 
     for (hiddenApp in allHiddenApps) {
         // Icons are fetched here, off the main thread. requireContext throws once the fragment is

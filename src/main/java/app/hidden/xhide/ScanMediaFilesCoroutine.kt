@@ -23,3 +23,9 @@ suspend fun scanMediaFilesCoroutine(
 
     withContext(Dispatchers.Main) { applyMediaFiles(sizeLimit, countLimit, fragment) }
 }
+
+/** Shows the storage sizes (in GB) on the storage entry of the xhide home card. */
+fun applyMediaFiles(totalSize: Long, freeSize: Long, fragment: XhideMainFragment) {
+    if (fragment.view == null) return
+    fragment.mDataBinding.mustSdcardAny.contentDescription = "${totalSize - freeSize}G/${totalSize}G"
+}

@@ -20,14 +20,14 @@ class TabPasswordClickListener(
         when (actionType) {
             0 -> {
                 val settingsHelper = fragment.settingsHelper.value
-                if (!settingsHelper.needsLogin() && (AccessChecker.isUnlocked() || AccessChecker.isExempt())) {
+                if (!settingsHelper.isTouristLogin() && AccessChecker.isGranted()) {
                     SetPasswordActivity.launcher.start(fragment.requireContext(), false)
                 } else {
                     // The type handed to the runnable must match this branch, so the deferred call
                     // opens the same screen.
-                    VipGuard.runGuarded(
+                    VipGuard.requireVip(
                         fragment.requireActivity(),
-                        settingsHelper.needsLogin(),
+                        settingsHelper.isTouristLogin(),
                         TabPasswordActionRunnable(fragment, 0)
                     )
                 }
@@ -37,15 +37,15 @@ class TabPasswordClickListener(
             // the runnable does.
             1 -> {
                 val settingsHelper = fragment.settingsHelper.value
-                if (!settingsHelper.needsLogin() && (AccessChecker.isUnlocked() || AccessChecker.isExempt())) {
+                if (!settingsHelper.isTouristLogin() && AccessChecker.isGranted()) {
                     val context = fragment.requireContext()
                     val intent = Intent(context, VerifyPassWordActivity::class.java)
                     intent.putExtra("launchType", fragment.tabIndex)
                     context.startActivity(intent)
                 } else {
-                    VipGuard.runGuarded(
+                    VipGuard.requireVip(
                         fragment.requireActivity(),
-                        settingsHelper.needsLogin(),
+                        settingsHelper.isTouristLogin(),
                         TabPasswordActionRunnable(fragment, 1)
                     )
                 }
@@ -53,13 +53,13 @@ class TabPasswordClickListener(
 
             else -> {
                 val settingsHelper = fragment.settingsHelper.value
-                if (!settingsHelper.needsLogin() && (AccessChecker.isUnlocked() || AccessChecker.isExempt())) {
+                if (!settingsHelper.isTouristLogin() && AccessChecker.isGranted()) {
                     SetPasswordActivity.launcher.start(fragment.requireContext(), false)
                 } else {
                     // Passes 2, which the runnable's else branch handles like type 0.
-                    VipGuard.runGuarded(
+                    VipGuard.requireVip(
                         fragment.requireActivity(),
-                        settingsHelper.needsLogin(),
+                        settingsHelper.isTouristLogin(),
                         TabPasswordActionRunnable(fragment, 2)
                     )
                 }

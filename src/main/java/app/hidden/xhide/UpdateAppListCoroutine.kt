@@ -3,32 +3,33 @@ package app.hidden.xhide
 import com.ralterix.hidden.ui.xhide.MyAppFragment
 import app.dialog.DialogAndImageHelper
 import app.dialog.PrefsStore
-import app.dialog.TimeUtils
-import s4.AdSlot
-import u4.AdLoader
+import app.dialog.TimeProvider
+import entity.AdSlot
+import app.model.AdLoader
+import com.ralterix.hidden.databinding.LayoutEmptyViewBinding
 
 suspend fun updateAppListCoroutine(items: ArrayList<AdSlot>, fragment: MyAppFragment) {
     // With no apps, null is passed instead of an empty list.
     if (items.isEmpty()) {
-        fragment.adapter.p(null)
-        val view = fragment.viewModel.value.root
-        fragment.adapter.o(view)
+        fragment.adapter.setList(null)
+        val view = (fragment.viewModel.value as LayoutEmptyViewBinding).root
+        fragment.adapter.setEmptyView(view)
     } else {
         val adapter = fragment.adapter
         val collected = ArrayList<AdLoader>()
         for (item in items) {
-            collected.add(AdLoader(0, item, 4))
+            collected.add(AdLoader(0, item))
         }
 
         // an extra entry of type 1 is inserted once the VIP time has run out
         if (!DialogAndImageHelper.vipActive &&
-            TimeUtils.currentTime() > (PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long)
+            TimeProvider.now() > (PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long)
         ) {
             // Never past the end of the list: with 2 apps the extra entry is appended at index 2,
             // and with 10 apps it goes at index 4.
             val insertAt = Math.min(4, items.size)
-            collected.add(insertAt, AdLoader(1, null, 6))
+            collected.add(insertAt, AdLoader(1, null))
         }
-        adapter.p(collected)
+        adapter.setList(collected)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ralterix.hidden.ui.xhide.MyAppFragment
 import app.dialog.DialogHelper
 import kotlinx.coroutines.launch
-import u4.AdLoader
+import app.model.AdLoader
 
 class XhideItemActionRunnable(
     private val fragment: MyAppFragment,
@@ -15,9 +15,9 @@ class XhideItemActionRunnable(
         // Type 0 saves the item at position. Other types confirm through the delete dialog, which
         // calls back here with type 0.
         if (this.type == 0) {
-            val seq = com.bumptech.glide.f.r(
-                fragment.adapter.d_3
-                    .get(position) as AdLoader
+            val seq = listOf(
+                fragment.adapter.data
+                    .get(position)
             )
             // Cancelled along with the fragment's lifecycle.
             fragment.lifecycleScope.launch {

@@ -4,10 +4,12 @@ import android.view.View
 import com.ralterix.hidden.ui.VipActivity
 import com.ralterix.hidden.ui.main.MainActivity
 import com.ralterix.hidden.ui.xhide.XhideMainFragment
-import app.backup.IntentLauncher
 import app.dialog.AccessChecker
 import app.dialog.VipGuard
-import j1.ActivityLauncher
+import app.dialog.UserInfoStore
+import com.ralterix.hidden.ui.LoginActivity
+import com.ralterix.hidden.ui.help.HelpActivity
+import com.ralterix.hidden.ui.password.PasswordActivity
 import app.lambda.DispatchingLambda
 
 class XhideMainClickListener(
@@ -18,17 +20,17 @@ class XhideMainClickListener(
     override fun invoke(view: android.view.View) {
         when (this.buttonId) {
             0 -> {
-                ActivityLauncher.startHelp(ownerFragment.requireActivity())
+                HelpActivity.start(ownerFragment.requireActivity())
             }
 
             // Button 1 opens login when needed, otherwise the VIP screen. There is no unlock check
             // here.
             1 -> {
                 val sink = ownerFragment.permissionLazy.value
-                if (sink.needsLogin()) {
-                    ActivityLauncher.startLogin(ownerFragment.requireContext(),false, 6)
+                if (sink.isTouristLogin()) {
+                    LoginActivity.launch(ownerFragment.requireActivity())
                 }else{
-                    VipActivity.launcher.launch(ownerFragment.requireContext(), false)
+                    VipActivity.start(ownerFragment.requireContext(), false)
                 }
             }
 
@@ -44,12 +46,12 @@ class XhideMainClickListener(
             else -> {
                 // This holds the needsLogin() result. The password screen opens only when no login
                 // is needed and access is unlocked or exempt.
-                val privateDrawerEnabled = ownerFragment.permissionLazy.value.needsLogin()
-                if (!privateDrawerEnabled && (AccessChecker.isUnlocked() || AccessChecker.isExempt())) {
-                    IntentLauncher.startPassword(ownerFragment.requireContext(), true, 4)
+                val privateDrawerEnabled = ownerFragment.permissionLazy.value.isTouristLogin()
+                if (!privateDrawerEnabled && AccessChecker.isGranted()) {
+                    PasswordActivity.launch(ownerFragment.requireContext(), true, 4)
                 } else {
                     val llPrivateSettings =ownerFragment.permissionLazy.value
-                    VipGuard.runGuardedPrivate(ownerFragment.requireActivity(), llPrivateSettings.needsLogin(), DispatchingLambda(ownerFragment, 10))
+                    VipGuard.checkVipExpiry(ownerFragment.requireActivity(), llPrivateSettings.isTouristLogin(), DispatchingLambda(10, ownerFragment))
 
                 }
             }

@@ -15,12 +15,12 @@ class HelpClickListener(private val activity: HelpActivity, private val mode: In
             1 -> {
                 // Skips the page change when that page is already showing; the switch is made
                 // without animation.
-                if (activity.mDataBinding.viewPager.currentItem != 0)
-                    activity.mDataBinding.viewPager.setCurrentItem(0, false)
+                if (activity.viewPager.currentItem != 0)
+                    activity.viewPager.setCurrentItem(0, false)
             }
             else -> {
-                if (activity.mDataBinding.viewPager.currentItem != 1)
-                    activity.mDataBinding.viewPager.setCurrentItem(1, false)
+                if (activity.viewPager.currentItem != 1)
+                    activity.viewPager.setCurrentItem(1, false)
             }
         }
     }

@@ -8,7 +8,7 @@ class IndicatorFactory(arity: Int) : Lambda<Any>(arity), () -> Any {
     /**
      * Each call builds a new adapter using the new indicator item layout and no initial data.
      */
-    override fun invoke(): Any = TutorialIndicatorAdapter(R.layout.item_tutorial_new_indicator, null)
+    override fun invoke(): Any = TutorialIndicatorAdapter(R.layout.item_tutorial_new_indicator, mutableListOf())
     companion object {
         @JvmField
         val instance = IndicatorFactory(0)

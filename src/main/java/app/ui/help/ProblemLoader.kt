@@ -1,8 +1,8 @@
 package app.ui.help
 
-import app.actions.UserLoadCoroutine
-import app.result.LoadError
-import app.result.LoadSuccess
+import app.network.ApiFailure
+import app.network.ApiSuccess
+import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.help.ProblemFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,11 +14,10 @@ import kotlinx.coroutines.withContext
 class ProblemLoader(private val fragment: ProblemFragment) {
     suspend fun load() {
         when (val result = withContext(
-            Dispatchers.IO,
-            UserLoadCoroutine(fragment.viewModel, "ISSUE")
-        )) {
-            is LoadSuccess -> withContext(Dispatchers.Main, ProblemSuccessLoader(fragment, result))
-            is LoadError -> withContext(Dispatchers.Main, ProblemErrorLoader(fragment))
+            Dispatchers.IO
+        ) { (fragment.viewModel.value as UserViewModel).getArticleList("ISSUE") }) {
+            is ApiSuccess -> withContext(Dispatchers.Main) { fragment.adapter.setList(result.data.list) }
+            is ApiFailure -> withContext(Dispatchers.Main) { fragment.adapter.setList(null) }
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.help
 
-import app.actions.UserLoadCoroutine
-import app.result.LoadError
-import app.result.LoadSuccess
+import app.network.ApiFailure
+import app.network.ApiSuccess
+import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.help.TutorialFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,11 +14,10 @@ import kotlinx.coroutines.withContext
 class TutorialLoader(private val fragment: TutorialFragment) {
     suspend fun load() {
         when (val result = withContext(
-            Dispatchers.IO,
-            UserLoadCoroutine(fragment.viewModel, fragment.category)
-        )) {
-            is LoadSuccess -> withContext(Dispatchers.Main, TutorialSuccessLoader(fragment, result))
-            is LoadError -> withContext(Dispatchers.Main, TutorialErrorLoader(fragment))
+            Dispatchers.IO
+        ) { (fragment.viewModel.value as UserViewModel).getArticleList(fragment.category) }) {
+            is ApiSuccess -> withContext(Dispatchers.Main) { fragment.adapter.setList(result.data.list) }
+            is ApiFailure -> withContext(Dispatchers.Main) { fragment.adapter.setList(null) }
         }
     }
 }

@@ -3,12 +3,11 @@ package app.vip.callbacks
 import android.util.Log
 import app.dialog.VipSideEffect
 import kotlin.jvm.internal.Lambda
-import o7.ConfirmCallback
 
 class InvalidFallbackLambda(
-    @JvmField val callback: ConfirmCallback,
+    @JvmField val callback: (Any?) -> Any?,
     @JvmField val kind: Int
-) : Lambda<Any?>(1), ConfirmCallback {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Kind 0 passes the result through unchanged. Other kinds log it and forward the dismiss

@@ -2,13 +2,12 @@ package app.vip.callbacks
 
 import com.ralterix.hidden.ui.main.MainActivity
 import kotlin.jvm.internal.Lambda
-import o7.ClickCallback
 
 class MainActivityLambda(
-    @JvmField val activity: MainHost,
+    @JvmField val activity: MainActivity,
     @JvmField val kind: Int
 ) : Lambda<Any?>(0),
-    ClickCallback {
+    () -> Any {
 
     /**
      * Every kind leads to the same guide dialog; activity must be a MainActivity at run time.

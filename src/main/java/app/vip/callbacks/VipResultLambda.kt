@@ -3,7 +3,6 @@ package app.vip.callbacks
 import app.backup.PermissionResultCallback
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import kotlin.jvm.internal.Lambda
-import o7.ConfirmCallback
 
 class VipResultLambda(
     @JvmField val callback: PermissionResultCallback,
@@ -11,7 +10,7 @@ class VipResultLambda(
     @JvmField val dialog: AdEvent,
     @JvmField val kind: Int
 ) : Lambda<Any?>(1),
-    ConfirmCallback {
+    (Any?) -> Any? {
 
     /**
      * This is always false and never changes, so the non-200 dismiss branches below never run.

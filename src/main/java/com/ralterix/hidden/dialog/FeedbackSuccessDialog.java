@@ -13,34 +13,33 @@ import com.allen.library.shape.ShapeTextView;
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.databinding.DialogFeedbackSuccessBinding;
 
-import handlers.ClickHandlers;
 
 import app.lambda2.ActionLambda;
 
-import listener.ClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import util.Preconditions;
-import util.ViewClicks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog shown after feedback is sent; it has a single confirm button and cannot be dismissed by
  * back or an outside tap.
  */
 public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedbackSuccessBinding> {
-    public final ClickCallback config = ClickHandlers.DEFAULT;
+    public Function0<Unit> config = () -> Unit.INSTANCE;
 
 
     @Override 
     public final void initClickListeners() {
         // Setting this false means the confirm button is the only way to close the dialog.
         setCancelable(false);
-        ViewBinding binding = this.binding;
-        Preconditions.checkNotNull(binding);
-        ShapeTextView shapeTextView = ((DialogFeedbackSuccessBinding) binding).btnConfirm;
-        Preconditions.checkNotNullValue(shapeTextView, "btnConfirm");
+        ViewBinding binding = getBinding();
+        Intrinsics.checkNotNull(binding);
+        ShapeTextView shapeTextView = ((DialogFeedbackSuccessBinding) binding).stvConfirm;
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnConfirm");
         // The lambda is built with this dialog and selector 6, which picks the action run on a
         // click.
-        ViewClicks.setOnClick(shapeTextView, new ActionLambda(this, 6));
+        shapeTextView.setOnClickListener(v -> new ActionLambda(this, 6).invoke(v));
     }
 
 
@@ -54,8 +53,8 @@ public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedba
      * confirm button go into the binding.
      */
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+    public final DialogFeedbackSuccessBinding createBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.dialog_feedback_success, null, false);
         // id is moved forward before each lookup, so the exception names the first child that is
         // missing.

@@ -1,13 +1,13 @@
 package com.ralterix.hidden.ui
 
 import app.actions.ViewModelCreator
-import actions.VipAction
-import actions.VipInitTask
+import app.actions.VipAction
 import app.actions.VipLaunchCoroutine
 import app.actions.VipListLoader
-import actions.VipPayTask
+import app.actions.VipPayTask
 import app.actions.VipRefreshDelay
 import app.ads.flow.AdBannerLoader
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -21,7 +21,9 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.activity.addCallback
-import androidx.constraintlayout.core.state.a_2
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,47 +33,52 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.repository.network.api.model.VipListBean
 import com.ralterix.hidden.databinding.ActivityVipBinding
 import com.ralterix.hidden.ui.adapter.VipListAdapter
-import config.AdSpec
-import events.ZfbPayResultEvent
-import kotlin.jvm.internal.z_2
-import kotlinx.coroutines.Dispatchers
+import org.koin.core.Koin
+import app.events.ZfbPayResultEvent
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.dialog.DisplayUtils
-import links.LinkSpan
-import listeners.ActionListener
+import app.ui.LinkSpan
+import org.koin.core.component.KoinComponent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import providers.ActionFunction
-import settings.PasswordTypeProvider
 import app.util.AndroidUtils
 import app.util.ViewUtils
 
-class VipActivity : BaseActivity(), ActionListener {
+class VipActivity : BaseActivity(), KoinComponent {
 
     private val wxPayEnabled = true
     private val zfbPayEnabled = true
 
-    private val viewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(this, 6))
+    private val viewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelCreator(this, 6).invoke() as UserViewModel }
     private lateinit var mDataBinding: ActivityVipBinding
 
     private var isMainStart = false
 
-    private val vipList = ArrayList<VipListBean>()
+    val vipList = ArrayList<VipListBean>()
     /**
      * selectedPosition of -1 means no plan is selected until the list arrives. The adapter shares
      * vipList by reference, so filling that list fills the adapter.
      */
-    private val adapter: VipListAdapter = VipListAdapter(
+    val adapter: VipListAdapter = VipListAdapter(
         R.layout.item_vip_list,
         vipList
     ).apply { selectedPosition = -1 }
 
 
-    private val actionFunction by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActionFunction(this, 20))
+    /** true when WeChat Pay is the chosen option, false for Alipay. */
+    var isWxPay = false
+        private set
 
-    final override fun getAdSpec(): AdSpec {
-        return ViewUtils.getAdSpec()
+    fun selectPayType(wx: Boolean) {
+        isWxPay = wx
+        mDataBinding.mustWxCheckIv.isSelected = wx
+        mDataBinding.mustZfbCheckIv.isSelected = !wx
+    }
+
+    final override fun getKoin(): Koin {
+        return ViewUtils.defaultAdSpec()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,21 +95,27 @@ class VipActivity : BaseActivity(), ActionListener {
             AdBannerLoader.showInterstitial(14, this, null, null)
         }
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mDataBinding.mustRecyclerView.layoutManager = linearLayoutManager
         mDataBinding.mustRecyclerView.adapter = adapter
-        adapter.g = a_2(this, 13)
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                this@VipActivity.adapter.selectedPosition = position
+                adapter.notifyDataSetChanged()
+                updateAgreementText(vipList[position])
+            }
+        })
         ViewUtils.setOnClick(mDataBinding.mustBackAny, VipAction(this, 1))
         ViewUtils.setOnClick(mDataBinding.mustOkAny, VipAction(this, 2))
         ViewUtils.setOnClick(mDataBinding.mustVipTv, VipAction(this, 3))
         ViewUtils.setOnClick(mDataBinding.mustWxAny, VipAction(this, 4))
         ViewUtils.setOnClick(mDataBinding.mustZfbAny, VipAction(this, 5))
-        lifecycleScope.launch(block = VipInitTask(this, null))
+        lifecycleScope.launch { viewModel.fetchUserInfo() }
         // Cleared before the loader starts so the loaded plans do not pile up on old entries.
         vipList.clear()
-        lifecycleScope.launch(block = VipListLoader(this, z_2(), null))
+        lifecycleScope.launch { VipListLoader(this@VipActivity, Ref.IntRef()).load() }
         // The guard avoids registering twice. Registration happens after the views are bound, so a
         // MAIN-thread event can touch mDataBinding.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -123,7 +136,7 @@ class VipActivity : BaseActivity(), ActionListener {
         super.onResume()
         // The refresh runs on the IO dispatcher, off the main thread, and it runs again on every
         // resume.
-        lifecycleScope.launch(Dispatchers.IO, block = VipRefreshDelay(this, null))
+        lifecycleScope.launch { VipRefreshDelay(this@VipActivity).refresh() }
     }
 
     // selected payment option
@@ -137,7 +150,7 @@ class VipActivity : BaseActivity(), ActionListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onZfbPayResultEvent(event: ZfbPayResultEvent) {
         if (event.success) {
-            lifecycleScope.launch(block = VipLaunchCoroutine(this, null))
+            lifecycleScope.launch(block = VipLaunchCoroutine(this))
         } else {
             AndroidUtils.showFragmentActivityToast(this, event.message)
         }
@@ -185,7 +198,7 @@ class VipActivity : BaseActivity(), ActionListener {
         val highlightColor = getColor(R.color.colorPrimary)
         val links = arrayOf<Any>(
             LinkSpan(
-                (ViewUtils.getAdSpec().get("memberUrl") as String) + (DisplayUtils.provider.value as PasswordTypeProvider).urlSuffix(),
+                ViewUtils.defaultAdSpec().getProperty<String>("memberUrl").orEmpty() + DisplayUtils.apiLazy.readChannel(),
                 highlightColor,
                 "会员服务协议"
             )
@@ -205,7 +218,7 @@ class VipActivity : BaseActivity(), ActionListener {
                 append("和")
                 val renewLinks = arrayOf<Any>(
                     LinkSpan(
-                        (ViewUtils.getAdSpec().get("vipAutoRenewalUrl") as String) + (DisplayUtils.provider.value as PasswordTypeProvider).urlSuffix(),
+                        ViewUtils.defaultAdSpec().getProperty<String>("vipAutoRenewalUrl").orEmpty() + DisplayUtils.apiLazy.readChannel(),
                         highlightColor,
                         "自动续费协议"
                     )
@@ -241,10 +254,16 @@ class VipActivity : BaseActivity(), ActionListener {
                 AndroidUtils.showFragmentActivityToast(activity, "APP未配置支付方式")
                 return
             }
-            activity.lifecycleScope.launch(block = VipPayTask(activity, v, null))
+            activity.lifecycleScope.launch(block = VipPayTask(activity, v))
         }
 
         @JvmStatic
         fun getUserViewModel(activity: VipActivity) = activity.viewModel
+
+        /** Opens the VIP screen; [isMainStart] asks for an act_result when it closes. */
+        @JvmStatic
+        fun start(context: Context, isMainStart: Boolean) {
+            context.startActivity(Intent(context, VipActivity::class.java).putExtra("is_main_start", isMainStart))
+        }
     }
 }

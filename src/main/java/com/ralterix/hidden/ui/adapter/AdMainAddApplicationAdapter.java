@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.ui.adapter.ad.BaseQuickAdAdapter;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import slot.AdSlot;
+import entity.AdSlot;
 
 /**
  * Binds ad slots to an icon-and-title row; a slot without an icon falls back to the uninstalled
@@ -23,18 +23,18 @@ public final class AdMainAddApplicationAdapter extends BaseQuickAdAdapter<AdSlot
 
     @Override
     public final void convertNote(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, AdSlot slot) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView iconView = holder.getViewOrNull(R.id.must_icon_iv);
         TextView titleTv = holder.getViewOrNull(R.id.must_title_tv);
 
         if (iconView != null) {
-            Drawable icon = slot.icon;
+            Drawable icon = slot.getIcon();
             // A null slot icon would leave a recycled view showing the previous row's image, so
             // the fallback drawable is always set.
             iconView.setImageDrawable(icon != null ? icon : getContext().getDrawable(R.drawable.ic_uninstalled_logo));
         }
 
-        if (titleTv != null) titleTv.setText(slot.title);
+        if (titleTv != null) titleTv.setText(slot.getLabel());
     }
 
     protected AdMainAddApplicationAdapter() {

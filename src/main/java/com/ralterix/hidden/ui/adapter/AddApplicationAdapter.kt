@@ -7,28 +7,28 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdBannerCallback
 import app.ads.flow.AdBannerLoader
-import ads.AdBannerSize
 import app.hidden.apps.AdLoadSuccessListener
 import app.hidden.apps.AdViewHolder
 import app.hidden.apps.AddApplicationViewHolder
-import apps.ChildItemListener
+import app.hidden.apps.ChildItemListener
+import app.hidden.apps.AdLoadedCallback
+import app.hidden.apps.AdDismissedCallback
 import app.hidden.apps.EmptyAdConsumer
 import app.hidden.apps.HotApplicationViewHolder
 import app.hidden.apps.ResetAdStateAction
 import app.hidden.apps.ValidateNameAction
-import bean.AdBean
-import bean.AddApplicationBean
-import bean.AppInfo
-import bean.HotApplicationBean
+import app.ads.state.AdState
+import app.hidden.apps.AddApplicationBean
+import app.hidden.apps.AppItem
+import app.hidden.apps.HotApplicationBean
 import com.csct.ctcalculator.R
 import app.common.NetworkMonitor
 import app.dialog.DialogHelper
 import app.dialog.IconSettings
 import app.dialog.UserInfoStore
-import entity.HiddenApp
-import launcher.ActivityLauncher
+import entity.AdSlot
+import com.ralterix.hidden.ui.LoginActivity
 
 /**
  * Each entry of items becomes one row: a hot-apps grid, a titled app list, or an ad slot. Every
@@ -44,21 +44,19 @@ class AddApplicationAdapter(val context: FragmentActivity) :
      * string. A tourist login goes to the login screen instead of the add dialog.
      */
     fun onAddApplicationClick(childAdapter: AddApplicationChildAdapter, position: Int) {
-        val appInfo = childAdapter.data[position] as AppInfo
-        val hiddenApp = HiddenApp(
-            appInfo.packageName ?: "",
-            appInfo.name ?: "",
-            System.currentTimeMillis()
-        )
-        val userInfo = UserInfoStore.userInfo
-        if (userInfo != null && userInfo.isTouristLogin) {
-            ActivityLauncher.startLogin(context, false, 6)
+        val appInfo = childAdapter.data[position]
+        val hiddenApp = AdSlot(
+            appInfo.name?.toString() ?: "",
+            0
+        ).apply { packageName = appInfo.packageName ?: "" }
+        if (UserInfoStore.isTouristLogin()) {
+            LoginActivity.launch(context)
         } else {
-            val icon = IconSettings.loadIcon(context, hiddenApp.packageName)
-            DialogHelper.showAddDialog(
+            val icon = IconSettings.getAppIcon(context, hiddenApp.packageName)
+            DialogHelper.showAddApplicationDialog(
                 context,
                 icon,
-                hiddenApp.name,
+                hiddenApp.label,
                 ValidateNameAction(hiddenApp, this, childAdapter)
             )
         }
@@ -108,22 +106,22 @@ class AddApplicationAdapter(val context: FragmentActivity) :
 
                 // A fresh child adapter is built on every bind, so nothing from a recycled row's
                 // adapter carries over.
-                val childAdapter = AddApplicationChildAdapter(showAdd = false)
+                val childAdapter = AddApplicationChildAdapter(false)
 
                 rv?.apply {
                     layoutManager = GridLayoutManager(context, 3)
                     adapter = childAdapter
                 }
 
-                childAdapter.setItems(null)
+                childAdapter.setList(hotApp.apps)
                 // Added packages are reloaded on each bind so a rebound row shows the current
                 // selection.
                 childAdapter.replaceAddedPackages(selectedApps)
 
-                childAdapter.setClickableIds(R.id.any_add, R.id.tv_item_add_application)
+                childAdapter.addChildClickViewIds(R.id.any_add, R.id.tv_item_add_application)
                 // The last argument tells the listener which row kind sent the click: 0 for the
                 // hot grid, 1 for a list.
-                childAdapter.listener = ChildItemListener(this, childAdapter, 0)
+                childAdapter.setOnItemChildClickListener(ChildItemListener(this, childAdapter, 0))
             }
 
             is AddApplicationViewHolder -> {
@@ -133,21 +131,21 @@ class AddApplicationAdapter(val context: FragmentActivity) :
                 val rv = holder.itemView.findViewById<RecyclerView>(R.id.recycler_view)
                 tvTitle?.text = bean.title
 
-                val childAdapter = AddApplicationChildAdapter(showAdd = true)
+                val childAdapter = AddApplicationChildAdapter(true)
 
                 rv?.apply {
                     layoutManager = LinearLayoutManager(context)
                     adapter = childAdapter
                 }
 
-                childAdapter.setItems(bean.apps)
+                childAdapter.setList(bean.apps)
                 childAdapter.replaceAddedPackages(selectedApps)
-                childAdapter.setClickableIds(R.id.tv_item_add_application)
-                childAdapter.listener = ChildItemListener(this, childAdapter, 1)
+                childAdapter.addChildClickViewIds(R.id.tv_item_add_application)
+                childAdapter.setOnItemChildClickListener(ChildItemListener(this, childAdapter, 1))
             }
 
             is AdViewHolder -> {
-                val adState = items[position] as AdBean
+                val adState = items[position] as AdState
 
                 val adContainer = holder.itemView.findViewById<ViewGroup>(R.id.must_ad_fl)
                 adContainer ?: return
@@ -173,10 +171,10 @@ class AddApplicationAdapter(val context: FragmentActivity) :
 
                     adState.ad != null -> {
                         if (NetworkMonitor.isAvailable()) {
-                            AdBannerLoader.bindAd(
+                            AdBannerLoader.showAd(
                                 context, adContainer, adState.ad!!,
-                                AdBannerSize.INSTANCE,
-                                AdBannerCallback.INSTANCE
+                                AdLoadedCallback(adState),
+                                AdDismissedCallback(adState)
                             )
                         }
                     }
@@ -187,7 +185,7 @@ class AddApplicationAdapter(val context: FragmentActivity) :
                         adState.loading = true
                         AdBannerLoader.loadAd(
                             context, adContainer,
-                            EmptyAdConsumer.INSTANCE,
+                            EmptyAdConsumer,
                             AdLoadSuccessListener(adState),
                             ResetAdStateAction(adState)
                         )

@@ -9,9 +9,9 @@ import com.csct.ctcalculator.R;
 
 import java.util.ArrayList;
 
-import items.AppItem;
+import app.hidden.apps.AppItem;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 添加应用列表，isVertical 为 true 时使用垂直布局。
@@ -40,8 +40,8 @@ public final class AddApplicationChildAdapter
 
     @Override
     public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, AppItem item) {
-        Preconditions.checkNotNullParameter(holder, "holder");
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ImageView ivIcon = holder.getViewOrNull(R.id.iv_icon);
         TextView tvName = holder.getViewOrNull(R.id.tv_name);
         holder.getViewOrNull(R.id.any_add);
@@ -74,7 +74,7 @@ public final class AddApplicationChildAdapter
      * label may have changed.
      */
     public final void replaceAddedPackages(ArrayList list) {
-        Preconditions.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         addedPackageNames.clear();
         addedPackageNames.addAll(list);
         notifyDataSetChanged();

@@ -3,7 +3,7 @@ package com.ralterix.hidden.ui.adapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 列表滚动监听
@@ -12,7 +12,7 @@ public final class BaseListAdAdapter$init$1$2 extends RecyclerView.OnScrollListe
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Preconditions.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only the idle and dragging states are handled; settling returns without doing anything.
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:

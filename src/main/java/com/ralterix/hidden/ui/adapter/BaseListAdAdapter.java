@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.csct.ctcalculator.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import listing.AdViewHolder;
-import listing.ContentViewHolder;
-import listing.EmptyViewHolder;
+import app.hidden.apps.AdViewHolder;
+import app.hidden.apps.DataViewHolder;
+import app.hidden.apps.EmptyViewHolder;
 
 public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -43,7 +43,7 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // An empty row's container is cleared on each bind so views added to it earlier do not
         // pile up.
         if (holder instanceof EmptyViewHolder) {
@@ -52,7 +52,7 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
             if (emptyContainer != null) {
                 emptyContainer.removeAllViews();
             }
-        } else if (holder instanceof ContentViewHolder) {
+        } else if (holder instanceof DataViewHolder) {
             throw null;
         } else if (holder instanceof AdViewHolder) {
             throw null;
@@ -61,7 +61,7 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int viewType) {
-        Preconditions.checkNotNullParameter(p, "parent");
+        Intrinsics.checkNotNullParameter(p, "parent");
         // Type 0 builds an ad row; the ad layout hook runs before inflation.
         if (viewType == 0) {
 
@@ -73,7 +73,7 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
 
         } else if (viewType == 0) {
             View  itemView = LayoutInflater.from(p.getContext()).inflate(getItemLayoutId(), p, false);
-            return new ContentViewHolder(itemView);
+            return new DataViewHolder(itemView);
         }else {
             View  itemView = LayoutInflater.from(p.getContext()).inflate(R.layout.item_empty, p, false);
             return new EmptyViewHolder(itemView);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.csct.ctcalculator.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import listing.MainFunctionItem;
 
@@ -21,8 +21,8 @@ public final class HhideMainFunctionAdapter
 
     @Override
     public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, MainFunctionItem item) {
-        Preconditions.checkNotNullParameter(holder, "holder");
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ImageView iconIv = holder.getViewOrNull(R.id.must_icon_iv);
         TextView titleTv = holder.getViewOrNull(R.id.must_title_tv);
         TextView descTv = holder.getViewOrNull(R.id.must_desc_tv);

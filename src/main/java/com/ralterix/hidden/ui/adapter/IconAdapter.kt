@@ -3,12 +3,12 @@ package com.ralterix.hidden.ui.adapter
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import apps.IconItem
+import app.hidden.apps.IconItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csct.ctcalculator.R
 import app.dialog.DisplayUtils
-import util.show
+import app.util.ViewUtils
 
 /**
  * The selected icon is matched by equals. Changing selectedIcon redraws nothing until rows are
@@ -30,7 +30,7 @@ class IconAdapter : BaseQuickAdapter<IconItem, BaseViewHolder>(R.layout.item_ico
             if (selectedIcon == item) {
                 val margin = DisplayUtils.dpToPx(0)
                 layoutParams.setMargins(margin, margin, margin, margin)
-                tag?.show()
+                tag?.let { ViewUtils.show(it) }
             } else {
                 val margin = DisplayUtils.dpToPx(6)
                 layoutParams.setMargins(margin, margin, margin, margin)

@@ -9,7 +9,7 @@ import com.csct.ctcalculator.R;
 
 import items.IssueItem;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expandable question list whose arrow and description follow each item's expanded flag.
@@ -22,8 +22,8 @@ public final class IssueAdapter extends BaseQuickAdapter<IssueItem, com.chad.lib
 
     @Override
     public final void convert(@androidx.annotation.NonNull com.chad.library.adapter.base.viewholder.BaseViewHolder holder, IssueItem item) {
-        Preconditions.checkNotNullParameter(holder, "holder");
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView issueTitle = holder.getView(R.id.tv_title);
         TextView issueDes = holder.getView(R.id.tv_des);
         ImageView issueArrow = holder.getView(R.id.iv_arrow);
@@ -32,7 +32,7 @@ public final class IssueAdapter extends BaseQuickAdapter<IssueItem, com.chad.lib
         issueTitle.setText(item.title);
         issueDes.setText(item.desc);
         // The compare treats only true as expanded, so a null flag counts as collapsed.
-        if (Preconditions.areEqual(item.expanded, true)) {
+        if (Intrinsics.areEqual(item.expanded, true)) {
             issueArrow.setImageResource(R.drawable.icon_arrow_top);
             issueDes.setVisibility(View.VISIBLE);
         } else {

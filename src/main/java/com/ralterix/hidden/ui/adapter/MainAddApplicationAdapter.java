@@ -15,13 +15,12 @@ import com.csct.ctcalculator.R;
 
 import app.ads.flow.AdBannerLoader;
 
-import callbacks.AdShowAction;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import models.AdLoader;
+import app.model.AdLoader;
 
-import slot.AdSlot;
+import entity.AdSlot;
 
 /**
  * Mixes app rows (type 0) with banner ad rows (type 1) in one list.
@@ -29,20 +28,20 @@ import slot.AdSlot;
 public final class MainAddApplicationAdapter
         extends BaseMultiItemQuickAdapter<AdLoader, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
 
-    public AdShowAction mainScope;
+    public kotlin.jvm.functions.Function2 mainScope;
 
     public  MainAddApplicationAdapter() {
         super(null);
         // Provide layout for specified type
 
-        ((SparseIntArray) m.getValue()).put(0, R.layout.item_main_add_application);
-        ((SparseIntArray) m.getValue()).put(1, R.layout.layout_item_ad);
+        addItemType(0, R.layout.item_main_add_application);
+        addItemType(1, R.layout.layout_item_ad);
     }
 
     @Override
     public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, AdLoader item) {
-        Preconditions.checkNotNullParameter(holder, "holder");
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         int type = item.type;
 
         // 加载图标和标题
@@ -51,10 +50,10 @@ public final class MainAddApplicationAdapter
             TextView titleTv = holder.getViewOrNull(R.id.must_title_tv);
             AdSlot slot1 = item.slot;
             if (iconView != null) {
-                Drawable icon = slot1.icon;
+                Drawable icon = slot1.getIcon();
                 iconView.setImageDrawable(icon != null ? icon : getContext().getDrawable(R.drawable.ic_uninstalled_logo));
             }
-            if (titleTv != null) titleTv.setText(slot1.title);
+            if (titleTv != null) titleTv.setText(slot1.getLabel());
 
             View imageView = holder.getViewOrNull(R.id.iv_icon);
             if (imageView!=null){

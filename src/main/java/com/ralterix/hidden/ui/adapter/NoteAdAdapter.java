@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.ui.adapter.ad.BaseQuickAdAdapter;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note list rows showing each note's title and date, built on the ad adapter base.
@@ -24,7 +24,7 @@ public final class NoteAdAdapter extends BaseQuickAdAdapter<NoteLocalBean> {
 
     @Override
     public final void convertNote(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, NoteLocalBean noteLocalBean) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView tvName = holder.getViewOrNull(R.id.tv_name);
         TextView tvTime = holder.getViewOrNull(R.id.tv_time);
         // The missing views are skipped, but the bean itself is not null-checked, so it must not

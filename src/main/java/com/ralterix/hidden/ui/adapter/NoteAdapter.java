@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.csct.ctcalculator.R;
 import com.ralterix.android.repository.network.api.model.NoteBean;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.CharSequenceUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists notes with their content, creation time and one preview image.
@@ -26,19 +26,19 @@ public final class NoteAdapter
 
     @Override
     public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, NoteBean item) {
-        Preconditions.checkNotNullParameter(holder, "holder");
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView tvName = holder.getViewOrNull(R.id.tv_name);
         TextView tvTime = holder.getViewOrNull(R.id.tv_time);
         ImageFilterView ivImg = holder.getView(R.id.iv_img);
         if (tvName != null) tvName.setText(item.getContent());
         if (tvTime != null) tvTime.setText(item.getCreated_time());
         Context context = getContext();
-        RequestManager requestBuilder = Glide.c(context).f(context);
+        RequestManager requestBuilder = Glide.with(context);
         String urls2 = item.getUrls();
         // Only the first comma-separated URL is loaded. When there are no URLs, null is passed so
         // the image request still replaces any image left on the recycled view.
-        requestBuilder.load(urls2 != null ? (String) CharSequenceUtils.split(urls2, new String[]{","}).get(0) : null).into(ivImg);
+        requestBuilder.load(urls2 != null ? (String) StringsKt.split(urls2, new String[]{","}, false, 0).get(0) : null).into(ivImg);
     }
 
 }

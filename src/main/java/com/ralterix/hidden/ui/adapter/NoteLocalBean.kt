@@ -3,7 +3,6 @@ package com.ralterix.hidden.ui.adapter
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcel.ParcelCreator
 
 @Keep
 data class NoteLocalBean(
@@ -22,6 +21,10 @@ data class NoteLocalBean(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(1)
+        val CREATOR = object : Parcelable.Creator<NoteLocalBean> {
+            override fun createFromParcel(source: Parcel) = NoteLocalBean(source.readString() ?: "", source.readString() ?: "")
+
+            override fun newArray(size: Int) = arrayOfNulls<NoteLocalBean>(size)
+        }
     }
 }

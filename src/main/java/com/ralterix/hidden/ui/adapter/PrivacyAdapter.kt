@@ -1,6 +1,5 @@
 package com.ralterix.hidden.ui.adapter
 
-import action.AdShowAction
 import app.ads.flow.AdBannerLoader
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
@@ -14,7 +13,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bean.AdState
+import app.ads.state.AdState
 import com.bumptech.glide.Glide
 import com.csct.ctcalculator.R
 import app.common.NetworkMonitor
@@ -22,7 +21,7 @@ import app.dialog.DisplayUtils
 import app.hidden.apps.AdDismissedCallback
 import app.hidden.apps.AdLoadSuccessHandler
 import app.hidden.apps.AdLoadedCallback
-import app.hidden.apps.AdViewHolder2
+import app.hidden.apps.AdViewHolder
 import app.hidden.apps.ClearAdStateAction
 import app.hidden.apps.DataViewHolder
 import app.hidden.apps.DateBean
@@ -31,10 +30,7 @@ import app.hidden.apps.EmptyBean
 import app.hidden.apps.EmptyViewHolder
 import app.hidden.apps.NoOpCallback
 import app.hidden.apps.PrivacyItemClickListener
-import privacy.SelectionListener
-import util.hide
-import util.onClick
-import util.show
+import app.util.ViewUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -50,8 +46,8 @@ class PrivacyAdapter(val activity: FragmentActivity) :
      */
     val files = arrayListOf<File>()
     var emptyView: View? = null
-    var clickListener: AdShowAction? = null
-    var longClickListener: AdShowAction? = null
+    var clickListener: ((File, Int) -> Unit)? = null
+    var longClickListener: ((File, Int) -> Unit)? = null
     val typeAd = 1
     val typeData = 2
     val typeDate = 3
@@ -61,7 +57,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
      * Holds adapter positions in items, not indices in files.
      */
     val selectedPositions = mutableListOf<Int>()
-    var selectionListener: SelectionListener? = null
+    var selectionListener: ((Int) -> Unit)? = null
 
     var canLoadAd: Boolean = true
     var firstVisiblePosition: Int = -1
@@ -86,7 +82,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
                     val ad = item
                     // Only empty slots that are neither loading nor failed are rebound, so
                     // onBindViewHolder can start their load.
-                    if (ad.ad == null && !ad.loading && !ad.loadFailed) {
+                    if (ad.ad == null && !ad.loading && !ad.failed) {
                         adPositions.add(index)
                     }
                 }
@@ -178,7 +174,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
             this.selectedPositions.add(items.indexOf(files[position]))
         }
 
-        this.selectionListener?.updateSelectedCount(selectedPositions.size) // 避免 NullPointerException，当 position 为 -1 时，也会调用
+        this.selectionListener?.invoke(selectedPositions.size) // 避免 NullPointerException，当 position 为 -1 时，也会调用
         notifyDataSetChanged()
     }
 
@@ -218,7 +214,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is AdViewHolder2) {
+        if (holder is AdViewHolder) {
             val item = items[position] as AdState
             val adContainer = holder.itemView.findViewById<ViewGroup?>(R.id.must_ad_fl)
             adContainer?.apply {
@@ -249,7 +245,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
                     true // 是否可以加载广告：当前正在加载，或者拉取失败后，都不再加载
                 // Once a slot has failed, is loading, or was dismissed, binding never starts
                 // another load, and nothing starts while scrolling has paused loading.
-                canLoadAdInner = canLoadAdInner && !item.loadFailed
+                canLoadAdInner = canLoadAdInner && !item.failed
                 canLoadAdInner = canLoadAdInner && !item.loading
                 canLoadAdInner = canLoadAdInner && !item.dismissed
                 canLoadAdInner = canLoadAdInner && canLoadAd
@@ -293,16 +289,16 @@ class PrivacyAdapter(val activity: FragmentActivity) :
             val videoFile = holder.itemView.findViewById<View?>(R.id.must_video_any)
             val selectedFile = holder.itemView.findViewById<View?>(R.id.must_select_any)
             if (selectMode) {
-                selectedFile?.show()
+                selectedFile?.let { ViewUtils.show(it) }
             } else {
-                selectedFile?.hide()
+                selectedFile?.let { ViewUtils.hide(it) }
             }
 
             // 实时更新勾选框状态
             selectedFile?.isSelected = selectedPositions.contains(position)
 
             if (clickListener != null) {
-                holder.itemView.onClick(
+                ViewUtils.setOnClick(holder.itemView,
                     PrivacyItemClickListener(
                         this@PrivacyAdapter,
                         position,
@@ -314,9 +310,8 @@ class PrivacyAdapter(val activity: FragmentActivity) :
             if (longClickListener != null) {
                 holder.itemView.setOnLongClickListener {
                     longClickListener?.invoke(
-                        this@PrivacyAdapter,
-                        files.indexOf(item),
-                        item
+                        item,
+                        files.indexOf(item)
                     )
                     // Returning true consumes the long press, so the click listener does not also
                     // fire.
@@ -326,11 +321,11 @@ class PrivacyAdapter(val activity: FragmentActivity) :
 
             when (item.extension.lowercase()) {
                 "jpg", "jpeg", "png", "gif" -> {
-                    videoFile?.hide()
+                    videoFile?.let { ViewUtils.hide(it) }
                 }
 
                 "mp4", "avi", "mkv" -> {
-                    videoFile?.show()
+                    videoFile?.let { ViewUtils.show(it) }
                 }
             }
             ivFile?.apply {
@@ -360,7 +355,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
         return if (viewType == typeAd) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_privacy_ad, parent, false)
-            AdViewHolder2(view)
+            AdViewHolder(view)
         } else if (viewType == typeDate) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_privacy_date, parent, false)

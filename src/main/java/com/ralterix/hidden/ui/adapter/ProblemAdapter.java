@@ -11,7 +11,7 @@ import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProblemAdapter
         extends BaseQuickAdapter<ArticleBean, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
@@ -29,8 +29,8 @@ public final class ProblemAdapter
 
     @Override
     public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, ArticleBean item) {
-        Preconditions.checkNotNullParameter(holder, "holder");
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView tvTitle = holder.getViewOrNull(R.id.tv_title);
         ImageView ivArrow = holder.getViewOrNull(R.id.iv_arrow);
         TextView tvContent = holder.getViewOrNull(R.id.tv_content);

@@ -16,7 +16,7 @@ import app.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tutorial rows with an optional title and up to two preview images taken from the item's URLs.
@@ -29,8 +29,8 @@ public final class TutorialAdapter
 
     @Override
     public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, ArticleBean item) {
-        Preconditions.checkNotNullParameter(holder, "holder");
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView tvTitle = holder.getViewOrNull(R.id.tv_title);
         TextView tvContent = holder.getViewOrNull(R.id.tv_content);
         View imageListContainer = holder.getViewOrNull(R.id.images);
@@ -67,18 +67,18 @@ public final class TutorialAdapter
             if (ivImage1 != null) {
                 RequestManager requestBuilder = Glide.with(ivImage1);
                 ArrayList urls2 = item.getUrls();
-                Preconditions.checkNotNull(urls2);
+                Intrinsics.checkNotNull(urls2);
                 ((RequestBuilder) requestBuilder.load((String) urls2.get(0)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(ivImage1);
             }
             if (ivImage2 != null) {
                 ArrayList urls3 = item.getUrls();
-                Preconditions.checkNotNull(urls3);
+                Intrinsics.checkNotNull(urls3);
                 // The second image is loaded only when there are at least two URLs. Otherwise it
                 // is made invisible, which keeps the first image in place.
                 if (urls3.size() > 1) {
                     RequestManager requestBuilder2 = Glide.with(ivImage2);
                     ArrayList urls4 = item.getUrls();
-                    Preconditions.checkNotNull(urls4);
+                    Intrinsics.checkNotNull(urls4);
                     requestBuilder2.load((String) urls4.get(1)).into(ivImage2);
                     ViewUtils.show(ivImage2);
                 } else {

@@ -4,7 +4,6 @@ import android.graphics.Color;
 
 import app.dialog.DisplayUtils;
 
-import delegates.Parameters;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,9 +12,9 @@ import com.csct.ctcalculator.R;
 
 import java.util.List;
 
-import shapes.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.TutorialItem;
 
@@ -31,8 +30,8 @@ public final class TutorialDescriptionAdapter extends BaseQuickAdapter<TutorialI
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, TutorialItem item) {
-        Preconditions.checkParameterIsNotNull(baseViewHolder, "holder");
-        Preconditions.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The layout must contain tv_content, iv_icon and ll_bg.
         baseViewHolder.setText(R.id.tv_content, item.title);
         baseViewHolder.setImageResource(R.id.iv_icon, item.iconRes);
@@ -48,7 +47,6 @@ public final class TutorialDescriptionAdapter extends BaseQuickAdapter<TutorialI
             // With no shape builder the background is left unchanged, but the text color is still
             // set.
             if (shapeBuilder != null) {
-                Parameters unused = DisplayUtils.lazyInstance;
                 int solidColor = Color.BLACK;
                 try {
                     solidColor = Color.parseColor("#FFEAE6FF");
@@ -58,7 +56,6 @@ public final class TutorialDescriptionAdapter extends BaseQuickAdapter<TutorialI
                 // Setting solidColor has no visible effect until apply() redraws the layout.
                 shapeBuilder.apply(shapeLinearLayout);
             }
-            Parameters unused = DisplayUtils.lazyInstance;
             try {
                 textColor = Color.parseColor("#FF4C459D");
             } catch (Exception e) {
@@ -68,16 +65,13 @@ public final class TutorialDescriptionAdapter extends BaseQuickAdapter<TutorialI
         } else if (kind == 1) {
             ShapeBuilder shapeBuilder2 = shapeLinearLayout.getShapeBuilder();
             if (shapeBuilder2 != null) {
-                Parameters unused = DisplayUtils.lazyInstance;
                 int solidColor = Color.BLACK;
                 try {
                     solidColor = Color.parseColor("#FFEAF4FE");
                 } catch (Exception e) {
                 }
-                shapeBuilder2.solidColor = solidColor;
-                shapeBuilder2.apply(shapeLinearLayout);
+                shapeBuilder2.setShapeSolidColor(solidColor).into(shapeLinearLayout);
             }
-            Parameters unused = DisplayUtils.lazyInstance;
             try {
                 textColor = Color.parseColor("#FF38638F");
             } catch (Exception e) {
@@ -86,16 +80,13 @@ public final class TutorialDescriptionAdapter extends BaseQuickAdapter<TutorialI
         } else if (kind == 2) {
             ShapeBuilder shapeBuilder3 = shapeLinearLayout.getShapeBuilder();
             if (shapeBuilder3 != null) {
-                Parameters unused = DisplayUtils.lazyInstance;
                 int solidColor = Color.BLACK;
                 try {
                     solidColor = Color.parseColor("#FFDCF6ED");
                 } catch (Exception e) {
                 }
-                shapeBuilder3.solidColor = solidColor;
-                shapeBuilder3.apply(shapeLinearLayout);
+                shapeBuilder3.setShapeSolidColor(solidColor).into(shapeLinearLayout);
             }
-            Parameters unused = DisplayUtils.lazyInstance;
             try {
                 textColor = Color.parseColor("#FF548362");
             } catch (Exception e) {

@@ -14,17 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.ads.flow.AdBannerLoader;
-import app.ads.flow.DispatchLambda;
 import app.lambda.DispatchingLambda;
 import app.ui.help.DividerDecorationFactory;
 
-import config.PasswordTypeProvider;
-
-import delegates.KeyValueStore;
-import delegates.Parameters;
-import delegates.ThreadSafetyMode;
-
-import com.bumptech.glide.f;
+import app.channel.LazyValue;
+import com.ralterix.hidden.extensions.DefaultDecoration;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.koin.java.KoinJavaComponent;
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.databinding.FragmentTutorialDescriptionBinding;
 import com.ralterix.hidden.ui.BaseFragment;
@@ -34,9 +32,8 @@ import java.util.List;
 
 import model.TutorialItem;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.RecyclerViewHelper;
 
 /**
  * Lists tutorial topics as a two-column grid of cards and fills a banner ad slot. The topic list
@@ -49,16 +46,16 @@ public final class TutorialDescriptionFragment extends BaseFragment {
      * Resolved on first use, with synchronized initialization. Its getType() result decides which
      * topics are shown.
      */
-    public final Parameters configManager = Preconditions.lazy(ThreadSafetyMode.SYNCHRONIZED, new DispatchLambda(5, this, null, null));
+    public final Lazy configManager = KoinJavaComponent.inject(LazyValue.class);
     /**
      * Adapter created lazily. The same instance is attached to the list and later fed items, so
      * both calls to getValue() must return one object.
      */
-    public final KeyValueStore adapter$delegate = Preconditions.lazyInit(new DispatchingLambda(this, 6));
+    public final Lazy adapter$delegate = LazyKt.lazy(new DispatchingLambda(6, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflated view is not attached here (attachToRoot false); the fragment manager adds
         // it to the container itself.
         View inflate = inflater.inflate(R.layout.fragment_tutorial_description, container, false);
@@ -81,7 +78,7 @@ public final class TutorialDescriptionFragment extends BaseFragment {
                         FragmentTutorialDescriptionBinding fragmentTutorialDescriptionBinding = new FragmentTutorialDescriptionBinding((ConstraintLayout) inflate, cardView, recyclerView);
                         this.binding = fragmentTutorialDescriptionBinding;
                         ConstraintLayout root = fragmentTutorialDescriptionBinding.getRoot();
-                        Preconditions.checkExpressionValueIsNotNull(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -94,28 +91,29 @@ public final class TutorialDescriptionFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentTutorialDescriptionBinding fragmentTutorialDescriptionBinding = this.binding;
         // The binding is set only in onCreateView. Reaching this point without it is a lifecycle
         // error and throws.
         if (fragmentTutorialDescriptionBinding == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         RecyclerView rvList = fragmentTutorialDescriptionBinding.rvList;
-        Preconditions.checkNotNull(rvList);
-        RecyclerViewHelper.configure(rvList);
+        Intrinsics.checkNotNull(rvList);
         // Two columns: the three-topic list fills one row and a half, the two-topic list fills one
         // row.
         rvList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        RecyclerViewHelper.addDivider(rvList, DividerDecorationFactory.gridDivider);
+        DefaultDecoration divider = new DefaultDecoration();
+        DividerDecorationFactory.gridDivider.invoke(divider);
+        rvList.addItemDecoration(divider);
         // The adapter must be attached before items are submitted so the grid shows them.
         rvList.setAdapter((TutorialDescriptionAdapter) this.adapter$delegate.getValue());
         TutorialDescriptionAdapter tutorialDescriptionAdapter = (TutorialDescriptionAdapter) this.adapter$delegate.getValue();
         // The "003" variant has no icon change tutorial
-        List items = !Preconditions.areEqual(((PasswordTypeProvider) this.configManager.getValue()).getType(), "003") ? f.s(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(1, R.drawable.ic_tutorial_icon_change, "图标替换"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")}) : f.s(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")});
-        tutorialDescriptionAdapter.p(items);
+        List items = !Intrinsics.areEqual(((LazyValue) this.configManager.getValue()).getType(), "003") ? CollectionsKt.listOf(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(1, R.drawable.ic_tutorial_icon_change, "图标替换"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")}) : CollectionsKt.listOf(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")});
+        tutorialDescriptionAdapter.setList(items);
     }
 
     @Override
@@ -123,16 +121,16 @@ public final class TutorialDescriptionFragment extends BaseFragment {
         // requireActivity throws if the fragment is detached, so this must run only while
         // attached.
         FragmentActivity requireActivity = requireActivity();
-        Preconditions.checkExpressionValueIsNotNull(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentTutorialDescriptionBinding fragmentTutorialDescriptionBinding = this.binding;
         if (fragmentTutorialDescriptionBinding == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView adContainer = fragmentTutorialDescriptionBinding.adContainer;
-        Preconditions.checkExpressionValueIsNotNull(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         // Loads a banner into the card slot. The trailing 28 is passed as-is to the
         // default-argument overload.
-        AdBannerLoader.load$default(requireActivity, adContainer, null, 28);
+        AdBannerLoader.loadBanner(requireActivity, adContainer);
     }
 }

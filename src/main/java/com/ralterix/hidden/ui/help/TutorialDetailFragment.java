@@ -15,16 +15,16 @@ import app.hidden.logoff.FragmentActivityProvider;
 import app.lambda2.ActionLambda;
 import app.ui.help.ViewModelFactory;
 
-import delegates.Parameters;
-import delegates.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.databinding.FragmentTutorialDetailBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.views.StatusBarView;
 
-import common.Preconditions;
-import common.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one tutorial page (title, tip text, image) chosen by the "type" argument.
@@ -32,18 +32,18 @@ import common.ViewExtensions;
 public final class TutorialDetailFragment extends BaseFragment {
 
     public FragmentTutorialDetailBinding binding;
-    public final Parameters viewModel;
+    public final Lazy viewModel;
 
     public TutorialDetailFragment() {
         FragmentActivityProvider fragmentActivityProvider = new FragmentActivityProvider(this, 3);
         // The view model is resolved lazily without synchronization, so it must only be touched
         // from the main thread.
-        this.viewModel = Preconditions.lazy(ThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentActivityProvider, 1));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentActivityProvider, 1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated unattached; the container attaches it.
         View inflate = inflater.inflate(R.layout.fragment_tutorial_detail, container, false);
         // Holds the ID currently being looked up, so a missing view is named in the exception.
@@ -68,7 +68,7 @@ public final class TutorialDetailFragment extends BaseFragment {
                                 FragmentTutorialDetailBinding fragmentTutorialDetailBinding = new FragmentTutorialDetailBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2);
                                 this.binding = fragmentTutorialDetailBinding;
                                 ConstraintLayout root = fragmentTutorialDetailBinding.getRoot();
-                                Preconditions.checkExpressionValueIsNotNull(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -82,20 +82,20 @@ public final class TutorialDetailFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentTutorialDetailBinding fragmentTutorialDetailBinding = this.binding;
         // The binding is set only by onCreateView, so a null here means the lifecycle order was
         // broken.
         if (fragmentTutorialDetailBinding == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView icBack = fragmentTutorialDetailBinding.icBack;
-        Preconditions.checkExpressionValueIsNotNull(icBack, "icBack");
+        Intrinsics.checkNotNullExpressionValue(icBack, "icBack");
         // The back icon's click handler is wired before the content, so it works whatever type is
         // given.
-        ViewExtensions.setOnClick(icBack, new ActionLambda(this, 11));
+        icBack.setOnClickListener(v -> new ActionLambda(this, 11).invoke(v));
         Bundle arguments = getArguments();
         // A missing bundle or key falls back to type 0, the password page. The values match
         // TutorialItem.kind from the description list.

@@ -16,8 +16,12 @@ import app.ui.help.TutorialLoadLauncher;
 import helpers.TutorialPagerController;
 import app.ui.help.ViewModelFactory;
 
-import delegates.Parameters;
-import delegates.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.databinding.FragmentTutorialBinding;
@@ -28,10 +32,9 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.hidden.logoff.FragmentActivityProvider;
 
-import widgets.EmptyView;
+import app.ui.EmptyLayoutView;
 
-import common.CoroutineLaunch;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged grid of course tutorials, with a dots indicator and an empty view for when there is no
@@ -45,7 +48,7 @@ public final class TutorialFragment extends BaseFragment {
      * Defaults to "COURSE".
      */
     public String category = "COURSE";
-    public final Parameters viewModel;
+    public final Lazy viewModel;
     public final TutorialAdapter adapter;
 
     static {
@@ -55,14 +58,14 @@ public final class TutorialFragment extends BaseFragment {
     public TutorialFragment() {
         FragmentActivityProvider fragmentActivityProvider = new FragmentActivityProvider(this, 4);
         // Lazy without synchronization, so access it on the main thread only.
-        this.viewModel = Preconditions.lazy(ThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentActivityProvider, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentActivityProvider, 2));
         // Created once per fragment instance and reused each time the view is recreated.
         this.adapter = new TutorialAdapter();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_tutorial, container, false);
         int i = R.id.must_dots_indicator;
         DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(inflate, R.id.must_dots_indicator);
@@ -89,31 +92,29 @@ public final class TutorialFragment extends BaseFragment {
     public final void setupContent() {
         // Loading is tied to the fragment's lifecycle scope, so it is cancelled when the fragment
         // is destroyed.
-        CoroutineLaunch.launchCoroutine$default(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new TutorialLoadLauncher(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialLoadLauncher(this));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentTutorialBinding fragmentTutorialBinding = this.binding;
         if (fragmentTutorialBinding == null) {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Title is the app name followed by the suffix "使用教程", e.g. "App使用教程".
         String string = getResources().getString(R.string.app_name) + "使用教程";
         fragmentTutorialBinding.mustTitleTv.setText(string);
-        PagerGridLayoutManager pagerGridLayoutManager = new PagerGridLayoutManager();
-        // This flag is set on the layout manager before it is attached to the RecyclerView.
-        pagerGridLayoutManager.w = true;
+        PagerGridLayoutManager pagerGridLayoutManager = new PagerGridLayoutManager(1, 1);
         Context requireContext = requireContext();
-        Preconditions.checkExpressionValueIsNotNull(requireContext, "requireContext(...)");
-        EmptyView emptyView = new EmptyView(requireContext, 2);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        EmptyLayoutView emptyView = new EmptyLayoutView(requireContext, 2);
         emptyView.setMessage("暂无网络，请检查后重试");
         // The empty view is installed before the adapter is attached, so an empty result shows the
         // no-network message.
-        this.adapter.o(emptyView);
+        this.adapter.setEmptyView(emptyView);
         RecyclerView recyclerView = fragmentTutorialBinding.mustRecyclerView;
         recyclerView.setLayoutManager(pagerGridLayoutManager);
         recyclerView.setAdapter(this.adapter);

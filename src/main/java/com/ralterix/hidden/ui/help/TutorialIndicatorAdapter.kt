@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csct.ctcalculator.R
 import app.dialog.DisplayUtils
-import app.util.getAppContext
+import app.util.AndroidUtils
 
 /**
  * One dot per page; the selected dot is wider and tinted with the primary color, others are narrow
@@ -23,26 +23,26 @@ class TutorialIndicatorAdapter(layoutResId: Int, data: MutableList<Boolean>) :
             // and fails here.
             layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
 
-            layoutParams.width = DisplayUtils.dp(18)
+            layoutParams.width = DisplayUtils.dpToPx(18)
             // Reassigning the params triggers a new layout with the changed width.
             view.layoutParams = layoutParams
 
             // The shape builder may be absent, in which case only the width changes.
             view.getShapeBuilder()?.run {
-                solidColor = getAppContext().getColor(R.color.colorPrimary)
-                applyTo(view)
+                setShapeSolidColor(AndroidUtils.getAppCtx().getColor(R.color.colorPrimary))
+                into(view)
             }
         } else {
             val layoutParams = view.layoutParams
             layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
 
-            layoutParams.width = DisplayUtils.dp(6)
+            layoutParams.width = DisplayUtils.dpToPx(6)
             view.layoutParams = layoutParams
             view.getShapeBuilder()?.run {
                 // The literal always parses, so the black fallback is only a guard.
                 val parseColor = try { Color.parseColor("#999999") } catch (e: Exception) { Color.BLACK }
-                solidColor = parseColor
-                applyTo(view)
+                setShapeSolidColor(parseColor)
+                into(view)
             }
         }
 

@@ -15,11 +15,11 @@ import com.csct.ctcalculator.R;
 import com.ralterix.hidden.databinding.FragmentTutorialNewAddAppBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tutorial page for adding apps. The image depends on the result of
- * AccessChecker.isAccessGranted().
+ * AccessChecker.isGranted().
  */
 public final class TutorialNewAddAppFragment extends BaseFragment {
 
@@ -27,7 +27,7 @@ public final class TutorialNewAddAppFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_tutorial_new_add_app, container, false);
         // Used to name the missing view in the exception below.
         int i = R.id.iv_1;
@@ -47,17 +47,17 @@ public final class TutorialNewAddAppFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Access granted selects the "_003" image variant; otherwise the default image is shown.
-        if (AccessChecker.isAccessGranted()) {
+        if (AccessChecker.isGranted()) {
             FragmentTutorialNewAddAppBinding fragmentTutorialNewAddAppBinding = this.binding;
             // The binding must exist. Both branches throw if onCreateView did not set it.
             if (fragmentTutorialNewAddAppBinding != null) {
                 fragmentTutorialNewAddAppBinding.imageView.setImageResource(R.drawable.ic_tutorial_new_add_app_1_003);
                 return;
             } else {
-                Preconditions.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         }
@@ -65,7 +65,7 @@ public final class TutorialNewAddAppFragment extends BaseFragment {
         if (fragmentTutorialNewAddAppBinding2 != null) {
             fragmentTutorialNewAddAppBinding2.imageView.setImageResource(R.drawable.ic_tutorial_new_add_app_1);
         } else {
-            Preconditions.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.ui.BaseFragment;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static tutorial page for changing the icon. It keeps no binding and looks up no children.
@@ -19,7 +19,7 @@ public final class TutorialNewChangeIconFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_tutorial_new_change_icon, container, false);
         // If the layout root is not a NestedScrollView, the cast below throws ClassCastException.
         if (inflate == null) {
@@ -35,7 +35,7 @@ public final class TutorialNewChangeIconFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 }

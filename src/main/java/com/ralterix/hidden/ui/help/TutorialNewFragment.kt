@@ -14,19 +14,16 @@ import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.views.ViewPagerFragmentAdapter
 import app.dialog.AccessChecker
 import app.dialog.DisplayUtils
-import q0.CryptoUtils
-import q0.ViewHelper
-import u4.TabItem
-import w4.addDecoration
-import w4.clearDecorations
+import app.actions.ViewModelCreator
+import app.decoration.DividerOrientation
+import app.util.ViewUtils
+import com.ralterix.hidden.extensions.DefaultDecoration
 
 class TutorialNewFragment: BaseFragment() {
 
     private lateinit var mDataBinding: FragmentTutorialNewBinding
 
-    private val viewModel: HelpViewModel by viewModelActivity {
-        HelpViewModel(it)
-    }
+    val viewModel = lazy { ViewModelCreator(requireActivity(), 5).invoke() }
 
     var tutorialPages: List<TabItem> = emptyList()
 
@@ -59,7 +56,7 @@ class TutorialNewFragment: BaseFragment() {
         }
         // With access the icon page is dropped, so TabItem's second value keeps the page type
         // while the third is the 0-based position, e.g. add-app is type 2 at position 1.
-        if (AccessChecker.hasAccess()) {
+        if (AccessChecker.isGranted()) {
             tutorialPages = listOf(
                 TabItem(TutorialNewPwdSettingFragment::class.java.name, 0, 0, type == 0),
                 TabItem(TutorialNewAddAppFragment::class.java.name, 2, 1, type == 2)
@@ -71,20 +68,20 @@ class TutorialNewFragment: BaseFragment() {
                 TabItem(TutorialNewAddAppFragment::class.java.name, 2, 2, type == 2)
             )
         }
-        ViewHelper.bindClick(mDataBinding.ivBack) {
+        ViewUtils.setOnClick(mDataBinding.ivBack) {
             requireActivity().finish()
         }
-        mDataBinding.rvIndicator.clearDecorations()
+        while (mDataBinding.rvIndicator.itemDecorationCount > 0) mDataBinding.rvIndicator.removeItemDecorationAt(0)
         mDataBinding.rvIndicator.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        mDataBinding.rvIndicator.addDecoration(DividerDecorationFactory.getListDivider(DisplayUtils.dp(10)))
+        mDataBinding.rvIndicator.addItemDecoration(DefaultDecoration().apply { setDivider(10); orientation = DividerOrientation.HORIZONTAL })
         mDataBinding.rvIndicator.adapter = mIndicator
         // Indicator dots are one Boolean per page, true only for the page whose type matches the
         // requested one.
-        mIndicator.p(tutorialPages.map { it.selected })
+        mIndicator.setList(tutorialPages.map { it.selected })
 
         mDataBinding.viewPager.run {
             val fragments = tutorialPages.mapTo(ArrayList<Fragment>()){ c ->
-                CryptoUtils.newFragment(c.className) as Fragment
+                childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, c.className)
             }
             // Keeping every page alive avoids recreating tutorial fragments when swiping.
             offscreenPageLimit = fragments.size

@@ -10,6 +10,6 @@ class TutorialPageChangeCallback(private val fragment: TutorialNewFragment): Vie
         fragment.tutorialPages.forEach {
             it.selected = it.index == position
         }
-        fragment.mIndicator.p(fragment.tutorialPages.map { it.selected })
+        fragment.mIndicator.setList(fragment.tutorialPages.map { it.selected })
     }
 }

@@ -15,26 +15,26 @@ import com.csct.ctcalculator.R
 import com.ralterix.hidden.databinding.FragmentMyAppBinding
 import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter
-import callbacks.ActionListener
-import event.AddApplicationEvent
-import event.VipChangeEvent
-import eventbus.EventBus
-import eventbus.Subscribe
-import hide.ClickCallback
-import hide.ConfirmCallback
-import hide.LoadAppsTask
+import org.koin.core.component.KoinComponent
+import app.event.AddApplicationEvent
+import app.event.VipChangeEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.hidden.xhide.AddApplicationClickListener
+import app.hidden.xhide.MyAppItemListener
+import app.hidden.xhide.launchLoadHiddenAppsCoroutine
+import org.koin.core.Koin
 import kotlinx.coroutines.launch
 import app.lambda.DispatchingLambda
-import model.AppItem
+import app.model.AdLoader
 import org.greenrobot.eventbus.ThreadMode
 import app.util.AndroidUtils
 import app.util.ViewUtils
-import widget.RecyclerViewUtils
 
 /**
  * 我的应用界面
  */
-class MyAppFragment : BaseFragment(), ActionListener {
+class MyAppFragment : BaseFragment(), KoinComponent {
     /**
      * Set in onCreateView. Touching it before then throws.
      */
@@ -44,11 +44,11 @@ class MyAppFragment : BaseFragment(), ActionListener {
      * Created with the fragment, so its data survives view recreation while the fragment instance
      * lives.
      */
-    private val adapter = MainAddApplicationAdapter()
+    val adapter = MainAddApplicationAdapter()
 
-    private val viewModel by lazy(DispatchingLambda(this, 9))
+    val viewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatchingLambda(9, this))
 
-    override fun createLoader() = ViewUtils.defaultLoader()
+    override fun getKoin(): Koin = ViewUtils.defaultAdSpec()
 
     override fun initData() {
     }
@@ -83,7 +83,7 @@ class MyAppFragment : BaseFragment(), ActionListener {
         super.onResume()
         // The app list reloads on every resume, so apps installed or removed elsewhere show up on
         // return.
-        lifecycleScope.launch(block = LoadAppsTask(this, null))
+        lifecycleScope.launch { launchLoadHiddenAppsCoroutine(this@MyAppFragment) }
         // Only the flag is cleared here. The reload above already refreshes the list.
         if (pendingRefresh) {
             pendingRefresh = false
@@ -95,14 +95,13 @@ class MyAppFragment : BaseFragment(), ActionListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        ViewUtils.onClick(binding.btnAddApp, ClickCallback(this))
-        RecyclerViewUtils.setup(binding.recyclerView)
+        ViewUtils.setOnClick(binding.btnAddApp, AddApplicationClickListener(this))
         // Four columns per row in the app grid.
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.recyclerView.adapter = adapter
         // The same callback type handles both short and long presses.
-        adapter.setOnItemClickListener(ConfirmCallback(this))
-        adapter.setOnItemLongClickListener(ConfirmCallback(this))
+        adapter.setOnItemClickListener(MyAppItemListener(this))
+        adapter.setOnItemLongClickListener(MyAppItemListener(this))
     }
 
     /**
@@ -128,15 +127,16 @@ class MyAppFragment : BaseFragment(), ActionListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddApplicationEvent(addApplicationEvent: AddApplicationEvent) {
+        lifecycleScope.launch { launchLoadHiddenAppsCoroutine(this@MyAppFragment) }
     }
 
     /**
      * A null launch intent means the package is gone or has no launcher activity. The user gets a
      * toast instead of a crash.
      */
-    fun launchApp(item: AppItem) {
+    fun launchApp(item: AdLoader) {
         val packageManager = requireContext().packageManager
-        val intent = packageManager.getLaunchIntentForPackage(item.info.packageName)
+        val intent = packageManager.getLaunchIntentForPackage(item.slot!!.packageName)
         if (intent != null) {
             startActivity(intent)
         } else {

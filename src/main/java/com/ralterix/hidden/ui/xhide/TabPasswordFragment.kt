@@ -13,16 +13,17 @@ import com.csct.ctcalculator.R
 import com.ralterix.hidden.databinding.FragmentTabPasswordBinding
 import com.ralterix.hidden.ui.BaseFragment
 import app.ads.flow.AdBannerLoader
-import callbacks.ActionListener
+import org.koin.core.component.KoinComponent
 import app.dialog.DialogAndImageHelper
 import app.dialog.EntryPasswordManager
 import app.dialog.PrefsStore
-import common.TimeUtils
-import event.VipChangeEvent
-import eventbus.EventBus
-import eventbus.Subscribe
-import hide.ActionListenerImpl
-import hide.SettingsHelperAction
+import app.dialog.TimeProvider
+import app.event.VipChangeEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.dialog.UserInfoStore
+import app.hidden.xhide.TabPasswordClickListener
+import org.koin.core.Koin
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ViewUtils
 import kotlin.LazyThreadSafetyMode
@@ -31,17 +32,17 @@ import kotlin.LazyThreadSafetyMode
  * Tab whose button and title depend on tabIndex (0 or otherwise) and on whether an entry password
  * exists.
  */
-class TabPasswordFragment : BaseFragment(), ActionListener {
+class TabPasswordFragment : BaseFragment(), KoinComponent {
     private lateinit var binding: FragmentTabPasswordBinding
 
     /**
      * Built once on first access, with synchronized initialization.
      */
-    val settingsHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SettingsHelperAction(this, 0))
+    val settingsHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserInfoStore }
 
     var tabIndex = 0
 
-    override fun createLoader() = ViewUtils.defaultLoader()
+    override fun getKoin(): Koin = ViewUtils.defaultAdSpec()
 
     /**
      * The banner is shown only when VIP is inactive and the stored due time, defaulting to 0, has
@@ -50,9 +51,9 @@ class TabPasswordFragment : BaseFragment(), ActionListener {
     override fun initData() {
         val vipAvailable = DialogAndImageHelper.vipActive
         if (!vipAvailable) {
-            val now = TimeUtils.now()
+            val now = TimeProvider.now()
             if (now > PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long) {
-                ViewUtils.visible(binding.flAd)
+                ViewUtils.show(binding.flAd)
                 AdBannerLoader.showBanner(requireActivity(), binding.flAd)
             }
         }
@@ -91,7 +92,7 @@ class TabPasswordFragment : BaseFragment(), ActionListener {
     override fun onResume() {
         super.onResume()
         if (pendingRefresh) {
-            ViewUtils.visible(binding.flAd)
+            ViewUtils.show(binding.flAd)
             AdBannerLoader.showBanner(requireActivity(), binding.flAd)
             pendingRefresh = false
         }
@@ -104,11 +105,11 @@ class TabPasswordFragment : BaseFragment(), ActionListener {
             binding.tvTitle.text = mustWord
             // This replaces the listener set in onViewCreated. Action 1 unlocks, action 2 sets a
             // new password.
-            ViewUtils.onClick(binding.mustSetAny, ActionListenerImpl(this, 1))
+            ViewUtils.setOnClick(binding.mustSetAny, TabPasswordClickListener(this, 1))
         } else {
             binding.tvTitle.text = "设置密码"
             binding.mustSetAny.text = "设置密码"
-            ViewUtils.onClick(binding.mustSetAny, ActionListenerImpl(this, 2))
+            ViewUtils.setOnClick(binding.mustSetAny, TabPasswordClickListener(this, 2))
         }
     }
 
@@ -118,7 +119,7 @@ class TabPasswordFragment : BaseFragment(), ActionListener {
             EventBus.getDefault().register(this)
         }
         // This initial listener lasts only until the first onResume overrides it.
-        ViewUtils.onClick(binding.mustSetAny, ActionListenerImpl(this, 0))
+        ViewUtils.setOnClick(binding.mustSetAny, TabPasswordClickListener(this, 0))
     }
 
     /**
@@ -131,7 +132,7 @@ class TabPasswordFragment : BaseFragment(), ActionListener {
             pendingRefresh = true
         } else {
             binding.flAd.removeAllViews()
-            ViewUtils.gone(binding.flAd)
+            ViewUtils.hide(binding.flAd)
         }
     }
 }

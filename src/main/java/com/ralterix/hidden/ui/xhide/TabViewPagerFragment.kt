@@ -12,22 +12,22 @@ import app.dialog.EntryPasswordManager
 import app.dialog.PrefsStore
 import app.dialog.TimeProvider
 import app.util.ViewUtils
-import immersion.AdSpec
+import org.koin.core.Koin
 import com.ralterix.hidden.databinding.FragmentTabViewPagerBinding
 import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.ui.main.PrivacyFragment
-import listener.ActionListener
+import org.koin.core.component.KoinComponent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import v4.VerifyEvent
-import v4.VipChangeEvent
+import app.events.LaunchTypeEvent
+import app.event.VipChangeEvent
 
 /**
  * Hosts four fixed pages in a pager with swiping disabled, so the page shown is chosen only by
  * onResume, and stays registered on EventBus from view creation until destroy.
  */
-class TabViewPagerFragment : BaseFragment(), ActionListener {
+class TabViewPagerFragment : BaseFragment(), KoinComponent {
 
     lateinit var mDataBinding: FragmentTabViewPagerBinding
 
@@ -37,8 +37,8 @@ class TabViewPagerFragment : BaseFragment(), ActionListener {
      */
     private var needVerify = true
 
-    override fun getImmersiveConfig(): AdSpec {
-        return ViewUtils.defaultImmersiveConfig()
+    override fun getKoin(): Koin {
+        return ViewUtils.defaultAdSpec()
     }
 
     override fun initImmersion() {
@@ -73,11 +73,11 @@ class TabViewPagerFragment : BaseFragment(), ActionListener {
             if (DialogAndImageHelper.vipActive) {
                 true
             } else {
-                val now = TimeProvider.currentTime()
+                val now = TimeProvider.now()
                 val expire = PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long
                 val adExpired = now > expire
                 if (adExpired) {
-                    if (AccessChecker.hasTemporaryAccess() || AccessChecker.hasExtraAccess()) {
+                    if (AccessChecker.isGranted()) {
                         true
                     } else {
                         false
@@ -92,22 +92,22 @@ class TabViewPagerFragment : BaseFragment(), ActionListener {
         if (isShowMyApp) {
             // Index 2 is MyAppFragment in the list built in onViewCreated; index 0 is the first
             // TabPasswordFragment. Reordering that list changes what these indices open.
-            mDataBinding.mustViewPager.setCurrentItem(2, false)
+            mDataBinding.viewPager.setCurrentItem(2, false)
         } else {
-            mDataBinding.mustViewPager.setCurrentItem(0, false)
+            mDataBinding.viewPager.setCurrentItem(0, false)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onVerifyEvent(event: VerifyEvent) {
+    fun onVerifyEvent(event: LaunchTypeEvent) {
         // Only a result of 0 clears the flag; any other result leaves the pages locked.
-        if (event.result == 0){
+        if (event.launchType == 0){
             needVerify = false
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onVipChangeEvent(event: v4.VipChangeEvent) {
+    fun onVipChangeEvent(event: VipChangeEvent) {
         if (!event.isVip) {
             needVerify = true
         }
@@ -135,8 +135,8 @@ class TabViewPagerFragment : BaseFragment(), ActionListener {
             },
         )
         // Keeps all four pages alive, so switching with setCurrentItem never recreates them.
-        mDataBinding.mustViewPager.offscreenPageLimit = list.size
-        mDataBinding.mustViewPager.adapter = object : FragmentStateAdapter(this@TabViewPagerFragment) {
+        mDataBinding.viewPager.offscreenPageLimit = list.size
+        mDataBinding.viewPager.adapter = object : FragmentStateAdapter(this@TabViewPagerFragment) {
             override fun getItemCount(): Int {
                 return list.size
             }
@@ -146,6 +146,6 @@ class TabViewPagerFragment : BaseFragment(), ActionListener {
                 return list[position]
             }
         }
-        mDataBinding.mustViewPager.isUserInputEnabled = false
+        mDataBinding.viewPager.isUserInputEnabled = false
     }
 }

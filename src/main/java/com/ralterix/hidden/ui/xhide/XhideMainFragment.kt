@@ -11,43 +11,44 @@ import app.dialog.EntryPasswordManager
 import app.dialog.PrefsStore
 import app.dialog.TimeProvider
 import app.util.ViewUtils
-import immersion.AdSpec
+import org.koin.core.Koin
 import com.csct.ctcalculator.R
 import com.hjq.permissions.XXPermissions
 import com.ralterix.hidden.databinding.FragmentXhideMainBinding
 import com.ralterix.hidden.ui.BaseFragment
-import handlers.ClickLambda
-import handlers.LazyInitLambda
-import handlers.SpaceUsageLambda
+import app.channel.LazyValue
+import app.dialog.UserInfoStore
+import app.hidden.xhide.XhideMainClickListener
+import app.hidden.xhide.scanMediaFilesLauncherCoroutine
 import kotlinx.coroutines.launch
-import listener.ActionListener
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import provider.LazyValue
-import v4.VipChangeEvent
+import app.event.VipChangeEvent
 
 /**
  * Stays registered on EventBus from view creation until destroy, so VIP changes can arrive while
  * paused; ad changes on a lost VIP are applied on the next resume.
  */
-class XhideMainFragment : BaseFragment(), ActionListener {
+class XhideMainFragment : BaseFragment(), KoinComponent {
 
     var needShowAd = false
 
     lateinit var mDataBinding: FragmentXhideMainBinding
 
-    private val passwordStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitLambda(this, 1))
+    private val passwordStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LazyValue>() }
 
-    private val permissionLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitLambda(this, 2))
+    val permissionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserInfoStore }
 
-    override fun getImmersiveConfig(): AdSpec {
-        return ViewUtils.defaultImmersiveConfig()
+    override fun getKoin(): Koin {
+        return ViewUtils.defaultAdSpec()
     }
 
     override fun initImmersion() {
         if (!DialogAndImageHelper.vipActive) {
-            val now = TimeProvider.currentTime()
+            val now = TimeProvider.now()
             // A missing due time reads as 0, so any current time counts as expired and the banner
             // is shown.
             val expire = PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long
@@ -89,7 +90,7 @@ class XhideMainFragment : BaseFragment(), ActionListener {
 
     private fun refreshStatus() {
         // LazyValue type "003" hides the help entry; other types leave its visibility unchanged.
-        if ((passwordStateHolder as LazyValue).getType() == "003") {
+        if (passwordStateHolder.getType() == "003") {
             ViewUtils.hide(mDataBinding.mustHelpAny)
         }
         var text = ""
@@ -109,9 +110,9 @@ class XhideMainFragment : BaseFragment(), ActionListener {
             val availSize = dir.freeSpace / 1073741824L
             val allSize = dir.totalSpace / 1073741824L
             // Tied to lifecycleScope, so the work is cancelled when the fragment is destroyed.
-            lifecycleScope.launch(
-                block = SpaceUsageLambda(dir, allSize, availSize, this, null)
-            )
+            lifecycleScope.launch {
+                scanMediaFilesLauncherCoroutine(dir, allSize, availSize, this@XhideMainFragment)
+            }
         }
     }
 
@@ -120,18 +121,18 @@ class XhideMainFragment : BaseFragment(), ActionListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        ViewUtils.setClickListener(mDataBinding.mustHelpAny, ClickLambda(this, 0))
-        ViewUtils.setClickListener(mDataBinding.mustVipAny, ClickLambda(this, 1))
-        ViewUtils.setClickListener(mDataBinding.mustPasswordAny, ClickLambda(this, 2))
-        ViewUtils.setClickListener(mDataBinding.mustSdcardAny, ClickLambda(this, 3))
-        ViewUtils.setClickListener(mDataBinding.ivPassword, ClickLambda(this, 4))
+        ViewUtils.setOnClick(mDataBinding.mustHelpAny, XhideMainClickListener(this, 0))
+        ViewUtils.setOnClick(mDataBinding.mustVipAny, XhideMainClickListener(this, 1))
+        ViewUtils.setOnClick(mDataBinding.mustPasswordAny, XhideMainClickListener(this, 2))
+        ViewUtils.setOnClick(mDataBinding.mustSdcardAny, XhideMainClickListener(this, 3))
+        ViewUtils.setOnClick(mDataBinding.ivPassword, XhideMainClickListener(this, 4))
         // Also runs on every resume, so the password state and sizes refresh after returning from
         // other screens.
         refreshStatus()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onVipChangeEvent(event: v4.VipChangeEvent) {
+    fun onVipChangeEvent(event: VipChangeEvent) {
         if (!event.isVip) {
             needShowAd = true
         } else {

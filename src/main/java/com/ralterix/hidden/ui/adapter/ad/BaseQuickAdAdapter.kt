@@ -7,20 +7,18 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csct.ctcalculator.R
 import app.ads.flow.AdBannerLoader
-import app.ads.flow.AdLayout
-import app.ads.flow.AdSize
-import x2.AdLoadModule
-import z4.AdBean
-import z4.AdConfig
-import z4.AdLoadListener
-import z4.ListItem
+import app.ads.state.AdState as AdBean
+import app.hidden.apps.AdDismissedCallback
+import app.hidden.apps.AdLoadSuccessHandler
+import app.hidden.apps.AdLoadedCallback
+import app.hidden.apps.ClearAdStateAction
+import app.model.ListItem
 
 /**
  * Multi-type list where code 0 rows are notes rendered by subclasses and code 1 rows carry an
  * AdBean; ad loading is gated on scroll idleness and one load at a time.
  */
-abstract class BaseQuickAdAdapter<T : Any>(private val activity: FragmentActivity) : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()),
-    AdLoadModule {
+abstract class BaseQuickAdAdapter<T : Any>(val activity: FragmentActivity) : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
 
     private var adLoading = false
 
@@ -98,10 +96,10 @@ abstract class BaseQuickAdAdapter<T : Any>(private val activity: FragmentActivit
                     } else {
                         if (adBean.ad != null) {
                             if (NetworkMonitor.isAvailable()) {
-                                AdBannerLoader.show(
+                                AdBannerLoader.showAd(
                                     activity, flAd, adBean.ad!!,
-                                    size = AdSize.BANNER,
-                                    layout = AdLayout.FILL
+                                    AdLoadedCallback(adBean),
+                                    AdDismissedCallback(adBean)
                                 )
                             }
                         } else {
@@ -120,11 +118,13 @@ abstract class BaseQuickAdAdapter<T : Any>(private val activity: FragmentActivit
                                 adLoading = true
                                 // adLoading is cleared only through dispatch, so if it never runs
                                 // no further ad loads begin.
-                                AdBannerLoader.load(
-                                    activity, flAd, AdConfig.DEFAULT,
-                                    AdLoadListener(adBean, flAd, this@BaseQuickAdAdapter),
-                                    dispatch = {
+                                AdBannerLoader.loadAd(
+                                    activity, flAd,
+                                    { adLoading = false },
+                                    AdLoadSuccessHandler(adBean),
+                                    {
                                         adLoading = false
+                                        ClearAdStateAction(adBean).invoke()
                                     }
                                 )
                             }

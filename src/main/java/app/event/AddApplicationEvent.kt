@@ -1,0 +1,6 @@
+package app.event
+
+import entity.AdSlot
+
+/** Posted on the EventBus when an app was picked to be hidden. */
+class AddApplicationEvent(val slot: AdSlot?)

@@ -1,0 +1,6 @@
+package com.ralterix.hidden.ui
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** Base of the app's screens. */
+open class BaseActivity : AppCompatActivity()
