@@ -35,7 +35,7 @@ public final class ApplicationSelectCallback implements OnLetterChangeListener {
         int index = 0;
         Object item;
         // Every match is handled, so duplicate names each trigger the action with their own index.
-        for(Iterator iterator = adapter.items.iterator(); iterator.hasNext(); ++index) {
+        for(Iterator iterator = adapter.getItems().iterator(); iterator.hasNext(); ++index) {
             item = iterator.next();
             // guards against index overflow
             if (index < 0) {

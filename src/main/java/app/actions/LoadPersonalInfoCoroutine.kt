@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun PersonalInformationActivity.loadPersonalInfo() {
-    if (viewModel.value.fetchUserInfo() is ApiSuccess) {
+    if (viewModel.value.fetchUserInfo() is ApiSuccess<*>) {
         withContext(Dispatchers.Main) {
         }
     }

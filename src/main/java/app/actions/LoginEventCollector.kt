@@ -23,7 +23,7 @@ internal class LoginEventCollector(private val activity: LoginActivity) {
         }
         if (event !is LoginSuccess) return
         val result = LoginActivity.viewModelOf(activity).login(event.code)
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             AndroidUtils.showFragmentActivityToast(activity, "登录成功")
             val userInfo = result.data as UserInfoResponse
             if (activity.wxPayEnabled && userInfo.is_vip != true) {

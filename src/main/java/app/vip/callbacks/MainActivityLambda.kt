@@ -7,7 +7,7 @@ class MainActivityLambda(
     @JvmField val activity: MainActivity,
     @JvmField val kind: Int
 ) : Lambda<Any?>(0),
-    () -> Any {
+    () -> Any? {
 
     /**
      * Every kind leads to the same guide dialog; activity must be a MainActivity at run time.

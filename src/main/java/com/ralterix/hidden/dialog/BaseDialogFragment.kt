@@ -165,8 +165,8 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
 
     override fun show(fragmentManager: FragmentManager, tag: String?) {
         try {
-            val dismissed =
-                DialogFragment::class.java.getConstructor().newInstance()
+            // The flags are set on this dialog, as DialogFragment.show would set them.
+            val dismissed: DialogFragment = this
             var mDismissed =
                 DialogFragment::class.java.getDeclaredField("mDismissed")
             mDismissed.setAccessible(true)
