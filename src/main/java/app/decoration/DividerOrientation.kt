@@ -1,8 +1,13 @@
 package app.decoration
 
-/** Which gaps a [com.ralterix.hidden.extensions.DefaultDecoration] adds. */
+/** How a [com.ralterix.hidden.extensions.DefaultDecoration] spaces the items of a list. */
 enum class DividerOrientation {
+    /** Space below each item. */
     VERTICAL,
+
+    /** Space after each item. */
     HORIZONTAL,
-    GRID,
+
+    /** Space around each item of a grid. */
+    GRID
 }

@@ -2,11 +2,11 @@ package app.ads.state
 
 import app.ads.flow.Ad
 
-/** Load state of one ad row in a list: the loaded [ad] and whether it is loading, loaded, failed or closed. */
+/** The ad slot of one list row: its loaded ad and where its request stands. */
 class AdState {
     var ad: Ad? = null
-    var loading = false
-    var loaded = false
-    var failed = false
-    var dismissed = false
+    var loading: Boolean = false
+    var ready: Boolean = false
+    var failed: Boolean = false
+    var dismissed: Boolean = false
 }

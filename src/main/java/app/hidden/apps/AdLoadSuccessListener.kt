@@ -15,7 +15,7 @@ internal class AdLoadSuccessListener(
         generation: Int
     ) {
         state.ad = ad
-        state.loaded = true
+        state.ready = true
         state.loading = false
     }
 }

@@ -11,7 +11,7 @@ class AdLoadedCallback(
      */
     override fun invoke(ad: Ad, width: Int, height: Int) {
         state.ad = ad
-        state.loaded = true
+        state.ready = true
         state.loading = false
     }
 }

@@ -1,26 +1,30 @@
 package com.ralterix.hidden.extensions
 
+import android.content.res.Resources
 import android.graphics.Rect
+import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.DividerOrientation
-import android.content.res.Resources
 
-/** Even gaps between list or grid items; the gap is set in dp with [setDivider]. */
+/** Blank space between the items of a RecyclerView; set in dp by [setDivider]. */
 class DefaultDecoration : RecyclerView.ItemDecoration() {
-    var orientation = DividerOrientation.VERTICAL
-    private var gap = 0
+    private var size = 0
 
+    var orientation = DividerOrientation.VERTICAL
+
+    /** Sets the space between items to [dp] density-independent pixels. */
     fun setDivider(dp: Int) {
-        gap = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+        size = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), Resources.getSystem().displayMetrics
+        ).toInt()
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (parent.getChildAdapterPosition(view) == 0 && orientation != DividerOrientation.GRID) return
         when (orientation) {
-            DividerOrientation.VERTICAL -> outRect.top = gap
-            DividerOrientation.HORIZONTAL -> outRect.left = gap
-            DividerOrientation.GRID -> outRect.set(gap / 2, gap / 2, gap / 2, gap / 2)
+            DividerOrientation.VERTICAL -> outRect.set(0, 0, 0, size)
+            DividerOrientation.HORIZONTAL -> outRect.set(0, 0, size, 0)
+            DividerOrientation.GRID -> (size / 2).let { outRect.set(it, it, it, it) }
         }
     }
 }

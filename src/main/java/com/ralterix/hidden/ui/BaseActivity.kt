@@ -3,4 +3,4 @@ package com.ralterix.hidden.ui
 import androidx.appcompat.app.AppCompatActivity
 
 /** Base of the app's screens. */
-open class BaseActivity : AppCompatActivity()
+abstract class BaseActivity : AppCompatActivity()

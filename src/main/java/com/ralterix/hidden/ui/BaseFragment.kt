@@ -1,24 +1,24 @@
 package com.ralterix.hidden.ui
 
-import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.Fragment
 
 /**
- * Base of the app's fragments: once the view exists it runs the screen's hooks in order,
- * status bar / banner first, then data, then content.
+ * Base of the app's pages. The first time a page is resumed, [onFirstVisible] loads its data and
+ * [loadAd] fills its ad slot; later resumes call neither again.
  */
-open class BaseFragment : Fragment() {
-    open fun initImmersion() {}
+abstract class BaseFragment : Fragment() {
+    private var visibleOnce = false
 
-    open fun initData() {}
-
-    open fun setupContent() {}
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initImmersion()
-        initData()
-        setupContent()
+    override fun onResume() {
+        super.onResume()
+        if (!visibleOnce) {
+            visibleOnce = true
+            onFirstVisible()
+            loadAd()
+        }
     }
+
+    open fun onFirstVisible() {}
+
+    open fun loadAd() {}
 }

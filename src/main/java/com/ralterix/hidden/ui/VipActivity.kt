@@ -92,7 +92,7 @@ class VipActivity : BaseActivity(), KoinComponent {
         // Starts on the vip tab (2), not the initial tab (1).
         currentTab = vipTab
         if (intent.getBooleanExtra("isShowInterstitialAd", false)) {
-            AdBannerLoader.showInterstitial(14, this, null, null)
+            AdBannerLoader.showInsertAd(14, this)
         }
         val immersionBar = ImmersionBar.with(this)
         immersionBar.statusBarDarkFont(true)

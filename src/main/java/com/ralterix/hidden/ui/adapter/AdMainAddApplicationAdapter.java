@@ -28,13 +28,13 @@ public final class AdMainAddApplicationAdapter extends BaseQuickAdAdapter<AdSlot
         TextView titleTv = holder.getViewOrNull(R.id.must_title_tv);
 
         if (iconView != null) {
-            Drawable icon = slot.getIcon();
+            Drawable icon = slot.icon;
             // A null slot icon would leave a recycled view showing the previous row's image, so
             // the fallback drawable is always set.
             iconView.setImageDrawable(icon != null ? icon : getContext().getDrawable(R.drawable.ic_uninstalled_logo));
         }
 
-        if (titleTv != null) titleTv.setText(slot.getLabel());
+        if (titleTv != null) titleTv.setText(slot.label);
     }
 
     protected AdMainAddApplicationAdapter() {

@@ -171,7 +171,7 @@ class AddApplicationAdapter(val context: FragmentActivity) :
 
                     adState.ad != null -> {
                         if (NetworkMonitor.isAvailable()) {
-                            AdBannerLoader.showAd(
+                            AdBannerLoader.showFeedAd(
                                 context, adContainer, adState.ad!!,
                                 AdLoadedCallback(adState),
                                 AdDismissedCallback(adState)
@@ -179,11 +179,11 @@ class AddApplicationAdapter(val context: FragmentActivity) :
                         }
                     }
 
-                    !adState.loaded && !adState.loading && !adState.failed -> {
+                    !adState.ready && !adState.loading && !adState.failed -> {
                         // Set before the call so a rebind during loading does not start a second
                         // load.
                         adState.loading = true
-                        AdBannerLoader.loadAd(
+                        AdBannerLoader.loadFeedAd(
                             context, adContainer,
                             EmptyAdConsumer,
                             AdLoadSuccessListener(adState),

@@ -50,10 +50,10 @@ public final class MainAddApplicationAdapter
             TextView titleTv = holder.getViewOrNull(R.id.must_title_tv);
             AdSlot slot1 = item.slot;
             if (iconView != null) {
-                Drawable icon = slot1.getIcon();
+                Drawable icon = slot1.icon;
                 iconView.setImageDrawable(icon != null ? icon : getContext().getDrawable(R.drawable.ic_uninstalled_logo));
             }
-            if (titleTv != null) titleTv.setText(slot1.getLabel());
+            if (titleTv != null) titleTv.setText(slot1.label);
 
             View imageView = holder.getViewOrNull(R.id.iv_icon);
             if (imageView!=null){
@@ -75,7 +75,7 @@ public final class MainAddApplicationAdapter
             Activity activity = (Activity)getContext();
             // The context is cast to an Activity, so this adapter must be created with an Activity
             // context.
-            AdBannerLoader.loadBanner(activity, adContainer, new MultiActionLambda(3, this, item), 12);
+            AdBannerLoader.loadBanner(activity, adContainer, new MultiActionLambda(3, this, item));
         }
     }
 

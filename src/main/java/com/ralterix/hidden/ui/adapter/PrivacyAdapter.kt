@@ -230,7 +230,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
                     return
                 } else if (item.ad != null) {
                     if (NetworkMonitor.isAvailable()) {
-                        AdBannerLoader.showAd(
+                        AdBannerLoader.showFeedAd(
                             activity,
                             this,
                             item.ad!!,
@@ -256,7 +256,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
                 // in flight does not start a second load.
                 item.loading = true
 
-                AdBannerLoader.loadAd(
+                AdBannerLoader.loadFeedAd(
                     activity,
                     this,
                     NoOpCallback,

@@ -44,7 +44,7 @@ class ProblemFragment : BaseFragment() {
         })
     }
 
-    override fun setupContent() {
+    override fun onFirstVisible() {
         lifecycleScope.launch(block = ProblemLoadLauncher(this))
     }
 }

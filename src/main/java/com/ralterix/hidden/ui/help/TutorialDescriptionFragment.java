@@ -117,7 +117,7 @@ public final class TutorialDescriptionFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupContent() {
+    public final void loadAd() {
         // requireActivity throws if the fragment is detached, so this must run only while
         // attached.
         FragmentActivity requireActivity = requireActivity();

@@ -120,6 +120,6 @@ public final class TutorialDetailFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupContent() {
+    public final void onFirstVisible() {
     }
 }

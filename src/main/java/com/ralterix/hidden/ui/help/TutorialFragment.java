@@ -89,7 +89,7 @@ public final class TutorialFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupContent() {
+    public final void onFirstVisible() {
         // Loading is tied to the fragment's lifecycle scope, so it is cancelled when the fragment
         // is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialLoadLauncher(this));

@@ -42,7 +42,7 @@ public final class TutorialNewAddAppFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupContent() {
+    public final void onFirstVisible() {
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class TutorialNewChangeIconFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupContent() {
+    public final void onFirstVisible() {
     }
 
     @Override

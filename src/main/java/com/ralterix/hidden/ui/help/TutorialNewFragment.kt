@@ -42,7 +42,7 @@ class TutorialNewFragment: BaseFragment() {
         return view
     }
 
-    override fun initData() {
+    override fun onFirstVisible() {
 
     }
 

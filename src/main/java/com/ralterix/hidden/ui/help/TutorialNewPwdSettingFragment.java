@@ -42,7 +42,7 @@ public final class TutorialNewPwdSettingFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupContent() {
+    public final void onFirstVisible() {
     }
 
     @Override

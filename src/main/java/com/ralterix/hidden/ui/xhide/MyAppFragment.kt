@@ -50,7 +50,7 @@ class MyAppFragment : BaseFragment(), KoinComponent {
 
     override fun getKoin(): Koin = ViewUtils.defaultAdSpec()
 
-    override fun initData() {
+    override fun onFirstVisible() {
     }
 
     override fun onCreateView(

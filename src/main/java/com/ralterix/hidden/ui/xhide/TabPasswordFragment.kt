@@ -48,13 +48,13 @@ class TabPasswordFragment : BaseFragment(), KoinComponent {
      * The banner is shown only when VIP is inactive and the stored due time, defaulting to 0, has
      * passed.
      */
-    override fun initData() {
+    override fun loadAd() {
         val vipAvailable = DialogAndImageHelper.vipActive
         if (!vipAvailable) {
             val now = TimeProvider.now()
             if (now > PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long) {
                 ViewUtils.show(binding.flAd)
-                AdBannerLoader.showBanner(requireActivity(), binding.flAd)
+                AdBannerLoader.loadBanner(requireActivity(), binding.flAd)
             }
         }
     }
@@ -93,7 +93,7 @@ class TabPasswordFragment : BaseFragment(), KoinComponent {
         super.onResume()
         if (pendingRefresh) {
             ViewUtils.show(binding.flAd)
-            AdBannerLoader.showBanner(requireActivity(), binding.flAd)
+            AdBannerLoader.loadBanner(requireActivity(), binding.flAd)
             pendingRefresh = false
         }
         // The button's text and click action are rebuilt on every resume, so a password set on

@@ -41,7 +41,7 @@ class TabViewPagerFragment : BaseFragment(), KoinComponent {
         return ViewUtils.defaultAdSpec()
     }
 
-    override fun initImmersion() {
+    override fun loadAd() {
 
     }
 

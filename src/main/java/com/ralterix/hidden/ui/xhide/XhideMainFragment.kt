@@ -46,7 +46,7 @@ class XhideMainFragment : BaseFragment(), KoinComponent {
         return ViewUtils.defaultAdSpec()
     }
 
-    override fun initImmersion() {
+    override fun loadAd() {
         if (!DialogAndImageHelper.vipActive) {
             val now = TimeProvider.now()
             // A missing due time reads as 0, so any current time counts as expired and the banner

@@ -45,7 +45,7 @@ abstract class BaseQuickAdAdapter<T : Any>(val activity: FragmentActivity) : Bas
                 val bean = item.payload as AdBean
                 // Rows already holding an ad, loading, or loaded are skipped so a settle does not
                 // rebind them again.
-                if (bean.ad == null && !bean.loading && !bean.loaded) {
+                if (bean.ad == null && !bean.loading && !bean.ready) {
                     pos.add(index)
                 }
             }
@@ -96,7 +96,7 @@ abstract class BaseQuickAdAdapter<T : Any>(val activity: FragmentActivity) : Bas
                     } else {
                         if (adBean.ad != null) {
                             if (NetworkMonitor.isAvailable()) {
-                                AdBannerLoader.showAd(
+                                AdBannerLoader.showFeedAd(
                                     activity, flAd, adBean.ad!!,
                                     AdLoadedCallback(adBean),
                                     AdDismissedCallback(adBean)
@@ -105,7 +105,7 @@ abstract class BaseQuickAdAdapter<T : Any>(val activity: FragmentActivity) : Bas
                         } else {
                             // Any terminal or in-flight state stops a second request for the same
                             // bean.
-                            if (adBean.loaded || adBean.loading || adBean.failed) {
+                            if (adBean.ready || adBean.loading || adBean.failed) {
                                 //已加载、加载中或加载错误,不需处理
                             } else {
                                 // Loads start only while idle and when no other load is
@@ -118,7 +118,7 @@ abstract class BaseQuickAdAdapter<T : Any>(val activity: FragmentActivity) : Bas
                                 adLoading = true
                                 // adLoading is cleared only through dispatch, so if it never runs
                                 // no further ad loads begin.
-                                AdBannerLoader.loadAd(
+                                AdBannerLoader.loadFeedAd(
                                     activity, flAd,
                                     { adLoading = false },
                                     AdLoadSuccessHandler(adBean),
