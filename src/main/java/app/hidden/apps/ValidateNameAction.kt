@@ -11,8 +11,11 @@ class ValidateNameAction(
     private val app: AdSlot,
     private val adapter: AddApplicationAdapter,
     private val childAdapter: AddApplicationChildAdapter,
-) : (() -> Unit) -> Unit {
-    override fun invoke(callback: () -> Unit) {
+) : (Any) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any) {
+        // The add dialog hands over its dismiss action.
+        val callback = p as () -> Unit
         // An empty name does nothing: no dialog appears and the callback is not run.
         if (app.label.length > 0) {
             val activity = adapter.context

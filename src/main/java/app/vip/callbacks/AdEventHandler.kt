@@ -2,6 +2,8 @@ package app.vip.callbacks
 
 import androidx.fragment.app.FragmentActivity
 import app.dialog.DialogAndImageHelper
+import app.actions.PermissionCallbackAction
+import app.ads.flow.ResultSubscriber
 import app.dialog.DisplayUtils
 import callbacks.AdEventStep
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
@@ -24,7 +26,7 @@ class AdEventHandler(
                 activity,
                 onConfirm = { dismiss ->
                     dismiss()
-                    VipActivity.launcher.start(activity, false)
+                    VipActivity.start(activity, false)
                     dismiss(event)
                 },
                 onCancel = { dismiss ->
@@ -36,11 +38,15 @@ class AdEventHandler(
             else -> DisplayUtils.showPrivacyDialog(
                 activity,
                 false,
-                onAgree = {
+                {
                     AdLocalCache.isPrivacyAgree = true
                     event.proceed()
                 },
-                onDisagree = { activity.finish() }
+                PermissionCallbackAction(object : ResultSubscriber {
+                    override fun onDenied() = activity.finish()
+                    override fun proceed(action: () -> Any) { action() }
+                    override fun submit(action: () -> Any?) { action() }
+                }, 1)
             )
         }
     }

@@ -38,7 +38,7 @@ class VipResultLambda(
                 callback.invoke(result)
                 if (result == 200) {
                     // The shown flag is stored before the dialog is dismissed.
-                    AdLocalCache.setVipDialogShowed(true)
+                    AdLocalCache.vipDialogShowed = true
                     gate.dismiss(dialog)
                 } else if (force) {
                     gate.dismiss(dialog)
