@@ -7,19 +7,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that saves a fetched AdConfigBean; the response must be an ApiResponse whose data
  * is non-null.
  */
-public final class AdConfigFetchSaver extends SuspendLambda implements Function2 {
+public final class AdConfigFetchSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Any failure carried by the resume result is rethrown before saving.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((AdConfigBean)((ApiResponse)response).getData()).save();
         return Unit.INSTANCE;
     }

@@ -7,19 +7,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that saves the ApiResponse data as an AdLoopPlayBean; a null response or data
  * makes the cast chain throw.
  */
-public final class AdLoopPlaySaver extends SuspendLambda implements Function2 {
+public final class AdLoopPlaySaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is saved.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((AdLoopPlayBean)((ApiResponse)response).getData()).save();
         return Unit.INSTANCE;
     }

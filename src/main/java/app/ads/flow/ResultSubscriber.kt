@@ -1,10 +1,10 @@
 package app.ads.flow
 
-/** Receives how the user answered a consent step: refused, or agreed with a follow-up action. */
+/** Receives the user's answer to a request that can be granted or refused. */
 interface ResultSubscriber {
+    fun proceed(result: Any?)
+
     fun onDenied()
 
-    fun proceed(action: () -> Any)
-
-    fun submit(action: () -> Any?)
+    fun submit(action: () -> Unit)
 }

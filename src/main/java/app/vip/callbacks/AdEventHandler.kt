@@ -1,9 +1,9 @@
 package app.vip.callbacks
 
 import androidx.fragment.app.FragmentActivity
-import app.dialog.DialogAndImageHelper
 import app.actions.PermissionCallbackAction
 import app.ads.flow.ResultSubscriber
+import app.dialog.DialogAndImageHelper
 import app.dialog.DisplayUtils
 import callbacks.AdEventStep
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
@@ -43,9 +43,9 @@ class AdEventHandler(
                     event.proceed()
                 },
                 PermissionCallbackAction(object : ResultSubscriber {
+                    override fun proceed(result: Any?) {}
                     override fun onDenied() = activity.finish()
-                    override fun proceed(action: () -> Any) { action() }
-                    override fun submit(action: () -> Any?) { action() }
+                    override fun submit(action: () -> Unit) = action()
                 }, 1)
             )
         }
