@@ -16,7 +16,7 @@ class LoginRepeatOnLifecycleJob(
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             @Suppress("UNCHECKED_CAST")
             val launcher = LoginPrivacyLauncher(activity, null) as suspend CoroutineScope.() -> Unit
-            launcher.invoke(this)
+            launcher.invoke(this@repeatOnLifecycle)
         }
     }
 }
