@@ -26,7 +26,7 @@ class AdEventHandler(
                 activity,
                 onConfirm = { dismiss ->
                     dismiss()
-                    VipActivity.launcher.start(activity, false)
+                    VipActivity.start(activity, false)
                     dismiss(event)
                 },
                 onCancel = { dismiss ->

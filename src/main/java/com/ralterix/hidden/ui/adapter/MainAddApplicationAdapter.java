@@ -15,13 +15,12 @@ import com.csct.ctcalculator.R;
 
 import app.ads.flow.AdBannerLoader;
 
-import callbacks.AdShowAction;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import models.AdLoader;
+import app.model.AdLoader;
 
-import slot.AdSlot;
+import entity.AdSlot;
 
 /**
  * Mixes app rows (type 0) with banner ad rows (type 1) in one list.
@@ -29,20 +28,20 @@ import slot.AdSlot;
 public final class MainAddApplicationAdapter
         extends BaseMultiItemQuickAdapter<AdLoader, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
 
-    public AdShowAction mainScope;
+    public kotlin.jvm.functions.Function2 mainScope;
 
     public  MainAddApplicationAdapter() {
         super(null);
         // Provide layout for specified type
 
-        ((SparseIntArray) m.getValue()).put(0, R.layout.item_main_add_application);
-        ((SparseIntArray) m.getValue()).put(1, R.layout.layout_item_ad);
+        addItemType(0, R.layout.item_main_add_application);
+        addItemType(1, R.layout.layout_item_ad);
     }
 
     @Override
     public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, AdLoader item) {
-        Preconditions.checkNotNullParameter(holder, "holder");
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         int type = item.type;
 
         // 加载图标和标题
@@ -54,7 +53,7 @@ public final class MainAddApplicationAdapter
                 Drawable icon = slot1.icon;
                 iconView.setImageDrawable(icon != null ? icon : getContext().getDrawable(R.drawable.ic_uninstalled_logo));
             }
-            if (titleTv != null) titleTv.setText(slot1.title);
+            if (titleTv != null) titleTv.setText(slot1.label);
 
             View imageView = holder.getViewOrNull(R.id.iv_icon);
             if (imageView!=null){
@@ -76,7 +75,7 @@ public final class MainAddApplicationAdapter
             Activity activity = (Activity)getContext();
             // The context is cast to an Activity, so this adapter must be created with an Activity
             // context.
-            AdBannerLoader.loadBanner(activity, adContainer, new MultiActionLambda(3, this, item), 12);
+            AdBannerLoader.loadBanner(activity, adContainer, new MultiActionLambda(3, this, item));
         }
     }
 

@@ -7,20 +7,18 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csct.ctcalculator.R
 import app.ads.flow.AdBannerLoader
-import app.ads.flow.AdLayout
-import app.ads.flow.AdSize
-import x2.AdLoadModule
-import z4.AdBean
-import z4.AdConfig
-import z4.AdLoadListener
-import z4.ListItem
+import app.ads.state.AdState as AdBean
+import app.hidden.apps.AdDismissedCallback
+import app.hidden.apps.AdLoadSuccessHandler
+import app.hidden.apps.AdLoadedCallback
+import app.hidden.apps.ClearAdStateAction
+import app.model.ListItem
 
 /**
  * Multi-type list where code 0 rows are notes rendered by subclasses and code 1 rows carry an
  * AdBean; ad loading is gated on scroll idleness and one load at a time.
  */
-abstract class BaseQuickAdAdapter<T : Any>(private val activity: FragmentActivity) : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()),
-    AdLoadModule {
+abstract class BaseQuickAdAdapter<T : Any>(val activity: FragmentActivity) : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
 
     private var adLoading = false
 
@@ -47,7 +45,7 @@ abstract class BaseQuickAdAdapter<T : Any>(private val activity: FragmentActivit
                 val bean = item.payload as AdBean
                 // Rows already holding an ad, loading, or loaded are skipped so a settle does not
                 // rebind them again.
-                if (bean.ad == null && !bean.loading && !bean.loaded) {
+                if (bean.ad == null && !bean.loading && !bean.ready) {
                     pos.add(index)
                 }
             }
@@ -98,16 +96,16 @@ abstract class BaseQuickAdAdapter<T : Any>(private val activity: FragmentActivit
                     } else {
                         if (adBean.ad != null) {
                             if (NetworkMonitor.isAvailable()) {
-                                AdBannerLoader.show(
+                                AdBannerLoader.showFeedAd(
                                     activity, flAd, adBean.ad!!,
-                                    size = AdSize.BANNER,
-                                    layout = AdLayout.FILL
+                                    AdLoadedCallback(adBean),
+                                    AdDismissedCallback(adBean)
                                 )
                             }
                         } else {
                             // Any terminal or in-flight state stops a second request for the same
                             // bean.
-                            if (adBean.loaded || adBean.loading || adBean.failed) {
+                            if (adBean.ready || adBean.loading || adBean.failed) {
                                 //已加载、加载中或加载错误,不需处理
                             } else {
                                 // Loads start only while idle and when no other load is
@@ -120,11 +118,13 @@ abstract class BaseQuickAdAdapter<T : Any>(private val activity: FragmentActivit
                                 adLoading = true
                                 // adLoading is cleared only through dispatch, so if it never runs
                                 // no further ad loads begin.
-                                AdBannerLoader.load(
-                                    activity, flAd, AdConfig.DEFAULT,
-                                    AdLoadListener(adBean, flAd, this@BaseQuickAdAdapter),
-                                    dispatch = {
+                                AdBannerLoader.loadFeedAd(
+                                    activity, flAd,
+                                    { adLoading = false },
+                                    AdLoadSuccessHandler(adBean),
+                                    {
                                         adLoading = false
+                                        ClearAdStateAction(adBean).invoke()
                                     }
                                 )
                             }
