@@ -83,7 +83,7 @@ class e(
             }
             11 -> {
                 val view = b as Ref.IntRef
-                val adapter = c as BaseQuickAdAdapter
+                val adapter = c as BaseQuickAdAdapter<*>
                 val prev = d_3 as Ref.IntRef
                 val topIdx = view.element
                 val bottomIdx = prev.element

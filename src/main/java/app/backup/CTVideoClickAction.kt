@@ -42,7 +42,7 @@ internal class CTVideoClickAction(
         when (actionId) {
             1 -> {
                 if (UserInfoStore.isTouristLogin()) {
-                    LoginActivity.launcher.startLogin(fragment.requireActivity())
+                    LoginActivity.start(fragment.requireActivity())
                 } else {
                     // An instance with id 0 is passed so that the dialog calls back into the id 0
                     // branch.
@@ -108,7 +108,7 @@ internal class CTPhotoClickAction(
         when (actionId) {
             1 -> {
                 if (UserInfoStore.isTouristLogin()) {
-                    LoginActivity.launcher.startLogin(fragment.requireActivity())
+                    LoginActivity.start(fragment.requireActivity())
                 } else {
                     // An instance with id 0 is passed so that the dialog calls back into the id 0
                     // branch.

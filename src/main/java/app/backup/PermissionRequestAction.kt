@@ -38,9 +38,9 @@ class PermissionRequestAction(
 
                 // Banner outcomes go to launchLambda wrapped with 2, and the fallback gets
                 // launchLambda with 0.
-                AdBannerLoader.load(
-                    2,
+                AdBannerLoader.showRewardVideo(
                     helper.handler.activity,
+                    null,
                     IndexedCallbackWrapper(launchLambda, 2),
                     InvalidFallbackLambda(launchLambda, 0)
                 )
@@ -64,7 +64,7 @@ class PermissionRequestAction(
                     0
                 )
 
-                AdBannerLoader.load(2, helper.handler.activity, launchLambda, dispatchLambda)
+                AdBannerLoader.showRewardVideo(helper.handler.activity, null, launchLambda, dispatchLambda)
 
             }
 

@@ -48,7 +48,7 @@ internal class PictureBackupClickAction(
             2 -> {
                 // Tourist accounts are sent to log in and never reach the VIP dialog.
                 if (UserInfoStore.isTouristLogin()) {
-                    LoginActivity.launcher.startLogin(fragment.requireActivity())
+                    LoginActivity.start(fragment.requireActivity())
                 } else {
                     DialogAndImageHelper.showVipRequiredDialog(fragment.requireActivity(), PictureBackupDialogAction(fragment, 0), PictureBackupClickAction(fragment, 1))
                 }

@@ -20,7 +20,7 @@ class ToolFragmentClickListener(
         val activity = fragment.requireActivity()
         when (action) {
             // Kind 4 is the set-password entry, as on the other main screens.
-            0 -> PasswordActivity.openPassword(activity, true, 4)
+            0 -> PasswordActivity.launch(activity, true)
             1 -> activity.startActivity(Intent(activity, IconActivity::class.java))
             2 -> activity.startActivity(Intent(activity, PrivateAlbumActivity::class.java))
             else -> activity.startActivity(Intent(activity, PrivateVideoActivity::class.java))

@@ -22,7 +22,7 @@ object VipGuard {
      */
     fun requireVip(activity: FragmentActivity, needLogin: Boolean, block: () -> Unit) {
         if (needLogin) {
-            LoginActivity.launch(activity)
+            LoginActivity.start(activity)
         } else {
             if (DialogAndImageHelper.isVip()) {
                 block()
@@ -45,7 +45,7 @@ object VipGuard {
      */
     fun checkVipExpiry(activity: FragmentActivity, needLogin: Boolean, block: () -> Any?) {
         if (needLogin) {
-            LoginActivity.launch(activity)
+            LoginActivity.start(activity)
             return
         }
 

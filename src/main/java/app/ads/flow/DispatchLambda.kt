@@ -38,7 +38,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import app.dialog.StoragePermissionCallback
 import app.common.ViewUtils
-import app.lazy.LazyValue
+import app.channel.LazyValue
 
 /**
  * 按 kind 分发的无参 lambda：每个 kind 对应一段独立逻辑，p1..p3 为该分支所需参数。
@@ -124,7 +124,7 @@ internal class DispatchLambda(
                 itemData.loading = false
                 itemData.ready = true
                 val fl = p2 as ViewGroup
-                val mAdapter = p3 as BaseQuickAdAdapter
+                val mAdapter = p3 as BaseQuickAdAdapter<*>
                 // The refresh is delayed 500ms through the view's handler; it does not run if the
                 // view is detached before then.
                 fl.postDelayed({ mAdapter.notifyDataSetChanged() }, 500L)

@@ -16,7 +16,7 @@ class TabPasswordActionRunnable(
     override fun invoke() {
         when (actionType) {
             0 -> {
-                SetPasswordActivity.launcher.start(fragment.requireContext(), false)
+                SetPasswordActivity.start(fragment.requireContext(), false)
             }
 
             1 -> {
@@ -28,7 +28,7 @@ class TabPasswordActionRunnable(
             }
 
             else -> {
-                SetPasswordActivity.launcher.start(fragment.requireContext(), false)
+                SetPasswordActivity.start(fragment.requireContext(), false)
             }
         }
     }

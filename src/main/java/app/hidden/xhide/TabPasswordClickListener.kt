@@ -21,7 +21,7 @@ class TabPasswordClickListener(
             0 -> {
                 val settingsHelper = fragment.settingsHelper.value
                 if (!settingsHelper.isTouristLogin() && AccessChecker.isGranted()) {
-                    SetPasswordActivity.launcher.start(fragment.requireContext(), false)
+                    SetPasswordActivity.start(fragment.requireContext(), false)
                 } else {
                     // The type handed to the runnable must match this branch, so the deferred call
                     // opens the same screen.
@@ -54,7 +54,7 @@ class TabPasswordClickListener(
             else -> {
                 val settingsHelper = fragment.settingsHelper.value
                 if (!settingsHelper.isTouristLogin() && AccessChecker.isGranted()) {
-                    SetPasswordActivity.launcher.start(fragment.requireContext(), false)
+                    SetPasswordActivity.start(fragment.requireContext(), false)
                 } else {
                     // Passes 2, which the runnable's else branch handles like type 0.
                     VipGuard.requireVip(

@@ -28,7 +28,7 @@ class XhideMainClickListener(
             1 -> {
                 val sink = ownerFragment.permissionLazy.value
                 if (sink.isTouristLogin()) {
-                    LoginActivity.launch(ownerFragment.requireActivity())
+                    LoginActivity.start(ownerFragment.requireActivity())
                 }else{
                     VipActivity.start(ownerFragment.requireContext(), false)
                 }
@@ -48,7 +48,7 @@ class XhideMainClickListener(
                 // is needed and access is unlocked or exempt.
                 val privateDrawerEnabled = ownerFragment.permissionLazy.value.isTouristLogin()
                 if (!privateDrawerEnabled && AccessChecker.isGranted()) {
-                    PasswordActivity.launch(ownerFragment.requireContext(), true, 4)
+                    PasswordActivity.launch(ownerFragment.requireContext(), true)
                 } else {
                     val llPrivateSettings =ownerFragment.permissionLazy.value
                     VipGuard.checkVipExpiry(ownerFragment.requireActivity(), llPrivateSettings.isTouristLogin(), DispatchingLambda(10, ownerFragment))

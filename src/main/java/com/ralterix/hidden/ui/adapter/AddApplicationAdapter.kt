@@ -50,7 +50,7 @@ class AddApplicationAdapter(val context: FragmentActivity) :
             0
         ).apply { packageName = appInfo.packageName ?: "" }
         if (UserInfoStore.isTouristLogin()) {
-            LoginActivity.launch(context)
+            LoginActivity.start(context)
         } else {
             val icon = IconSettings.getAppIcon(context, hiddenApp.packageName)
             DialogHelper.showAddApplicationDialog(

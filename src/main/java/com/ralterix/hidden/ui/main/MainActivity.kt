@@ -73,7 +73,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
     }
 
     private lateinit var dataBinding: ActivityMainBinding // ViewBinding for the activity's layout.
-    private val tabSwitchAdViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val tabSwitchAdViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelCreator(this, 7)() as TabSwitchInsertAdViewModel
     }
     private val sharedViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelCreator(this, 9)() as SharedViewModel }

@@ -20,9 +20,9 @@ import app.model.ListItem
  */
 abstract class BaseQuickAdAdapter<T : Any>(val activity: FragmentActivity) : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(ArrayList()) {
 
-    private var adLoading = false
+    var adLoading = false
 
-    private var isIdle = true
+    var isIdle = true
 
     var firstVisible = -1
     var lastVisible = -1
