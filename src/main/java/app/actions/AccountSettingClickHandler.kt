@@ -21,10 +21,10 @@ class AccountSettingClickHandler(
             1 -> {
                 // Confirming either dialog closes this activity through
                 // AccountSettingFinishAction.
-                with(BaseDialogFragment) { LogoffConfirmDialog().apply { callback = AccountSettingFinishAction(activity, 0) }.showFragment(activity.supportFragmentManager) }
+                with(BaseDialogFragment) { LogoffConfirmDialog().apply { callback = AccountSettingFinishAction(this@AccountSettingClickHandler.activity, 0) }.showFragment(activity.supportFragmentManager) }
             }
             else -> {
-                with(BaseDialogFragment) { LogoutConfirmDialog().apply { callback = AccountSettingFinishAction(activity, 1) }.showFragment(activity.supportFragmentManager) }
+                with(BaseDialogFragment) { LogoutConfirmDialog().apply { callback = AccountSettingFinishAction(this@AccountSettingClickHandler.activity, 1) }.showFragment(activity.supportFragmentManager) }
             }
         }
     }

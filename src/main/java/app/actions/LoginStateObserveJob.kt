@@ -12,6 +12,6 @@ class LoginStateObserveJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // collect suspends until the flow ends or the caller is cancelled.
         val collector = LoginEventCollector(activity)
-        activity.viewModel.eventFlow.collect { collector.emit(it) }
+        activity.viewModel.value.eventFlow.collect { collector.emit(it) }
     }
 }

@@ -42,8 +42,8 @@ internal class MultiActionRunnable(
             }
             1 -> {
                 val activity = target as PrivacyActivity
-                if (activity.dataBinding.mustAddLayerAny.visibility == View.VISIBLE) {
-                    ViewUtils.hide(activity.dataBinding.mustAddLayerAny)
+                if (activity.mDataBinding.mustAddLayerAny.visibility == View.VISIBLE) {
+                    ViewUtils.hide(activity.mDataBinding.mustAddLayerAny)
                 }
                 PictureSelector.create(activity)
                     .openGallery(index)

@@ -20,7 +20,7 @@ class PrivacyActivityAction(
             else -> {
                 // Deletion results are ignored, so files that fail to delete still show after the
                 // refresh.
-                activity.adapter.getSelectedFiles().forEach { file ->
+                activity.mAdapter.getSelectedFiles().forEach { file ->
                     (file as File).delete()
                 }
                 activity.refreshList()

@@ -2,7 +2,7 @@ package app.backup
 
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.main.CTMainFragment
-import app.dialog.getAppIcon
+import app.dialog.IconSettings.getAppIcon
 import entity.AdSlot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import com.ralterix.hidden.ui.main.CTSpaceFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.dialog.getAppIcon
+import app.dialog.IconSettings.getAppIcon
 import storage.DatabaseHolder
 
 /**

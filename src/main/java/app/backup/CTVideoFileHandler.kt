@@ -1,5 +1,8 @@
 package app.backup
 
+import androidx.fragment.app.Fragment
+import com.ralterix.hidden.ui.main.PrivacyFragment
+
 import com.ralterix.hidden.ui.main.CTVideoFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -21,23 +24,7 @@ class CTVideoFileHandler(
         when (action) {
             // Preview all files starting at the clicked one
             0 -> {
-                // The list follows adapter order, so the position passed to preview still points
-                // to the clicked file.
-                val mediaList = ArrayList<LocalMedia>()
-                for (file in fragment.adapter.files) {
-
-                    val localMedia = LocalMedia.generateLocalMedia(
-                        fragment.requireContext(),
-                        file.path
-                    )
-                    mediaList.add(localMedia)
-                }
-
-                // The item argument is not used; position alone picks where the preview starts.
-                PictureSelector.create(fragment)
-                    .openPreview()
-                    .setImageEngine(DialogAndImageHelper)
-                    .startActivityPreview(position, false, mediaList);
+                previewFiles(fragment, fragment.adapter.files, position)
             }
 
             // Enter selection mode and show the bottom bar
@@ -63,23 +50,7 @@ class CTPhotoCallback(
         when (action) {
             // Preview all files starting at the clicked one
             0 -> {
-                // The list follows adapter order, so the position passed to preview still points
-                // to the clicked file.
-                val mediaList = ArrayList<LocalMedia>()
-                for (file in fragment.adapter.files) {
-
-                    val localMedia = LocalMedia.generateLocalMedia(
-                        fragment.requireContext(),
-                        file.path
-                    )
-                    mediaList.add(localMedia)
-                }
-
-                // The item argument is not used; position alone picks where the preview starts.
-                PictureSelector.create(fragment)
-                    .openPreview()
-                    .setImageEngine(DialogAndImageHelper)
-                    .startActivityPreview(position, false, mediaList);
+                previewFiles(fragment, fragment.adapter.files, position)
             }
 
             // Enter selection mode and show the bottom bar
@@ -90,6 +61,34 @@ class CTPhotoCallback(
                 // Posted so listeners know edit mode is now on.
                 EventBus.getDefault().post(BackupRefreshEvent(true))
             }
+        }
+    }
+}
+
+/** Opens the preview of [files] at [position]; the list follows adapter order. */
+fun previewFiles(fragment: Fragment, files: List<File>, position: Int) {
+    val mediaList = ArrayList<LocalMedia>()
+    for (file in files) {
+        mediaList.add(LocalMedia.generateLocalMedia(fragment.requireContext(), file.path))
+    }
+    PictureSelector.create(fragment)
+        .openPreview()
+        .setImageEngine(DialogAndImageHelper)
+        .startActivityPreview(position, false, mediaList)
+}
+
+/**
+ * Clicks on a file of the privacy list: in selection mode a tap (0) or long press (1) selects
+ * the file, otherwise a tap previews the files and a long press starts selection.
+ */
+class PrivacyAdapterCallback(private val fragment: PrivacyFragment, private val action: Int) : (File, Int) -> Unit {
+    override fun invoke(item: File, position: Int) {
+        if (action == 0 && !fragment.selectionMode) {
+            previewFiles(fragment, fragment.adapter.files, position)
+        } else {
+            fragment.selectionMode = true
+            fragment.adapter.updateSelection(position = position, selectMode = true)
+            ViewUtils.show(fragment.binding.mustBottomAny)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.backup
 
-import app.dialog.getAppIcon
+import app.dialog.IconSettings.getAppIcon
 import entity.AdSlot
 import storage.DatabaseHolder
 import com.ralterix.hidden.ui.main.HhideMainFragment

@@ -1,6 +1,6 @@
 package app.backup
 
-import app.dialog.getAppIcon
+import app.dialog.IconSettings.getAppIcon
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.main.WhideMainFragment
 import storage.DatabaseHolder

@@ -3,7 +3,7 @@ package app.backup
 import androidx.core.content.ContextCompat
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.main.MainFragment
-import app.dialog.getAppIcon
+import app.dialog.IconSettings.getAppIcon
 import entity.AdSlot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -67,9 +67,9 @@ class NoteFragmentLambda(
 
                     for (item in list) {
                         if (isOneItem) {
-                            new.add(ListItem(ItemType.ITEM_DATA, item))
+                            new.add(ListItem(ItemType.ITEM_DATA, item!!))
                         } else {
-                            new.add(ListItem(ItemType.ITEM_DATA, item))
+                            new.add(ListItem(ItemType.ITEM_DATA, item!!))
 
                             if (index == 0) {
                                 new.add(ListItem(ItemType.ITEM_AD, AdState()))

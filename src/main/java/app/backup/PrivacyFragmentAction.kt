@@ -6,9 +6,10 @@ import app.callbacks.ImportCallback
 import app.dialog.DialogAndImageHelper
 import app.dialog.DisplayUtils
 import permission.PermissionInterceptor
-import app.widget.DialogAndImageHelperPlaceholder
+import dialog.LoadingDialog
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.adapter.PrivacyTypeAdapter
+import com.ralterix.hidden.ui.VipActivity
 import com.ralterix.hidden.ui.main.PrivacyFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -29,7 +30,7 @@ class PrivacyFragmentAction(private val fragment: PrivacyFragment, private val t
         return when (type) {
             // Type 0 only builds the helper for the fragment's context and hands it back; nothing
             // is shown here.
-            0 -> DialogAndImageHelperPlaceholder(
+            0 -> LoadingDialog(
                 fragment.requireContext()
             )
 
@@ -38,7 +39,7 @@ class PrivacyFragmentAction(private val fragment: PrivacyFragment, private val t
             2, 3, 5, 6 -> {
                 when (type) {
                     2 -> {
-                        PrivacyFragmentLauncher.launch(fragment)
+                        VipActivity.start(fragment.requireActivity(), false)
                     }
 
                     //添加文件
@@ -124,7 +125,7 @@ class PrivacyFragmentAction(private val fragment: PrivacyFragment, private val t
                 // Any type not listed above builds a fresh adapter with its callback bound to this
                 // fragment.
                 val adapter = PrivacyTypeAdapter()
-                adapter.g = com.google.android.exoplayer2.analytics.c(3, adapter, fragment)
+                adapter.setOnItemClickListener { _, _, _ -> PrivacyFragmentAction(fragment, 3).invoke() }
                 adapter
             }
         }

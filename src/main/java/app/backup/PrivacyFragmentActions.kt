@@ -35,11 +35,11 @@ class PrivacyFragmentActions(
                     files.add(File(path))
                 }
                 val requireActivity = fragment.requireActivity()
-                DialogHelper.showFilesDialog(
+                DialogHelper.showAddPrivacyDialog(
+                    files.size,
                     requireActivity,
-                    files,
-                    fromImport = true,
-                    onFinish = PrivacyFragmentAction(fragment, 5)
+                    PrivacyFragmentAction(fragment, 5),
+                    PrivacyFragmentAction(fragment, 5)
                 )
             }
             else -> onCallback(arg as () -> Unit)
@@ -146,7 +146,7 @@ class PrivacyFragmentActions(
     companion object {
         fun showExportDialog(fragment: PrivacyFragment) {
             val requireActivity = fragment.requireActivity()
-            DialogHelper.showActionDialog(
+            DialogAndImageHelper.showStoragePermissionDialog(
                 requireActivity,
                 PrivacyFragmentAction(fragment, 3)
             )

@@ -68,7 +68,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Picker result listener and bitmap transformation in one class; kind decides how target is cast
  * and used, so the two fields must be set as a matching pair.
  */
-public final class ImportCallback implements Transformation, OnResultCallbackListener {
+public final class ImportCallback implements Transformation, OnResultCallbackListener<LocalMedia> {
 
     /**
      * For picker callbacks, 0 to 8 pick a host type and any other value falls to the
@@ -431,7 +431,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
     }
 
     @Override
-    public final void onResult(ArrayList arrayList) {
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
         // All kinds except 0 ask first through an import dialog that is given the item count and
         // two actions with the same list.
         switch (this.kind) {

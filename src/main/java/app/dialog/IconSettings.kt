@@ -68,6 +68,7 @@ fun evaluateMulDivPercent(expr: String): String {
     }
     return TextUtils.join("", parts)
 }
+@JvmStatic
 fun getAppIcon(context: Context, packageName: String): Drawable? {
     var drawable: Drawable? = null
     return try {

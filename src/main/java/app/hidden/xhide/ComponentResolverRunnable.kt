@@ -2,7 +2,7 @@ package app.hidden.xhide
 
 import app.dialog.UserInfoStore
 import app.wechat.WechatAuthState
-import app.network.NetworkService
+import app.network.ApiRepository
 import app.channel.LazyValue
 import org.koin.core.scope.Scope
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -27,7 +27,7 @@ class ComponentResolverRunnable(
             3 -> return registry.get<Any>(LazyValue::class)
             4 -> return registry.get<Any>(LazyValue::class)
             5 -> return registry.get<Any>(LazyValue::class)
-            6 -> return registry.get<Any>(NetworkService::class)
+            6 -> return registry.get<Any>(ApiRepository::class)
             7 -> return registry.get<Any>(UserInfoStore::class)
             8 -> return registry.get<Any>(
                 LazyValue::class

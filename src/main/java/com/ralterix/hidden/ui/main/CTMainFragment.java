@@ -23,7 +23,7 @@ import app.dialog.IconSettings;
 import app.backup.MainFragmentClickListener;
 import app.channel.LazyValue;
 import app.channel.PasswordTypeProvider;
-import app.dialog.IconSettingsKt;
+
 import app.event.AddApplicationEvent;
 import entity.AdSlot;
 import kotlin.Lazy;
@@ -102,7 +102,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
         AdSlot adSlot = event.slot;
-        Drawable icon = IconSettingsKt.getAppIcon(requireContext, adSlot.packageName);
+        Drawable icon = IconSettings.getAppIcon(requireContext, adSlot.packageName);
         // Builds the listener the add dialog calls back, tied to this slot and fragment.
         LoginGateAction appStartListener = new LoginGateAction(1, adSlot, this);
         DialogHelper.showAddApplicationDialog(requireActivity, icon, adSlot.label, appStartListener);

@@ -19,7 +19,7 @@ import app.dialog.PrefsStore
 import app.dialog.TimeProvider
 import app.model.AdLoader
 import app.event.VipChangeEvent
-import app.hidden.apps.FunctionItem
+import listing.MainFunctionItem
 import app.util.AndroidUtils
 import app.util.ViewUtils
 import app.ui.EmptyLayoutView
@@ -99,9 +99,9 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
         loadApps()
         // The list is rebuilt on every resume so changes to the current type take effect without
         // recreating the view.
-        val functionItems = arrayListOf<FunctionItem>()
+        val functionItems = arrayListOf<MainFunctionItem>()
         functionItems.add(
-            FunctionItem(
+            MainFunctionItem(
                 0,
                 R.drawable.ic_main_password_set,
                 "密码锁",
@@ -111,7 +111,7 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
         // The icon and help entries are left out when the current type is "003"
         if ((channelHolder.value as PasswordTypeProvider).getType() != "003") {
             functionItems.add(
-                FunctionItem(
+                MainFunctionItem(
                     changeIconId,
                     R.drawable.ic_main_change_icon,
                     "图标替换",
@@ -120,7 +120,7 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
             )
         }
         functionItems.add(
-            FunctionItem(
+            MainFunctionItem(
                 privacySpaceId,
                 R.drawable.ic_main_privacy_space,
                 "相册备份",
@@ -130,7 +130,7 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
         // Same "003" check as above; with it the list holds two items, otherwise four.
         if ((channelHolder.value as PasswordTypeProvider).getType() != "003") {
             functionItems.add(
-                FunctionItem(
+                MainFunctionItem(
                     helpId,
                     R.drawable.ic_main_help,
                     "教程说明",

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.model.AdLoader
 import app.event.AddApplicationEvent
 import app.event.VipChangeEvent
-import app.dialog.getAppIcon
+import app.dialog.IconSettings.getAppIcon
 import com.youth.banner.listener.OnBannerListener
 
 class MainFragment : BaseFragment(), KoinComponent {

@@ -18,7 +18,7 @@ import com.hjq.permissions.XXPermissions
 import com.ralterix.hidden.databinding.FragmentPrivacyBinding
 import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter
-import backup.PrivacyAdapterCallback
+import app.backup.PrivacyAdapterCallback
 import app.backup.PrivacyFragmentAction
 import app.backup.PrivacyFragmentActions
 import app.backup.PrivacyMoveTask
@@ -54,7 +54,7 @@ class PrivacyFragment : BaseFragment() {
     override fun onFirstVisible() {
         // The adapter borrows the lazily built view model as its loading dialog, so this cast must
         // keep matching whatever the lazy initializer returns.
-        adapter.loadingDialog = viewModel as LoadingDialog
+        loadingDialog = viewModel as LoadingDialog
         val vipAvailable = DialogAndImageHelper.vipActive
         if (!vipAvailable) {
             val now = TimeProvider.now()
@@ -78,8 +78,8 @@ class PrivacyFragment : BaseFragment() {
             val mustConfirmAny = ViewBindings.findChildViewById<ShapeTextView>(dialogView, R.id.must_confirm_any)
                 ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.must_confirm_any))
             privacyDialog.setContentView(dialogView as FrameLayout)
-            ViewUtils.setOnClick(mustConfirmAny, ClickAction(onConfirm, privacyDialog, 1))
-            ViewUtils.setOnClick(mustCloseAny, ClickForwarder(onClose, privacyDialog, 15))
+            ViewUtils.setOnClick(mustConfirmAny, ClickAction(privacyDialog, { onConfirm(null) }, 1))
+            ViewUtils.setOnClick(mustCloseAny, ClickAction(privacyDialog, onClose, 15))
             // Outside taps and back presses cannot dismiss the dialog, so the user must choose
             // confirm or close.
             privacyDialog.setCanceledOnTouchOutside(false)
@@ -169,7 +169,7 @@ class PrivacyFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (pendingRefresh) {
-            adapter.setVip(false)
+            adapter.resetHeaderAd(false)
             pendingRefresh = false
         }
     }
@@ -186,7 +186,7 @@ class PrivacyFragment : BaseFragment() {
         // The adapter is created here, not at construction. It needs the activity, and initData
         // dereferences it, so this must run before initData.
         adapter = PrivacyAdapter(requireActivity())
-        adapter.bindRecyclerView(binding.mustRecyclerView)
+        adapter.init(binding.mustRecyclerView)
 
         ViewUtils.setOnClick(
             binding.mustImportAny,
@@ -208,12 +208,15 @@ class PrivacyFragment : BaseFragment() {
             PrivacyFragmentActions(this, 9)
         )
 
-        adapter.onItemClick = PrivacyAdapterCallback(this, 0)
+        adapter.clickListener = PrivacyAdapterCallback(this, 0)
 
-        adapter.onItemLongClick = PrivacyAdapterCallback(this, 1)
+        adapter.longClickListener = PrivacyAdapterCallback(this, 1)
     }
 
     var selectionMode = false
+
+    /** Shown while the files are moved into or out of the private space. */
+    var loadingDialog: LoadingDialog? = null
 
     /**
      * Gaining VIP updates the adapter at once. Losing it is deferred to onResume through
@@ -225,7 +228,7 @@ class PrivacyFragment : BaseFragment() {
         if (prefs) {
             val vipAvailable = vipChangeEvent.isVip
             if (vipAvailable) {
-                adapter.setVip(true)
+                adapter.resetHeaderAd(true)
             } else {
                 pendingRefresh = true
             }
