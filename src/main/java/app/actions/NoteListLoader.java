@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Puts the note list from a successful load into the activity's adapter.
  */
-public final class NoteListLoader extends SuspendLambda implements Function2 {
+public final class NoteListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteActivity activity;
     public final ApiResult dataHolder;
 
