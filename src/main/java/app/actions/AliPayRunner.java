@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Runs a blocking Alipay payV2 call and returns its result map as the coroutine result.
  */
-public final class AliPayRunner extends SuspendLambda implements Function2 {
+public final class AliPayRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final PaymentOrderResponse response;
 

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Starts LoginStateObserveJob as a child of the scope passed to invoke.
  */
-public final class LoginPrivacyLauncher extends SuspendLambda implements Function2 {
+public final class LoginPrivacyLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LoginActivity activity;
 

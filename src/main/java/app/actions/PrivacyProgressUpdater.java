@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills in the storage summary and picks the list the adapter shows for the current tab.
  */
-public final class PrivacyProgressUpdater extends SuspendLambda implements Function2 {
+public final class PrivacyProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList mustSelectList;
     public final ArrayList allList;
     public final ArrayList unselectedList;
@@ -42,7 +42,7 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // dataBinding is reread before each use and must be set by the time this runs, else
         // throwUninitialized throws.
-        ActivityPrivacyBinding binding = activity.dataBinding;
+        ActivityPrivacyBinding binding = activity.mDataBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
@@ -51,13 +51,13 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
         long free = freeSize;
         // Used size is total minus free, e.g. total 128 and free 40 show "88G".
         binding.usedSizeTv.setText(total - free + "G");
-        binding = activity.dataBinding;
+        binding = activity.mDataBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         binding.totalSizeTv.setText(total + "G");
-        binding = activity.dataBinding;
+        binding = activity.mDataBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
@@ -65,7 +65,7 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
         // The long values are cast to int, so the bar only matches the text while they fit in an
         // int.
         binding.progressBar.setMax((int)total);
-        binding = activity.dataBinding;
+        binding = activity.mDataBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
@@ -74,7 +74,7 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
         binding.progressBar.setProgress((int)(total - free));
         // The must-select-all label is visible only while the must-select list has items.
         if (!mustSelectList.isEmpty()) {
-            binding = activity.dataBinding;
+            binding = activity.mDataBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
@@ -83,7 +83,7 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
             Intrinsics.checkNotNull(mustSelectAllTv, "mustSelectAllTv");
             ViewUtils.show(mustSelectAllTv);
         } else {
-            binding = activity.dataBinding;
+            binding = activity.mDataBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
@@ -93,7 +93,7 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
             ViewUtils.hide(mustSelectAllTv);
         }
         // The adapter must be initialised, otherwise throwUninitialized throws.
-        PrivacyAdapter adapter = activity.adapter;
+        PrivacyAdapter adapter = activity.mAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;

@@ -143,7 +143,7 @@ public final class MainFragmentClickListener implements OnBannerListener, OnItem
         Intrinsics.checkNotNullParameter(mainFragment, "");
         Intrinsics.checkNotNullParameter(view, "view");
         AdLoader adLoader = (AdLoader) baseQuickAdapter.getData().get(position);
-        if (adLoader.slot.getPackageName().length() == 0) {
+        if (adLoader.slot.packageName.length() == 0) {
             FragmentActivity requireActivity = mainFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             AddApplicationActivity.start(requireActivity, true);

@@ -477,7 +477,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 Intrinsics.checkNotNullExpressionValue(mustAddLayerAny, "mustAddLayerAny");
                 mustAddLayerAny.setVisibility(View.GONE);
                 // Both actions share the same result list; neither copies it.
-                DialogHelper.showAddPrivacyDialog(arrayList.size(), privacyActivity, new PrivacyPermissionAction(privacyActivity, arrayList, 0), new PrivacyPermissionAction(privacyActivity, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(arrayList.size(), privacyActivity, new PrivacyPermissionAction(privacyActivity, (ArrayList) arrayList, 0), new PrivacyPermissionAction(privacyActivity, (ArrayList) arrayList, 1));
                 break;
             }
             case 2: {

@@ -3,4 +3,4 @@ package app.event
 import entity.AdSlot
 
 /** Posted on the EventBus when an app was picked to be hidden. */
-class AddApplicationEvent(val slot: AdSlot?)
+class AddApplicationEvent(@JvmField val slot: AdSlot?)

@@ -52,9 +52,9 @@ public final class TutorialDescriptionAdapter extends BaseQuickAdapter<TutorialI
                     solidColor = Color.parseColor("#FFEAE6FF");
                 } catch (Exception e) {
                 }
-                shapeBuilder.solidColor = solidColor;
-                // Setting solidColor has no visible effect until apply() redraws the layout.
-                shapeBuilder.apply(shapeLinearLayout);
+                shapeBuilder.setShapeSolidColor(solidColor);
+                // Setting the solid colour has no visible effect until into() redraws the layout.
+                shapeBuilder.into(shapeLinearLayout);
             }
             try {
                 textColor = Color.parseColor("#FF4C459D");

@@ -49,6 +49,7 @@ class PrivacyFragment : BaseFragment() {
 
     lateinit var adapter: PrivacyAdapter
 
+    @JvmField
     var dialog: AppDialog? = null
 
     override fun onFirstVisible() {

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.backup.TabSwitchAdCoroutine;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Records per tab whether an insert ad has been shown; sized for four tabs.
@@ -18,6 +20,6 @@ public final class TabSwitchInsertAdViewModel extends ViewModel {
     public TabSwitchInsertAdViewModel() {
         // The work is tied to the view model scope, so it is cancelled when the view model is
         // cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TabSwitchAdCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabSwitchAdCoroutine(this));
     }
 }
