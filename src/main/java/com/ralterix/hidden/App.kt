@@ -11,7 +11,7 @@ import android.net.NetworkRequest
 import android.os.Looper
 import android.util.Log
 import androidx.room.Room
-import org.koin.android.ext.koin.androidContext
+import app.lambda2.ActionLambda
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
 import org.koin.core.component.KoinComponent
@@ -54,7 +54,7 @@ class App : Application(), KoinComponent {
         super.onCreate()
 
         // Start the dependency container; only one may run per process
-        val declaration: (KoinApplication) -> Unit = { it.androidContext(this) }
+        val declaration: (KoinApplication) -> Unit = { ActionLambda(this, 5).invoke(it) }
         // The registry check and assignment sit in one synchronized block, so two threads cannot
         // both see a null container and each start one. A second start in the same process throws
         // StartupException.
