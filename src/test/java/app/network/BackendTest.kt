@@ -1,41 +1,28 @@
 package app.network
 
 import android.app.Application
-import app.channel.LazyValue
-import app.di2.InterceptorDefinition
-import app.preset.Presets
 import app.store.UserInfoRepository
 import com.ralterix.hidden.ui.UserViewModel
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import server.BackendServer
 import java.io.File
 import java.net.ConnectException
-import java.util.Properties
 
 /**
- * The account, VIP, note and time calls of the screens, against the replacement backend.
- * App does not compile yet, so the Koin start of ActionLambda kind 5 is mirrored here: context,
- * the three properties files, then the modules (Presets.slideOut and the interceptor definition
- * until registry.ModuleRegistry compiles). The channel comes from a fixed LazyValue until
- * PasswordTypeProvider compiles.
+ * The account, VIP, note and time calls of the screens, against the replacement backend. App
+ * starts Koin as the launcher start does (ActionLambda kind 5); the base-URL setting is pointed at
+ * the server before the first call builds Retrofit.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackendTest {
     private lateinit var server: BackendServer
     private lateinit var app: Application
@@ -43,26 +30,15 @@ class BackendTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        val project = Properties().apply { app.assets.open("project.properties").use { load(it) } }
-        server = BackendServer.start(0, project.getProperty("requestKey"), File(System.getProperty("project.dir", "."), "stubs/server-data"))
-        GlobalContext.stopKoin()
-        startKoin {
-            androidContext(app)
-            androidFileProperties("ad.properties")
-            androidFileProperties("project.properties")
-            androidFileProperties("host.properties")
-            properties(mapOf("baseUrl" to server.baseUrl()))
-            modules(Presets.slideOut, module {
-                single { InterceptorDefinition.interceptorDefinition(this, it) as Interceptor }
-                single<LazyValue> { object : LazyValue { override fun readChannel() = "001"; override fun getType() = "001" } }
-            })
-        }
+        val koin = GlobalContext.get()
+        server = BackendServer.start(0, koin.getProperty<String>("requestKey"), File(System.getProperty("project.dir", "."), "stubs/server-data"))
+        koin.setProperty("baseUrl", server.baseUrl())
     }
 
     @After
     fun tearDown() {
-        GlobalContext.stopKoin()
         server.stop()
+        com.ralterix.hidden.resetApp()
     }
 
     private fun <T> success(result: ApiResult<T>): T {
