@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.ralterix.hidden.ui.StubViewModel
 import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.main.NoteLocalViewModel
+import com.ralterix.hidden.ui.main.SharedViewModel
 import com.ralterix.hidden.ui.main.TabSwitchInsertAdViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
@@ -26,6 +27,7 @@ class ViewModelCreator(
             6 -> resolve(UserViewModel::class)
             7 -> resolve(TabSwitchInsertAdViewModel::class)
             8 -> resolve(UserViewModel::class)
+            9 -> resolve(SharedViewModel::class)
             else -> resolve(UserViewModel::class)
         }
     }

@@ -11,6 +11,7 @@ import coil.ImageLoader
 import com.ralterix.hidden.ui.StubViewModel
 import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.main.NoteLocalViewModel
+import com.ralterix.hidden.ui.main.SharedViewModel
 import com.ralterix.hidden.ui.main.TabSwitchInsertAdViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import kotlinx.coroutines.CoroutineScope
@@ -58,6 +59,7 @@ class ModuleRegistrar(private val index: Int) : Function1<Module, Unit> {
                 module.factory(definition = KoinDefinitionFactory.userViewModelDef as Definition<UserViewModel>)
                 module.factory(definition = KoinDefinitionFactory.stubViewModelDef as Definition<StubViewModel>)
                 module.factory(definition = KoinDefinitionFactory.noteViewModelDef as Definition<NoteLocalViewModel>)
+                module.factory { SharedViewModel() }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.ralterix.hidden
 
 import android.content.Context
+import app.channel.LazyValue
 import org.robolectric.RuntimeEnvironment
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import entity.AdSlot
@@ -27,6 +28,9 @@ class AppStartTest {
     fun startSetsUpContainerStorageAndDatabase() {
         val app = (RuntimeEnvironment.getApplication() as App)
         assertSame(app, GlobalContext.get().get<Context>())
+        // the app's modules are loaded: the channel comes from the APK, "001" without one
+        assertEquals("001", GlobalContext.get().get<LazyValue>().getType())
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is startup.AppComponent)
 
         AdLocalCache.isPrivacyAgree = true
         assertTrue(AdLocalCache.isPrivacyAgree)
