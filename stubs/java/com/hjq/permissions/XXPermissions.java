@@ -67,7 +67,8 @@ public final class XXPermissions {
     private static boolean grantedNow(Context context, String permission) {
         if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager();
+                // The all-files grant is read as a permission grant: the host grants it or not.
+                return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             }
             return isGranted(context, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         }

@@ -45,8 +45,14 @@ class MainActivityTest {
         assertNotNull(activity.findViewById<View>(R.id.must_banner))
         val pages = activity.findViewById<ViewPager2>(R.id.view_page)
         assertEquals(3, pages.adapter!!.itemCount)
-        // the Space page is shown, with its add button
+        // the Space page is shown, with its add button; the Photo and Video pages open too
         assertNotNull(activity.findViewById<View>(R.id.tv_add_space))
+        pages.currentItem = 1
+        idle()
+        assertNotNull(activity.findViewById<View>(R.id.tv_add_photo))
+        pages.currentItem = 2
+        idle()
+        assertNotNull(activity.findViewById<View>(R.id.tv_add_video))
     }
 
     @Test
