@@ -20,7 +20,7 @@ import org.koin.core.component.KoinComponent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.events.LaunchTypeEvent
+import app.event.LaunchTypeEvent
 import app.event.VipChangeEvent
 
 /**
