@@ -19,16 +19,25 @@ import org.greenrobot.eventbus.EventBus
 import permission.PermissionInterceptor
 import app.util.AndroidUtils
 import java.io.File
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.ui.AppDialog
+import com.ralterix.hidden.ui.adapter.PrivacyAdapter
 import com.ralterix.hidden.ui.main.CTPhotoFragment
 
 /**
  * One callable per action code: 0 asks for storage permission, 1 refreshes after a backup, 2 opens
- * the video picker, any other code deletes the selected files.
+ * the video picker, any other code deletes the selected files. The photo page runs the same codes
+ * through [CTPhotoImportAction], with its own [MediaPage].
  */
 class CTVideoActionTask(
-    private val fragment: CTVideoFragment,
+    private val page: MediaPage,
     private val action: Int
 ) : () -> Unit {
+    constructor(fragment: CTVideoFragment, action: Int) : this(MediaPage.of(fragment), action)
+
+    private val fragment = page.fragment
+
     override fun invoke() {
         when (action) {
             // Ask for storage permission, then continue with action 2
@@ -36,17 +45,17 @@ class CTVideoActionTask(
                 // The follow-up task carries action 2, so granting permission opens the picker.
                 DialogAndImageHelper.showStoragePermissionDialog(
                     fragment.requireActivity(),
-                    CTVideoActionTask(fragment, 2)
+                    CTVideoActionTask(page, 2)
                 )
             }
             // Runs after a successful backup: toast, reload the list, then close the data source
             // dialog if one is shown.
             1 -> {
                  AndroidUtils.showFragmentToast(fragment, "备份成功")
-                 fragment.loadVideos()
-                 fragment.dataSource?.dismiss()
+                 page.reload()
+                 page.dataSource()?.dismiss()
             }
-            // Open the video picker
+            // Open the video (or, for the photo page, image) picker
             2 -> {
                 // The stored flag defaults to false; the cast assumes it was only ever saved as a
                 // Boolean.
@@ -57,10 +66,10 @@ class CTVideoActionTask(
                     PrefsStore.put(true, "KEY_IS_FIRST_PRIVACY_GRANTED")
                     EventBus.getDefault().post(PictureBackupEvent("PictureBackupFragment"))
                 }
-                // Video-only picker, at most 30 items, with all in-picker previews off and the
-                // camera entry hidden.
+                // Picker of the page's media type, at most 30 items, with all in-picker previews off and
+                // the camera entry hidden.
                 PictureSelector.create(fragment)
-                    .openGallery(SelectMimeType.ofVideo())
+                    .openGallery(page.mimeType)
                     .setImageEngine(DialogAndImageHelper)
                     .isWithSelectVideoImage(true)
                     .isPreviewAudio(false)
@@ -68,7 +77,7 @@ class CTVideoActionTask(
                     .isPreviewVideo(false)
                     .setMaxSelectNum(30)
                     .setMaxVideoSelectNum(30)
-                    .setPermissionsInterceptListener(PermissionInterceptor(4))
+                    .setPermissionsInterceptListener(PermissionInterceptor(page.code))
                     .setSelectorUIStyle(PictureSelectorStyle().apply {
                         setSelectMainStyle(SelectMainStyle().apply {
                             statusBarColor = Color.parseColor("#FFFFFF")
@@ -109,124 +118,55 @@ class CTVideoActionTask(
                         })
                     })
                     .isDisplayCamera(false)
-                    .forResult(ImportCallback(fragment, 4))
+                    .forResult(ImportCallback(fragment, page.code))
             }
             // Delete the selected files
             else -> {
                 // The cast assumes the adapter returns an ArrayList of File.
-                val files = fragment.adapter.getSelectedFiles() as ArrayList<File>
+                val files = page.adapter().getSelectedFiles() as ArrayList<File>
                 for (f in files) {
                     // The delete result is ignored; a file that fails to delete reappears after
                     // the reload below.
                     f.delete()
                 }
-                fragment.loadVideos()
+                page.reload()
             }
         }
     }
 }
 
 /**
- * One callable per action code: 0 asks for storage permission, 1 refreshes after a backup, 2 opens
- * the photo picker, any other code deletes the selected files.
+ * The photo page's actions: the codes of [CTVideoActionTask], run on the photo list with the image
+ * picker and the photo import code 3.
  */
 class CTPhotoImportAction(
-    private val fragment: CTPhotoFragment,
-    private val action: Int
+    fragment: CTPhotoFragment,
+    action: Int
 ) : () -> Unit {
-    override fun invoke() {
-        when (action) {
-            // Ask for storage permission, then continue with action 2
-            0 -> {
-                // The follow-up task carries action 2, so granting permission opens the picker.
-                DialogAndImageHelper.showStoragePermissionDialog(
-                    fragment.requireActivity(),
-                    CTPhotoImportAction(fragment, 2)
-                )
-            }
-            // Runs after a successful backup: toast, reload the list, then close the data source
-            // dialog if one is shown.
-            1 -> {
-                 AndroidUtils.showFragmentToast(fragment, "备份成功")
-                 fragment.loadPhotos()
-                 fragment.dataSource?.dismiss()
-            }
-            // Open the photo picker
-            2 -> {
-                // The stored flag defaults to false; the cast assumes it was only ever saved as a
-                // Boolean.
-                val first = PrefsStore.get(false, "KEY_IS_FIRST_PRIVACY_GRANTED") as Boolean
-                // The event is posted only on the first pass; the flag is set before posting so
-                // later runs skip it.
-                if (!first) {
-                    PrefsStore.put(true, "KEY_IS_FIRST_PRIVACY_GRANTED")
-                    EventBus.getDefault().post(PictureBackupEvent("PictureBackupFragment"))
-                }
-                // Image-only picker, at most 30 items, with all in-picker previews off and the
-                // camera entry hidden.
-                PictureSelector.create(fragment)
-                    .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(DialogAndImageHelper)
-                    .isWithSelectVideoImage(true)
-                    .isPreviewAudio(false)
-                    .isPreviewImage(false)
-                    .isPreviewVideo(false)
-                    .setMaxSelectNum(30)
-                    .setMaxVideoSelectNum(30)
-                    .setPermissionsInterceptListener(PermissionInterceptor(3))
-                    .setSelectorUIStyle(PictureSelectorStyle().apply {
-                        setSelectMainStyle(SelectMainStyle().apply {
-                            statusBarColor = Color.parseColor("#FFFFFF")
-                            isDarkStatusBarBlack = true
-                            mainListBackgroundColor = Color.parseColor("#FFFFFF")
-                            selectBackground = R.drawable.ic_privacy_space_select
-                            isPreviewSelectRelativeBottom = true
-                            isCompleteSelectRelativeTop = true
-                            selectNormalTextColor = Color.parseColor("#1C1C1C")
-                            selectNormalTextSize = 16
-                            selectNormalText = "请选择"
-                            selectTextColor = Color.parseColor("#1259FF")
-                            selectTextSize = 16
-                            selectText = "已选择"
-                        })
-                        setAlbumWindowStyle(AlbumWindowStyle().apply {
-                            albumAdapterItemTitleSize = 18
-                            albumAdapterItemTitleColor = Color.parseColor("#000000")
-                        })
-                        setTitleBarStyle(TitleBarStyle().apply {
-                            titleBackgroundColor = Color.parseColor("#FFFFFF")
-                            isHideCancelButton = true
-                            titleTextSize = 18
-                            titleTextColor = Color.parseColor("#000000")
-                            titleLeftBackResource = R.drawable.ic_back_44
-                            titleBarHeight = DisplayUtils.dpToPx(44)
-                            titleDrawableRightResource = R.drawable.ic_picture_selector_title_arrow
-                        })
-                        setBottomBarStyle(BottomNavBarStyle().apply {
-                            bottomNarBarBackgroundColor = Color.parseColor("#F8F8F8")
-                            bottomSelectNumResources = R.drawable.bg_picture_selector_tip
-                            bottomSelectNumTextSize = 14
-                            bottomSelectNumTextColor = Color.parseColor("#FFFFFF")
-                            bottomNarBarHeight = DisplayUtils.dpToPx(50)
-                            bottomPreviewNormalTextSize = 18
-                            bottomPreviewNormalTextColor = Color.parseColor("#1C1C1C")
-                            bottomPreviewSelectTextColor = Color.parseColor("#0256FF")
-                        })
-                    })
-                    .isDisplayCamera(false)
-                    .forResult(ImportCallback(fragment, 3))
-            }
-            // Delete the selected files
-            else -> {
-                // The cast assumes the adapter returns an ArrayList of File.
-                val files = fragment.adapter.getSelectedFiles() as ArrayList<File>
-                for (f in files) {
-                    // The delete result is ignored; a file that fails to delete reappears after
-                    // the reload below.
-                    f.delete()
-                }
-                fragment.loadPhotos()
-            }
-        }
+    private val task = CTVideoActionTask(MediaPage.of(fragment), action)
+
+    override fun invoke() = task.invoke()
+}
+
+/**
+ * What the shared photo and video page code needs of its page. The fragment's adapter, binding and
+ * dialog are read on each use, as the fragment sets them after it makes its handlers. [code] is the
+ * page's PermissionInterceptor and ImportCallback code.
+ */
+class MediaPage(
+    val fragment: Fragment,
+    val adapter: () -> PrivacyAdapter,
+    val bottomBar: () -> View,
+    val dataSource: () -> AppDialog?,
+    val reload: () -> Unit,
+    val mimeType: Int,
+    val code: Int
+) {
+    companion object {
+        fun of(f: CTVideoFragment) = MediaPage(f, { f.adapter }, { f.binding.mustBottomAny }, { f.dataSource },
+            f::loadVideos, SelectMimeType.ofVideo(), 4)
+
+        fun of(f: CTPhotoFragment) = MediaPage(f, { f.adapter }, { f.binding.mustBottomAny }, { f.dataSource },
+            f::loadPhotos, SelectMimeType.ofImage(), 3)
     }
 }

@@ -23,16 +23,20 @@ import com.ralterix.hidden.ui.main.CTPhotoFragment
  * where the callback is id 1.
  */
 internal class CTVideoClickAction(
-    val fragment: CTVideoFragment,
+    val page: MediaPage,
     val actionId: Int,
 ) : Lambda<Unit>(1),
     (Any?) -> Unit {
+    constructor(fragment: CTVideoFragment, actionId: Int) : this(MediaPage.of(fragment), actionId)
+
+    val fragment = page.fragment
+
     override operator fun invoke(p1: Any?) {
         when (actionId) {
             0 -> {
                 // Called by showVipRequiredDialog with a callback to run first
                 (p1 as () -> Unit).invoke()
-                DialogAndImageHelper.showStoragePermissionDialog(fragment.requireActivity(), CTVideoActionTask(fragment, 2))
+                DialogAndImageHelper.showStoragePermissionDialog(fragment.requireActivity(), CTVideoActionTask(page, 2))
             }
             else -> this.invoke(p1 as View)
         }
@@ -46,105 +50,50 @@ internal class CTVideoClickAction(
                 } else {
                     // An instance with id 0 is passed so that the dialog calls back into the id 0
                     // branch.
-                    DialogAndImageHelper.showVipRequiredDialog(fragment.requireActivity(), CTVideoActionTask(fragment, 0), CTVideoClickAction(fragment, 0))
+                    DialogAndImageHelper.showVipRequiredDialog(fragment.requireActivity(), CTVideoActionTask(page, 0), CTVideoClickAction(page, 0))
                 }
             }
 
             3 -> {
-                fragment.adapter.updateSelection(selectMode = false)
-                ViewUtils.hide(fragment.binding.mustBottomAny)
+                page.adapter().updateSelection(selectMode = false)
+                ViewUtils.hide(page.bottomBar())
                 EventBus.getDefault().post(BackupRefreshEvent(false))
             }
 
             4 -> {
                 // Exports are launched without waiting for them. The toast and loadVideos run
                 // right away and do not depend on whether the exports succeed.
-                val selected = fragment.adapter.getSelectedFiles()
+                val selected = page.adapter().getSelectedFiles()
                 for (file in selected) {
                     val activity = fragment.requireActivity()
                     activity.lifecycleScope.launch { ExportFileTask(file as File, activity).run() }
                 }
                 AndroidUtils.showFragmentToast(fragment, "导出成功")
-                fragment.loadVideos()
+                page.reload()
             }
 
             5 -> { //删除
                 // The confirm dialog appears only when at least one file is selected. The deletion
                 // itself happens in CTVideoActionTask id 3.
-                fragment.adapter.getSelectedFiles().takeIf { it.isNotEmpty() }?.let {
-                    DialogHelper.showDeleteConfirmDialog(fragment.requireActivity(), "", CTVideoActionTask(fragment, 3))
+                page.adapter().getSelectedFiles().takeIf { it.isNotEmpty() }?.let {
+                    DialogHelper.showDeleteConfirmDialog(fragment.requireActivity(), "", CTVideoActionTask(page, 3))
                 }
             }
 
             else -> {
-                fragment.adapter.updateSelection(selectMode = true, showAll = true)
+                page.adapter().updateSelection(selectMode = true, showAll = true)
             }
         }
     }
 }
 
-/**
- * actionId selects the behaviour. Id 0 is the VIP dialog callback and receives a function, and
- * every other id receives the clicked View. This numbering differs from PictureBackupClickAction,
- * where the callback is id 1.
- */
+/** The photo page's clicks: the ids of [CTVideoClickAction], run on the photo page. */
 internal class CTPhotoClickAction(
-    val fragment: CTPhotoFragment,
-    val actionId: Int,
+    fragment: CTPhotoFragment,
+    actionId: Int,
 ) : Lambda<Unit>(1),
     (Any?) -> Unit {
-    override operator fun invoke(p1: Any?) {
-        when (actionId) {
-            0 -> {
-                // Called by showVipRequiredDialog with a callback to run first
-                (p1 as () -> Unit).invoke()
-                DialogAndImageHelper.showStoragePermissionDialog(fragment.requireActivity(), CTPhotoImportAction(fragment, 2))
-            }
-            else -> this.invoke(p1 as View)
-        }
-    }
+    private val action = CTVideoClickAction(MediaPage.of(fragment), actionId)
 
-    operator fun invoke(it: View) {
-        when (actionId) {
-            1 -> {
-                if (UserInfoStore.isTouristLogin()) {
-                    LoginActivity.start(fragment.requireActivity())
-                } else {
-                    // An instance with id 0 is passed so that the dialog calls back into the id 0
-                    // branch.
-                    DialogAndImageHelper.showVipRequiredDialog(fragment.requireActivity(), CTPhotoImportAction(fragment, 0), CTPhotoClickAction(fragment, 0))
-                }
-            }
-
-            3 -> {
-                fragment.adapter.updateSelection(selectMode = false)
-                ViewUtils.hide(fragment.binding.mustBottomAny)
-                EventBus.getDefault().post(BackupRefreshEvent(false))
-            }
-
-            4 -> {
-                // Exports are launched without waiting for them. The toast and loadPhotos run
-                // right away and do not depend on whether the exports succeed.
-                val selected = fragment.adapter.getSelectedFiles()
-                for (file in selected) {
-                    val activity = fragment.requireActivity()
-                    activity.lifecycleScope.launch { ExportFileTask(file as File, activity).run() }
-                }
-                AndroidUtils.showFragmentToast(fragment, "导出成功")
-                fragment.loadPhotos()
-            }
-
-            5 -> { //删除
-                // The confirm dialog appears only when at least one file is selected. The deletion
-                // itself happens in CTPhotoImportAction id 3.
-                fragment.adapter.getSelectedFiles().takeIf { it.isNotEmpty() }?.let {
-                    DialogHelper.showDeleteConfirmDialog(fragment.requireActivity(), "", CTPhotoImportAction(fragment, 3))
-                }
-            }
-
-            else -> {
-                fragment.adapter.updateSelection(selectMode = true, showAll = true)
-            }
-        }
-    }
+    override operator fun invoke(p1: Any?) = action.invoke(p1)
 }

@@ -17,21 +17,23 @@ import com.ralterix.hidden.ui.main.CTPhotoFragment
  * Click handler for video files: action 0 previews, any other code starts selection.
  */
 class CTVideoFileHandler(
-    private val fragment: CTVideoFragment,
+    private val page: MediaPage,
     private val action: Int
 ) : (File, Int) -> Unit {
+    constructor(fragment: CTVideoFragment, action: Int) : this(MediaPage.of(fragment), action)
+
     override fun invoke(item: File, position: Int) {
         when (action) {
             // Preview all files starting at the clicked one
             0 -> {
-                previewFiles(fragment, fragment.adapter.files, position)
+                previewFiles(page.fragment, page.adapter().files, position)
             }
 
             // Enter selection mode and show the bottom bar
             else -> {
-                val adapter = fragment.adapter
+                val adapter = page.adapter()
                 adapter.updateSelection(position = position, selectMode = true)
-                ViewUtils.show(fragment.binding.mustBottomAny)
+                ViewUtils.show(page.bottomBar())
                 // Posted so listeners know edit mode is now on.
                 EventBus.getDefault().post(BackupRefreshEvent(true))
             }
@@ -39,30 +41,14 @@ class CTVideoFileHandler(
     }
 }
 
-/**
- * Click handler for photo files: action 0 previews, any other code starts selection.
- */
+/** Click handler for photo files: the codes of [CTVideoFileHandler], run on the photo page. */
 class CTPhotoCallback(
-    private val fragment: CTPhotoFragment,
-    private val action: Int
+    fragment: CTPhotoFragment,
+    action: Int
 ) : (File, Int) -> Unit {
-    override fun invoke(item: File, position: Int) {
-        when (action) {
-            // Preview all files starting at the clicked one
-            0 -> {
-                previewFiles(fragment, fragment.adapter.files, position)
-            }
+    private val handler = CTVideoFileHandler(MediaPage.of(fragment), action)
 
-            // Enter selection mode and show the bottom bar
-            else -> {
-                val adapter = fragment.adapter
-                adapter.updateSelection(position = position, selectMode = true)
-                ViewUtils.show(fragment.binding.mustBottomAny)
-                // Posted so listeners know edit mode is now on.
-                EventBus.getDefault().post(BackupRefreshEvent(true))
-            }
-        }
-    }
+    override fun invoke(item: File, position: Int) = handler.invoke(item, position)
 }
 
 /** Opens the preview of [files] at [position]; the list follows adapter order. */
