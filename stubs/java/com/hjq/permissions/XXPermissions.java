@@ -6,7 +6,6 @@ package com.hjq.permissions;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Environment;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
