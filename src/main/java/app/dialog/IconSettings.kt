@@ -42,7 +42,7 @@ fun evaluateAddSub(expr: String): Double {
     }
     return result
 }
-// 计算乘、除和百分号，结果写回左侧操作数，已用过的部分置空后重新拼接
+// 计算乘、除和百分号，结果写入最后用到的部分，其余已用过的部分置空后重新拼接
 fun evaluateMulDivPercent(expr: String): String {
     val parts = expr.split(Regex("(?=[×÷%])|(?<=[×÷%])")).dropLastWhile { it.isEmpty() }.toTypedArray()
     var i = 0
@@ -57,12 +57,13 @@ fun evaluateMulDivPercent(expr: String): String {
                 "÷" -> left / right
                 else -> left * 0.01
             }
-            // The result replaces the last consumed operand and the other parts become empty, so
-            // "6÷4" joins to "1.5" and "2×3×4" reads 6 as the next left operand. Division by zero
-            // gives Infinity rather than throwing.
+            // The result replaces the last consumed part (the right operand, or the % itself) and
+            // the other consumed parts become empty, so "6÷4" joins to "1.5" and the next operator
+            // reads it as its left operand ("2×3×4", "50%×2"). Division by zero gives Infinity
+            // rather than throwing.
+            parts[i - 1] = ""
             parts[i] = ""
-            if (op != "%") { parts[i - 1] = ""; parts[i + 1] = result.toString() }
-            else parts[i - 1] = result.toString()
+            if (op != "%") parts[i + 1] = result.toString() else parts[i] = result.toString()
         }
         i++
     }
