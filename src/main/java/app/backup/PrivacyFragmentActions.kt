@@ -42,6 +42,8 @@ class PrivacyFragmentActions(
                     PrivacyFragmentAction(fragment, 5)
                 )
             }
+            // The privacy-space notice's "知道了": the notice is read, so the private files load.
+            11 -> fragment.resetSelection()
             else -> onCallback(arg as () -> Unit)
         }
     }

@@ -49,6 +49,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ViewUtils
 import app.actions.ViewModelCreator
+import com.ralterix.hidden.ui.xhide.TabViewPagerFragment
+import com.ralterix.hidden.ui.xhide.XhideMainFragment
 
 /**
  * This is the MainActivity, the primary screen hub of the application. It's responsible for
@@ -100,16 +102,15 @@ class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
             RestoreActions.loadUserInfoOnce(this@MainActivity)
         }
 
+        // The pages, one tab each, in the order that the homePages setting names them.
+        val pages = getKoin().getProperty("homePages", "ct,my").split(',').map { homePage(it.trim()) }
         // Define the icons for the bottom navigation tabs.
-        tabIconResIds = arrayListOf(R.drawable.ic_tab_main, R.drawable.ic_tab_my)
+        tabIconResIds = pages.mapTo(ArrayList()) { it.third }
         // Define the titles for the bottom navigation tabs.
-        tabTitles = arrayListOf("首页", "我的")
+        tabTitles = pages.mapTo(ArrayList()) { it.second }
 
         // Instantiate the fragments to be displayed in the ViewPager.
-        tabFragments = arrayListOf<Fragment>(
-            CTMainFragment().apply { arguments = Bundle() }, // Home fragment.
-            MyFragment().apply { arguments = Bundle() }         // My fragment.
-        )
+        tabFragments = pages.mapTo(ArrayList()) { it.first.apply { arguments = Bundle() } }
 
         // Dynamically create and add the tabs to the bottom navigation layout.
         tabFragments.forEachIndexed { index, _ ->
@@ -344,6 +345,25 @@ class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
                 dialog.show()
             }
         }
+    }
+
+    // A page of the homePages setting: its fragment, tab title and tab icon.
+    private fun homePage(name: String): Triple<Fragment, String, Int> = when (name) {
+        "ct" -> Triple(CTMainFragment(), "首页", R.drawable.ic_tab_main)
+        "main" -> Triple(MainFragment(), "首页", R.drawable.ic_tab_main)
+        "whide" -> Triple(WhideMainFragment(), "首页", R.drawable.ic_tab_main)
+        "hhide" -> Triple(HhideMainFragment(), "首页", R.drawable.ic_tab_main)
+        "xhide" -> Triple(XhideMainFragment(), "首页", R.drawable.ic_tab_main)
+        "apps" -> Triple(TabViewPagerFragment(), "应用", R.drawable.ic_tab_main)
+        "privacy" -> Triple(PrivacyFragment(), "隐私", R.drawable.ic_tab_main)
+        "tool" -> Triple(ToolFragment(), "工具", R.drawable.ic_tab_main)
+        "message" -> Triple(MessageCenterFragment(), "消息", R.drawable.ic_tab_main)
+        "note" -> Triple(NoteFragment(), "笔记", R.drawable.ic_tab_main)
+        "backup" -> Triple(BackupSpaceFragment(), "备份", R.drawable.ic_tab_main)
+        "picture" -> Triple(PictureBackupFragment(), "图片", R.drawable.ic_tab_main)
+        "video" -> Triple(VideoBackupFragment(), "视频", R.drawable.ic_tab_main)
+        "my" -> Triple(MyFragment(), "我的", R.drawable.ic_tab_my)
+        else -> throw IllegalArgumentException("homePages: no page named $name")
     }
 
     // Inflates the layout for a single tab item in the bottom navigation bar.
