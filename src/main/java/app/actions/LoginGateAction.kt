@@ -13,9 +13,10 @@ import kotlinx.coroutines.withContext
 import storage.DatabaseHolder
 
 /**
- * The confirm steps of the hidden-app flows. Kinds 1, 3 and 6 confirm adding the app [first] on
- * the home page [second] (CTMainFragment, CTSpaceFragment, MainFragment): the dialog closes, the
- * app is saved and the grid reloads. Kinds 2, 4 and 5 answer the need-VIP dialog of an app tapped
+ * The confirm steps of the hidden-app flows. Kinds 1, 3 and 6 confirm the add dialog of the app
+ * [first] on the home page [second] (CTMainFragment, CTSpaceFragment, MainFragment): the dialog
+ * closes and the page's job runs (1 and 6 save the app; 3 runs ClearCTSpaceJob, which deletes it).
+ * Kinds 2, 4 and 5 answer the need-VIP dialog of an app tapped
  * on the page [first]: the dialog closes and the VIP screen opens. Kind 11 is that dialog's
  * confirm button, which hands [second] the way to close the dialog.
  */

@@ -19,7 +19,7 @@ class ClearCTSpaceJob(
         // Throws if the database has not been set before this job runs.
         val hiddenDatabase: HiddenDatabase = DatabaseHolder.database!!
 
-        hiddenDatabase.getHiddenDao().insert(entity)
+        hiddenDatabase.getHiddenDao().delete(entity)
 
         // Runs on the IO thread, after the delete, so the reload sees the removed entry.
         fragment.loadApps()

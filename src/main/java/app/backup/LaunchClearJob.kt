@@ -2,16 +2,13 @@ package app.backup
 
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 import entity.AdSlot
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LaunchClearJob(
     private val entity: AdSlot,
     private val fragment: CTSpaceFragment
-) : suspend (CoroutineScope) -> Unit {
-    /** Lets the add-app dispatch start the save as a coroutine block. */
-    override suspend fun invoke(scope: CoroutineScope) = run()
+) {
 
     /**
      * Keeps the delete and reload off the main thread; the message still shows on Main.

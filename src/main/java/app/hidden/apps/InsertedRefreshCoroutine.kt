@@ -1,15 +1,13 @@
 package app.hidden.apps
 
-import app.event.AddApplicationEvent
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import entity.AdSlot
 import kotlinx.coroutines.CoroutineScope
-import org.greenrobot.eventbus.EventBus
 
 /**
- * Main-thread step after a hidden app was stored: marks its package as added in both adapters,
- * redraws the rows and tells the screens that list hidden apps.
+ * Main-thread step after the picker stored a hidden app: marks its package as added in both
+ * adapters and redraws the rows. The screens that list hidden apps reload on resume.
  */
 class InsertedRefreshCoroutine(
     private val app: AdSlot,
@@ -20,6 +18,5 @@ class InsertedRefreshCoroutine(
         adapter.selectedApps.add(app.packageName)
         childAdapter.addedPackageNames.add(app.packageName)
         childAdapter.notifyDataSetChanged()
-        EventBus.getDefault().post(AddApplicationEvent(app))
     }
 }

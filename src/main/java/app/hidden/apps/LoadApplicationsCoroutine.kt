@@ -1,7 +1,9 @@
 package app.hidden.apps
 
 import entity.AdSlot
+import app.ads.state.AdState
 import app.ads.state.AppListState
+import app.dialog.DialogAndImageHelper
 import storage.DatabaseHolder
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +27,10 @@ internal suspend fun LoadApplicationsCoroutine(
     }
 }
 
-/** Fills the picker with one section per initial letter ("#" for other names), A–Z order. */
+/**
+ * Fills the picker with one section per initial letter ("#" for other names), A–Z order. There is
+ * no hot-apps row: nothing says which apps are hot.
+ */
 internal fun PopulateApplicationsCoroutine(
     adapter: AddApplicationAdapter,
     state: AppListState,
@@ -39,6 +44,8 @@ internal fun PopulateApplicationsCoroutine(
     for ((letter, apps) in groups) {
         adapter.items.add(AddApplicationBean(letter, apps.mapTo(ArrayList()) { AppItem(it.packageName, it.label, it.icon) }))
     }
+    // As in the hidden-app list, a user without VIP gets one ad row, at most four rows down.
+    if (groups.isNotEmpty() && !DialogAndImageHelper.isVip()) adapter.items.add(minOf(4, adapter.items.size), AdState())
     state.letters = groups.keys.toList()
     adapter.notifyDataSetChanged()
 }

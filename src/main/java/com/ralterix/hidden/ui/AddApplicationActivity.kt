@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,14 +16,20 @@ import app.ads.state.AppListState
 import app.dialog.DisplayUtils
 import app.dialog.IconSettings
 import app.hidden.apps.LoadApplicationsLauncher
+import app.lambda2.ActionLambda
 import app.ui.SideBarView
+import app.util.ViewUtils
+import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import entity.AdSlot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The app picker: installed apps by initial letter, with a letter side bar; "add" hides an app. */
+/**
+ * The app picker: installed apps by initial letter, with a letter side bar and a back button;
+ * "add" confirms and saves the app here.
+ */
 class AddApplicationActivity : BaseActivity() {
     lateinit var adapter: AddApplicationAdapter
     lateinit var recyclerView: RecyclerView
@@ -38,7 +46,12 @@ class AddApplicationActivity : BaseActivity() {
         val sideBar = SideBarView(this, LETTERS)
         sideBar.listener = ApplicationSelectCallback(this, LETTERS)
         root.addView(sideBar, FrameLayout.LayoutParams(DisplayUtils.dpToPx(24), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
-        setContentView(root)
+        val page = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        val back = ImageView(this).apply { id = R.id.must_back_any; setImageResource(R.drawable.ic_back_44) }
+        ViewUtils.setOnClick(back, ActionLambda(this, 7))
+        page.addView(back, DisplayUtils.dpToPx(36), DisplayUtils.dpToPx(36))
+        page.addView(root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        setContentView(page)
         lifecycleScope.launch {
             val apps = withContext(Dispatchers.IO) {
                 IconSettings.getLaunchableUserApps(this@AddApplicationActivity).mapTo(ArrayList()) { info ->
@@ -49,6 +62,9 @@ class AddApplicationActivity : BaseActivity() {
                 }
             }
             LoadApplicationsLauncher(adapter, state, apps)
+            // The side bar offers the letters that have a section (all of them while there is none).
+            if (state.letters.isNotEmpty()) sideBar.letters = state.letters.toTypedArray()
+            sideBar.requestLayout()
         }
     }
 
@@ -57,6 +73,7 @@ class AddApplicationActivity : BaseActivity() {
         @JvmField
         val LETTERS = arrayOf("#") + ('A'..'Z').map { it.toString() }
 
+        /** Every caller is a main screen and passes true; nothing reads "from". */
         @JvmStatic
         fun start(context: Context, fromMain: Boolean) {
             context.startActivity(Intent(context, AddApplicationActivity::class.java).putExtra("from", fromMain))

@@ -56,11 +56,14 @@ public final class AddApplicationChildAdapter
         if (addedPackageNames.contains(packageName!=null?packageName:"")){
             // Both branches set the label text, so a recycled row never keeps the label from its
             // previous item.
+            // An added app shows its added mark in place of the add button, so it cannot be added again.
+            holder.setGone(R.id.any_add, true).setGone(R.id.any_is_add, false);
             ShapeTextView textView = holder.getViewOrNull(R.id.tv_item_add_application);
             if (textView!=null){
                 textView.setText(("已添加"));
             }
         }else{
+            holder.setGone(R.id.any_add, false).setGone(R.id.any_is_add, true);
             ShapeTextView textView = holder.getViewOrNull(R.id.tv_item_add_application);
             if (textView!=null){
                 textView.setText(("添加"));
