@@ -1,9 +1,9 @@
 package ads
 
-import app.ads.flow.AdCallback
+import adsdk.CJAdSdk
 
-/** Stand-in for the maker's ad SDK reward-video state: the callback of the video being shown. */
+/** Stand-in for the maker's ad SDK reward-video state: the listener of the video being shown. */
 object AdManager {
     @JvmField
-    var callback: AdCallback? = null
+    var callback: CJAdSdk.AdListener? = null
 }

@@ -33,10 +33,10 @@ class AppComponent(private val app: App) : Thread.UncaughtExceptionHandler {
 
     class AdModule(app: App) {
         private val koin = app.getKoin()
-        val userInfoProvider: () -> String? = { null }
+        val userInfoProvider: () -> String? = { koin.get<app.store.UserInfoRepository>().userInfo.value?.id?.toString() }
         val appInfoProvider: () -> String = { app.packageName }
         val adConfigProvider: () -> Map<String, String> = { emptyMap() }
-        val channelProvider = AdConfig.ChannelProvider { koin.getProperty("channel", "001") }
+        val channelProvider = AdConfig.ChannelProvider { koin.get<app.channel.LazyValue>().readChannel() }
         val privacyProvider: () -> Boolean = { AdLocalCache.isPrivacyAgree }
         val options: Map<String, String> = mapOf("umengAppKey" to koin.getProperty("umengAppKey", ""))
     }

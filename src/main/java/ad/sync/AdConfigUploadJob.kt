@@ -13,7 +13,7 @@ class AdConfigUploadJob(
         val params = hashMapOf(
             "oaid" to AdLocalCache.oaid,
             "businessId" to AdConfigCache.businessId,
-            "blackType" to AdConfigCache.blackType,
+            "blackType" to AdConfigCache.getBlackType(),
             "isBlack" to if (AdConfigCache.isBlack) "1" else "0",
         )
         return AdServiceProvider.getService(service).uploadAdConfig(params)

@@ -2,7 +2,7 @@ package app.lambda2
 
 import adload.AdWrapper
 import app.ads.flow.Ad
-import app.ads.flow.AdSdk
+import adsdk.CJAdSdk
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -93,14 +93,14 @@ class ActionLambda(
                 // The activity holds the ad weakly, so this reference alone does not keep the ad
                 // from being collected.
                 activity.adRef = WeakReference(ad)
-                AdSdk.splashManager().loader.load(AdWrapper(ad))
+                CJAdSdk.splashAdManager.loader.load(AdWrapper(ad))
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
             }
             2 -> {
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
                 val activity = target as SplashAdLauncherActivity
                 activity.adRef = WeakReference(ad)
-                AdSdk.splashManager().loader.load(AdWrapper(ad))
+                CJAdSdk.splashAdManager.loader.load(AdWrapper(ad))
             }
             else -> {
                 (target as ViewGroup).removeAllViews()

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdManager;
 
-import app.ads.flow.AdCallback;
+import adsdk.CJAdSdk;
 
 /**
  * One listener class serves several click targets. type picks the branch and fixes which class
@@ -90,7 +90,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Countdown is at or below zero, so closing is allowed: notify the ad callback if
                 // one is set, then finish.
                 if (((Number) activity.getViewModel().remainingSeconds.getValue()).intValue() <= 0) {
-                    AdCallback callback = AdManager.callback;
+                    CJAdSdk.AdListener callback = AdManager.callback;
                     if (callback != null) {
                         callback.onClose();
                     }

@@ -1,15 +1,19 @@
 package app.ads
 
-import android.app.Activity
 import android.os.Looper
-import android.widget.FrameLayout
-import app.ads.flow.AdBannerLoader
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ads.state.AdState
+import app.model.ItemType
+import app.model.ListItem
 import com.bykv.vk.openvk.api.proto.Bridge
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationAdLoaderImpl
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet
 import com.ralterix.hidden.resetApp
+import com.ralterix.hidden.ui.adapter.NoteAdAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +30,7 @@ class MediationAdapterTest {
         resetApp()
     }
 
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     @Test
     fun gdtAndKuaishouAdaptersRunByMediationReportNoFill() {
@@ -49,12 +53,14 @@ class MediationAdapterTest {
     }
 
     @Test
-    fun feedAdRowWithNoFillIsGivenUp() {
-        val row = AdState().apply { loading = true }
-        val container = FrameLayout(activity)
-        AdBannerLoader.loadFeedAd(activity, container, onFinished = { row.loading = false; row.dismissed = true })
+    fun noteListAdRowWithNoFillIsMarkedReadySoItIsNotAskedAgain() {
+        val row = AdState()
+        val adapter = NoteAdAdapter(activity).apply { setList(listOf(ListItem(ItemType.ITEM_AD, row))) }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(row.dismissed && !row.loading)
-        assertEquals(0, container.childCount)
+        assertTrue(row.ready && !row.loading && !adapter.adLoading)
     }
 }

@@ -3,8 +3,9 @@ package app.ads.flow
 import android.view.View
 
 /**
- * A loaded feed ad: the view the ad SDK rendered for it, and what runs when the user closes it.
+ * A loaded ad: the view the ad SDK rendered for it (a feed ad), and what runs when the user
+ * closes it.
  */
-class Ad(val adView: View?) {
+open class Ad(val adView: View?) {
     var onClosed: (() -> Any?)? = null
 }

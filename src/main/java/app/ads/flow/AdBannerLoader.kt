@@ -4,7 +4,6 @@ import adsdk.CJAdSdk
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.ralterix.android.ad.core.reward.RewardAd
 
 /**
  * The app's ad facade: one member per kind of ad the screens show. Each request goes to the ad
@@ -56,12 +55,10 @@ object AdBannerLoader {
         onReward: () -> Any?,
         onInvalid: (Int) -> Any?,
     ) {
-        CJAdSdk.loadAd(activity, CJAdSdk.AdType.REWARD_VIDEO, null, object : CJAdSdk.AdListener {
-            override fun onLoaded(ad: Any) = (ad as RewardAd).show(this)
+        CJAdSdk.showRewardVideo(activity, object : CJAdSdk.AdListener {
             override fun onShow() { onShow?.invoke() }
             override fun onReward() { onReward.invoke() }
-            override fun onFailed(code: Int, message: String) { onInvalid.invoke(code) }
-        })
+        }) { onInvalid.invoke(it) }
     }
 
     /**

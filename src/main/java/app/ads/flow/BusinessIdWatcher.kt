@@ -10,6 +10,6 @@ class BusinessIdWatcher(private val activity: Activity) : suspend (CoroutineScop
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the previous collector when a new business ID arrives, so only the
         // latest one is handled.
-        AdConfigCache.businessIdFlow.collectLatest(BusinessIdCollector(activity))
+        AdConfigCache.getBusinessIdFlow().collectLatest(BusinessIdCollector(activity))
     }
 }

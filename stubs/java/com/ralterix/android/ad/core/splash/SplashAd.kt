@@ -1,9 +1,13 @@
 package com.ralterix.android.ad.core.splash
 
 import adsdk.CJAdSdk
+import app.ads.flow.Ad
 
-/** Stand-in for the maker's ad SDK splash ad. The SDK stand-in never loads one. */
-class SplashAd {
+/**
+ * Stand-in for the maker's ad SDK splash ad and the [bid] it won. The SDK stand-in never loads
+ * one.
+ */
+class SplashAd(val bid: String) : Ad(null) {
     fun show(listener: CJAdSdk.AdListener) {
         listener.onShow()
         listener.onClose()
@@ -11,7 +15,7 @@ class SplashAd {
 }
 
 /** Stand-in for the maker's ad SDK local (house) splash ad. The SDK stand-in never loads one. */
-class LocalSplashAd {
+class LocalSplashAd : Ad(null) {
     fun show(listener: CJAdSdk.AdListener) {
         listener.onShow()
         listener.onClose()

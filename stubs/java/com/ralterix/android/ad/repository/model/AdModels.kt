@@ -1,19 +1,27 @@
 package com.ralterix.android.ad.repository.model
 
+import com.ralterix.android.ad.repository.localcache.AdConfigCache
+
 /**
- * Stand-ins for the maker's ad SDK server models. Saving keeps nothing: with no ad server there
- * is no configuration to keep.
+ * Stand-ins for the maker's ad SDK server models. Saving one keeps it in [AdConfigCache], where
+ * the SDK reads it back.
  */
-class AdConfigBean {
-    fun save() {}
+class AdConfigBean(val feed: FeedBean = FeedBean(), val insert: InsertBean = InsertBean()) {
+    fun save() {
+        AdConfigCache.adConfig = this
+    }
 }
 
 class AdLoopPlayBean {
-    fun save() {}
+    fun save() {
+        AdConfigCache.loopPlay = this
+    }
 }
 
 class ReportBehaviorBean {
-    fun save() {}
+    fun save() {
+        AdConfigCache.reportBehavior = this
+    }
 }
 
 class BlackBean(val isBlack: String)

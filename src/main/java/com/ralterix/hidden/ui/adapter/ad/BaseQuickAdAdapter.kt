@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csct.ctcalculator.R
 import app.ads.flow.AdBannerLoader
+import app.ads.flow.DispatchLambda
 import app.ads.state.AdState as AdBean
 import app.hidden.apps.AdDismissedCallback
 import app.hidden.apps.AdLoadSuccessHandler
 import app.hidden.apps.AdLoadedCallback
-import app.hidden.apps.ClearAdStateAction
 import app.model.ListItem
 
 /**
@@ -124,7 +124,7 @@ abstract class BaseQuickAdAdapter<T : Any>(val activity: FragmentActivity) : Bas
                                     AdLoadSuccessHandler(adBean),
                                     {
                                         adLoading = false
-                                        ClearAdStateAction(adBean).invoke()
+                                        DispatchLambda(4, adBean, flAd, this@BaseQuickAdAdapter).invoke()
                                     }
                                 )
                             }
