@@ -2,26 +2,31 @@ package startup
 
 import adconfig.AdConfig
 import app.common.AdLogger
+import app.di2.DataLoadAction
+import app.dialog.VipSideEffect
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.hidden.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
- * The app's side of the ad SDK start: the providers it hands to the SDK, a scope for start-up
- * work, and the process-wide handler of uncaught exceptions, which logs the crash and then passes
- * it to the handler that was installed before.
+ * The app's side of the ad SDK start: the providers it hands to the SDK, a main-thread scope for
+ * start-up work (the stored user and the server time), and the process-wide handler of uncaught
+ * exceptions, which logs the crash and then passes it to the handler that was installed before.
  */
 class AppComponent(private val app: App) : Thread.UncaughtExceptionHandler {
     private val previousHandler: Thread.UncaughtExceptionHandler? =
         Thread.getDefaultUncaughtExceptionHandler()
 
-    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     val adModule: AdModule by lazy { AdModule(app) }
 
     suspend fun start() {
+        scope.launch { DataLoadAction(app.getKoin().get())(this) }
+        VipSideEffect.LAUNCH_SCOPE_ACTION()
         AdLogger.log("App", "start-up of ${app.packageName} finished")
     }
 

@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 
 /**
  * The signed-in user, kept in private preferences. [userInfo] is what the app watches and where
- * the `token` request header comes from.
+ * the `token` request header comes from; with no one signed in it holds a user without a token.
  */
 class UserInfoRepository(context: Context) {
     private val prefs = context.getSharedPreferences("user_info", Context.MODE_PRIVATE)
-    private val state = MutableStateFlow(prefs.getString(KEY, null)?.let { Gson().fromJson(it, UserInfo::class.java) })
+    private val state = MutableStateFlow(prefs.getString(KEY, null)?.let { Gson().fromJson(it, UserInfo::class.java) } ?: UserInfo())
 
     val userInfo: StateFlow<UserInfo?> = state
 
@@ -30,7 +30,7 @@ class UserInfoRepository(context: Context) {
     /** Forgets the user, e.g. after logout. */
     suspend fun clearUser() {
         withContext(Dispatchers.IO) { prefs.edit().remove(KEY).commit() }
-        state.value = null
+        state.value = UserInfo()
     }
 
     private companion object {

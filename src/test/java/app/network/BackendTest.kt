@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
@@ -30,9 +29,7 @@ class BackendTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        val koin = GlobalContext.get()
-        server = BackendServer.start(0, koin.getProperty<String>("requestKey"), File(System.getProperty("project.dir", "."), "stubs/server-data"))
-        koin.setProperty("baseUrl", server.baseUrl())
+        server = com.ralterix.hidden.startBackend()
     }
 
     @After
@@ -57,7 +54,7 @@ class BackendTest {
         assertEquals(user.id, success(viewModel.fetchUserInfo()).id)
         // logout forgets the token here and on the server
         success(viewModel.logout())
-        assertEquals(null, viewModel.repository.userStore().userInfo.value)
+        assertEquals(null, viewModel.repository.userStore().userInfo.value?.token)
         assertTrue(viewModel.fetchUserInfo() is ApiFailure)
     }
 

@@ -1,11 +1,13 @@
 package com.ralterix.hidden.ui
 
+import android.content.Intent
 import android.os.Bundle
 import app.actions.AccountSettingClickHandler
 import app.util.ViewUtils
+import com.csct.ctcalculator.R
 import com.ralterix.hidden.databinding.ActivityAccountSettingBinding
 
-/** Account settings: log off and log out, each confirmed in a dialog. */
+/** Account settings: the settings switches, and log off and log out, each confirmed in a dialog. */
 class AccountSettingActivity : BaseActivity() {
     lateinit var mDataBinding: ActivityAccountSettingBinding
 
@@ -16,5 +18,6 @@ class AccountSettingActivity : BaseActivity() {
         ViewUtils.setOnClick(mDataBinding.mustBackAny, AccountSettingClickHandler(this, 0))
         ViewUtils.setOnClick(mDataBinding.mustLogoffAny, AccountSettingClickHandler(this, 1))
         ViewUtils.setOnClick(mDataBinding.mustLogoutAny, AccountSettingClickHandler(this, 2))
+        ViewUtils.setOnClick(findViewById(R.id.must_switch_any)) { startActivity(Intent(this, SwitchActivity::class.java)) }
     }
 }

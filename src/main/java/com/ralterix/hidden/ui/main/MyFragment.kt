@@ -1,5 +1,6 @@
 package com.ralterix.hidden.ui.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import app.backup.MyFragmentStartJob
 import app.backup.MyFragmentUserLoad
 import app.backup.MyFragmentUserRefresh
+import app.util.ViewUtils
+import com.csct.ctcalculator.R
 import com.ralterix.hidden.databinding.FragmentMyBinding
+import com.ralterix.hidden.ui.AccountSettingActivity
 import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.ui.UserViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +39,8 @@ class MyFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The settings icon, shown when signed in, opens the account settings.
+        ViewUtils.setOnClick(view.findViewById(R.id.iv_setting)) { startActivity(Intent(requireContext(), AccountSettingActivity::class.java)) }
         @Suppress("UNCHECKED_CAST")
         viewLifecycleOwner.lifecycleScope.launch(block = MyFragmentStartJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
