@@ -4,10 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.actions.AboutClickHandler
+import app.actions.AboutLinkHandler
+import app.dialog.DisplayUtils
 import app.util.ViewUtils
+import com.csct.ctcalculator.R
+import com.ralterix.android.extrainfo.ExtraInfoLayout
+import com.ralterix.android.extrainfo.ExtraInfoLayout.ExtraInfo
 import com.ralterix.hidden.databinding.ActivityAboutBinding
 
-/** About: the version, the privacy policy and user agreement in the in-app browser, contact. */
+/**
+ * About: the version, the privacy policy and user agreement in the in-app browser, contact, and
+ * the VIP agreements as extra-info rows.
+ */
 class AboutActivity : BaseActivity() {
     lateinit var mDataBinding: ActivityAboutBinding
 
@@ -21,6 +29,11 @@ class AboutActivity : BaseActivity() {
         ViewUtils.setOnClick(mDataBinding.tvPrivacyPolicy, AboutClickHandler(this, 1))
         ViewUtils.setOnClick(mDataBinding.tvUserAgreement, AboutClickHandler(this, 2))
         ViewUtils.setOnClick(mDataBinding.mustContactAny, AboutClickHandler(this, 3))
+        val url = { key: String -> ViewUtils.defaultAdSpec().getProperty<String>(key)?.plus(DisplayUtils.apiLazy.readChannel()) }
+        findViewById<ExtraInfoLayout>(R.id.extra_info_layout).setInfos(
+            listOf(ExtraInfo("会员服务协议", url("memberUrl")), ExtraInfo("自动续费协议", url("vipAutoRenewalUrl"))),
+            AboutLinkHandler(this)
+        )
     }
 
     companion object {
