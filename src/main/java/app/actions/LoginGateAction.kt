@@ -1,7 +1,9 @@
 package app.actions
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.ads.flow.AdBannerLoader
 import app.ads.flow.DispatchLambda
 import app.dialog.DialogAndImageHelper
 import com.ralterix.hidden.ui.VipActivity
@@ -17,7 +19,8 @@ import storage.DatabaseHolder
  * the home page [second] (CTMainFragment, CTSpaceFragment, MainFragment): the dialog closes, the
  * app is saved and the grid reloads. Kinds 2, 4 and 5 answer the need-VIP dialog of an app tapped
  * on the page [first]: the dialog closes and the VIP screen opens. Kind 11 is that dialog's
- * confirm button, which hands [second] the way to close the dialog.
+ * confirm button: it plays a reward video on [first], and only a reward hands [second] (the
+ * guarded feature) the way to close the dialog.
  */
 class LoginGateAction(private val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -26,7 +29,7 @@ class LoginGateAction(private val kind: Int, private val first: Any?, private va
             1 -> DispatchLambda(6, value, second, first).invoke()
             3 -> DispatchLambda(7, value, second, first).invoke()
             6 -> check(value as () -> Unit, second as MainFragment, first as AdSlot)
-            11 -> (second as (() -> Unit) -> Unit).invoke { DialogAndImageHelper.dismissVipDialog() }
+            11 -> AdBannerLoader.showRewardVideo(first as Activity, null, { (second as (() -> Unit) -> Unit).invoke { DialogAndImageHelper.dismissVipDialog() } }, {})
             else -> {
                 (value as () -> Unit).invoke()
                 VipActivity.start((first as Fragment).requireActivity(), false)

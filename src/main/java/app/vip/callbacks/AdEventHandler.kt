@@ -2,17 +2,20 @@ package app.vip.callbacks
 
 import androidx.fragment.app.FragmentActivity
 import app.actions.PermissionCallbackAction
+import app.backup.PermissionRequestAction
 import app.ads.flow.ResultSubscriber
 import app.dialog.DialogAndImageHelper
 import app.dialog.DisplayUtils
 import callbacks.AdEventStep
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.hidden.ui.VipActivity
+import com.ralterix.hidden.ui.main.MainActivity
 
 /**
- * A dialog step of the start-up flow. Kind 1 offers VIP: however it is answered, it is marked as
- * shown and the flow goes on; its confirm button also opens the VIP screen. Kind 0 asks for the
- * privacy agreement: agreeing is stored and the flow goes on, refusing closes the app.
+ * A dialog step of the start-up flow. Kind 1 offers VIP: its confirm button plays a reward video
+ * (PermissionRequestAction), and only a reward gives the free day; its cancel button opens the
+ * VIP screen. However it is answered, it is marked as shown and the flow goes on. Kind 0 asks for
+ * the privacy agreement: agreeing is stored and the flow goes on, refusing closes the app.
  */
 class AdEventHandler(
     @JvmField val activity: FragmentActivity,
@@ -22,15 +25,13 @@ class AdEventHandler(
 
     override fun handle(event: AdEvent) {
         when (kind) {
-            1 -> DialogAndImageHelper.showVipDialog(
+            // Also run again by the reward path (DispatchLambda kind 2): once VIP, the step ends.
+            1 -> if (DialogAndImageHelper.isVip()) dismiss(event) else DialogAndImageHelper.showVipDialog(
                 activity,
-                onConfirm = { dismiss ->
-                    dismiss()
-                    VipActivity.start(activity, false)
-                    dismiss(event)
-                },
+                onConfirm = PermissionRequestAction(VipHelper(this, event), host as MainActivity, 0),
                 onCancel = { dismiss ->
                     dismiss()
+                    VipActivity.start(activity, false)
                     dismiss(event)
                 },
                 onClose = { dismiss(event) }
