@@ -39,13 +39,18 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the maker's API server, which cannot be had. It serves the endpoints that
  * LoginService declares on 127.0.0.1, reads the bodies FormEncryptInterceptor writes (JSON whose
  * form fields are AES/CBC encrypted with the requestKey), and keeps users, tokens, orders and notes
- * in memory. The VIP plans and articles come from data files in stubs/server-data. Sign-in
- * (tourist, WeChat code, mobile code) is plain: any code signs in, nothing leaves this server.
+ * in memory. The VIP plans and articles come from data files in stubs/server-data; the app's four
+ * documents are plain pages that name them. Sign-in (tourist, WeChat code, mobile code) is plain:
+ * any code signs in, nothing leaves this server.
  * Orders are never paid: the payment data it hands out is refused by the billing stand-ins.
  */
 public final class BackendServer {
     /** The plain fields FormEncryptInterceptor adds to every body; all other fields are encrypted. */
     private static final Set<String> COMMON = new HashSet<>(Arrays.asList("projectId", "appClient", "channel", "version", "deviceId", "model"));
+
+    /** The app's documents, at the serviceUrl, policyUrl, memberUrl and vipAutoRenewalUrl settings. */
+    private static final Map<String, String> PAGES = Map.of("/page/service", "用户协议", "/page/policy", "隐私政策",
+            "/page/member", "会员服务协议", "/page/renewal", "自动续费协议");
 
     private final Gson gson = new Gson();
     private final String requestKey;
@@ -106,6 +111,11 @@ public final class BackendServer {
                 } else {
                     send(ex, 200, Files.readAllBytes(file.toPath()), "application/octet-stream");
                 }
+                return;
+            }
+            if ("GET".equals(ex.getRequestMethod()) && PAGES.containsKey(path)) {
+                String page = "<html><head><meta charset=\"utf-8\"><title>" + PAGES.get(path) + "</title></head><body><h1>" + PAGES.get(path) + "</h1></body></html>";
+                send(ex, 200, page.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
                 return;
             }
             if (!"POST".equals(ex.getRequestMethod())) {

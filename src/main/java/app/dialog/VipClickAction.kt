@@ -44,11 +44,12 @@ class VipClickAction(
                 VipActivity.start(host, false)
             }
             else -> {
-                // A watched reward video grants one day of VIP and closes the dialog.
+                // A watched reward video runs the dialog's confirm action, which grants one day of
+                // VIP and closes the dialog.
                 AdBannerLoader.showRewardVideo(
                     host,
                     null,
-                    { DialogAndImageHelper.extendVip(); callback.invoke() },
+                    callback,
                     VipClickAction(host, 2),
                 )
             }

@@ -29,8 +29,8 @@ object VipGuard {
             } else {
                 DialogAndImageHelper.showVipDialog(
                     activity,
-                    VipClickAction(activity, 1),
                     VipClickAction(activity, 3),
+                    VipClickAction(activity, 1),
                     VipSideEffect.EMPTY_ACTION
                 )
             }
