@@ -17,3 +17,9 @@ fun startBackend(): server.BackendServer {
     koin.setProperty("baseUrl", server.baseUrl())
     return server
 }
+
+/** Keeps a signed-in user as a sign-in does; the app's start-up work (DataLoadAction) reads it. */
+fun storeUser(tourist: Boolean, vip: Boolean) = kotlinx.coroutines.runBlocking {
+    val user = com.ralterix.android.repository.network.api.model.UserInfoResponse().apply { id = 7; login_type = if (tourist) 1 else 2; is_vip = vip; token = "t" }
+    app.store.UserInfoRepository(org.robolectric.RuntimeEnvironment.getApplication()).saveUserInfo(user)
+}

@@ -13,14 +13,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.state.AdState
-import app.dialog.DialogAndImageHelper
 import app.dialog.PrefsStore
-import app.dialog.UserInfoStore
 import app.ui.SideBarView
 import com.csct.ctcalculator.R
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
-import com.ralterix.android.repository.network.api.model.UserInfo
 import com.ralterix.hidden.resetApp
+import com.ralterix.hidden.storeUser
 import com.ralterix.hidden.ui.AddApplicationActivity
 import com.ralterix.hidden.ui.LoginActivity
 import entity.AdSlot
@@ -72,8 +70,7 @@ class HiddenAppsTest {
         AdLocalCache.vipDialogShowed = true
         AdLocalCache.isPrivacyAgree = true
         PrefsStore.put(false, "KEY_IS_FIRST_USE")
-        UserInfoStore.userInfo = UserInfo(login_type = if (tourist) 1 else 2, is_vip = !tourist, token = "t")
-        DialogAndImageHelper.setVip(!tourist, false)
+        storeUser(tourist, vip = !tourist)
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
 

@@ -11,10 +11,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.dialog.DialogAndImageHelper
 import app.dialog.EntryPasswordManager
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.resetApp
+import com.ralterix.hidden.storeUser
 import com.ralterix.hidden.ui.password.VerifyPassWordActivity
 import com.ralterix.hidden.ui.xhide.TabViewPagerFragment
 import entity.AdSlot
@@ -134,7 +134,7 @@ class HomePagesTest {
     @Test
     fun xhidePinUnlocksMyAppsOnlyWithTheStoredPin() {
         hiddenApp()
-        DialogAndImageHelper.setVip(true, false)
+        storeUser(tourist = false, vip = true)
         EntryPasswordManager.saveEntryPassword("1234")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
