@@ -25,6 +25,8 @@ class NoteFragmentClickListener(
      */
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
         val fragment = fragment
+        // The ad row holds no note: nothing to delete.
+        if ((adapter.data[i] as ListItem).payload !is NoteLocalBean) return false
         // 弹出删除确认对话框：内容为"确定删除该笔记吗？"
         DialogHelper.showDeleteConfirmDialog(
             fragment.requireActivity(),
@@ -42,6 +44,7 @@ class NoteFragmentClickListener(
         val fragment = fragment
         // 获取笔记列表数据，i 为点击位置 index
         val item = adapter.data[i] as ListItem
+        if (item.payload !is NoteLocalBean) return // the ad row opens no note
         val note = item.payload as NoteLocalBean
         // 启动 AddNoteLocalActivity，传入 IS_EDIT_MODEL=true 和选中的笔记 bean
         val context = fragment.requireContext()

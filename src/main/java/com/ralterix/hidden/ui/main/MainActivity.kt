@@ -427,5 +427,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
             iconImageView?.isSelected = index == selectedPosition
             titleTextView?.isSelected = index == selectedPosition
         }
+        // The optional add button shows on the note page.
+        dataBinding.root.findViewById<View>(R.id.must_add_any)?.visibility = if (tabFragments[selectedPosition] is NoteFragment) View.VISIBLE else View.GONE
     }
 }

@@ -1,5 +1,6 @@
 package com.ralterix.hidden.ui.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.allen.library.shape.ShapeTextView;
 import com.csct.ctcalculator.R;
 import com.ralterix.hidden.databinding.FragmentNoteBinding;
 import com.ralterix.hidden.ui.BaseFragment;
+import com.ralterix.hidden.ui.NoteActivity;
 import com.ralterix.hidden.ui.adapter.NoteAdAdapter;
 import com.ralterix.hidden.ui.adapter.ad.AdScrollListener;
 
@@ -118,6 +120,8 @@ public final class NoteFragment extends BaseFragment {
         ShapeTextView btnEmptyAdd = binding.btnEmptyAdd;
         Intrinsics.checkNotNullExpressionValue(btnEmptyAdd, "btnEmptyAdd");
         ViewUtils.setOnClick(btnEmptyAdd, new NoteFragmentLambda(this, 1));
+        // The page's own entry to the notes kept on the server.
+        ViewUtils.setOnClick(view.findViewById(R.id.btn_server), v -> { startActivity(new Intent(requireContext(), NoteActivity.class)); return null; });
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         adapter = new NoteAdAdapter(requireActivity);
