@@ -1,6 +1,6 @@
 package app.backup
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.ralterix.hidden.ui.main.PrivacyFragment
 
 import com.ralterix.hidden.ui.main.CTVideoFragment
@@ -26,7 +26,7 @@ class CTVideoFileHandler(
         when (action) {
             // Preview all files starting at the clicked one
             0 -> {
-                previewFiles(page.fragment, page.adapter().files, position)
+                previewFiles(page.fragment.requireActivity(), page.adapter().files, position)
             }
 
             // Enter selection mode and show the bottom bar
@@ -52,12 +52,12 @@ class CTPhotoCallback(
 }
 
 /** Opens the preview of [files] at [position]; the list follows adapter order. */
-fun previewFiles(fragment: Fragment, files: List<File>, position: Int) {
+fun previewFiles(activity: FragmentActivity, files: List<File>, position: Int) {
     val mediaList = ArrayList<LocalMedia>()
     for (file in files) {
-        mediaList.add(LocalMedia.generateLocalMedia(fragment.requireContext(), file.path))
+        mediaList.add(LocalMedia.generateLocalMedia(activity, file.path))
     }
-    PictureSelector.create(fragment)
+    PictureSelector.create(activity)
         .openPreview()
         .setImageEngine(DialogAndImageHelper)
         .startActivityPreview(position, false, mediaList)
@@ -70,7 +70,7 @@ fun previewFiles(fragment: Fragment, files: List<File>, position: Int) {
 class PrivacyAdapterCallback(private val fragment: PrivacyFragment, private val action: Int) : (File, Int) -> Unit {
     override fun invoke(item: File, position: Int) {
         if (action == 0 && !fragment.selectionMode) {
-            previewFiles(fragment, fragment.adapter.files, position)
+            previewFiles(fragment.requireActivity(), fragment.adapter.files, position)
         } else {
             fragment.selectionMode = true
             fragment.adapter.updateSelection(position = position, selectMode = true)

@@ -16,13 +16,13 @@ class FileSaveAction(
     private val counter: Ref.IntRef,
     private val total: Int,
     private val onAllSaved: () -> Unit
-) : () -> Unit {
+) : (Boolean) -> Unit {
     /**
      * Called once per file; the shared counter reaches total only after every file's action has
      * run, so onAllSaved fires exactly once.
      */
-    override fun invoke() {
-        if (deleteFirst) {
+    override fun invoke(copied: Boolean) {
+        if (deleteFirst && copied) {
             file.delete()
             // Rescans the deleted path so media listings drop the removed file.
             MediaScannerConnection.scanFile(

@@ -4,30 +4,44 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * Saves one picked file: by default a copy goes into the app's private files folder, which the
- * private space lists; with [toPublic] it is exported to the public gallery instead. [onDone]
- * runs on the main thread afterwards, whether or not the copy succeeded.
+ * private space lists, under a name no other file there has; with [toPublic] it is exported to the
+ * public gallery instead. [onDone] runs on the main thread afterwards and is told whether the copy
+ * succeeded.
  */
 class SaveFileCoroutine(
     private val activity: FragmentActivity,
     private val file: File,
     private val toPublic: Boolean,
-    private val onDone: () -> Unit
+    private val onDone: (Boolean) -> Unit
 ) {
     suspend fun run() {
-        if (toPublic) {
+        val saved = if (toPublic) {
             ExportFileTask(file, activity).run()
         } else {
             withContext(Dispatchers.IO) {
+                var target: File? = null
                 try {
-                    if (file.isFile) file.copyTo(File(activity.filesDir, file.name), overwrite = true)
+                    if (!file.isFile) throw FileNotFoundException(file.path)
+                    target = freeTarget()
+                    file.copyTo(target, overwrite = true)
+                    true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    target?.delete()
+                    false
                 }
             }
         }
-        withContext(Dispatchers.Main) { onDone.invoke() }
+        withContext(Dispatchers.Main) { onDone.invoke(saved) }
     }
+
+    /** Claims the first free name: the file's own, else "name(1).ext", "name(2).ext" and so on. */
+    private fun freeTarget(): File = generateSequence(0) { it + 1 }.map { n ->
+        val suffix = if (file.extension.isEmpty()) "" else ".${file.extension}"
+        File(activity.filesDir, if (n == 0) file.name else "${file.nameWithoutExtension}($n)$suffix")
+    }.first { it.createNewFile() }
 }

@@ -1,17 +1,18 @@
 package app.privacy
 
+import app.actions.PrivacyActivityAction
 import app.callbacks.ImportCallback
 import com.ralterix.hidden.ui.privacy.PrivateAlbumActivity
 import com.ralterix.hidden.ui.privacy.PrivateVideoActivity
 
-/** After photos were saved out of the private album, the album list is read again. */
+/** The private album's [PrivacyActivityAction]: mode 0 refreshes and closes the dialog, any other deletes the selection. */
 class AlbumImportAction(private val activity: PrivateAlbumActivity, private val mode: Int) : () -> Unit {
-    override fun invoke() = activity.refreshList()
+    override fun invoke() = PrivacyActivityAction(activity, mode).invoke()
 }
 
-/** After videos were saved out of the private videos, the list is read again. */
+/** The private videos' [PrivacyActivityAction]: mode 0 refreshes and closes the dialog, any other deletes the selection. */
 class VideoImportAction(private val activity: PrivateVideoActivity, private val mode: Int) : () -> Unit {
-    override fun invoke() = activity.refreshList()
+    override fun invoke() = PrivacyActivityAction(activity, mode).invoke()
 }
 
 /** Moves the picked photos into the private album; type 0 also deletes the originals. */

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,13 +35,33 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     @NonNull
     public final TextView usedSizeTv;
 
-    public ActivityPrivacyBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout mustAddLayerAny, @NonNull TextView mustSelectAllTv, @NonNull ProgressBar progressBar, @NonNull TextView totalSizeTv, @NonNull TextView usedSizeTv) {
+    @NonNull
+    public final RecyclerView mustRecyclerView;
+
+    @NonNull
+    public final LinearLayout mustBottomAny;
+
+    @NonNull
+    public final FrameLayout mustCancelAny;
+
+    @NonNull
+    public final FrameLayout mustExportAny;
+
+    @NonNull
+    public final FrameLayout mustDeleteAny;
+
+    public ActivityPrivacyBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout mustAddLayerAny, @NonNull TextView mustSelectAllTv, @NonNull ProgressBar progressBar, @NonNull TextView totalSizeTv, @NonNull TextView usedSizeTv, @NonNull RecyclerView mustRecyclerView, @NonNull LinearLayout mustBottomAny, @NonNull FrameLayout mustCancelAny, @NonNull FrameLayout mustExportAny, @NonNull FrameLayout mustDeleteAny) {
         this.rootView = rootView;
         this.mustAddLayerAny = mustAddLayerAny;
         this.mustSelectAllTv = mustSelectAllTv;
         this.progressBar = progressBar;
         this.totalSizeTv = totalSizeTv;
         this.usedSizeTv = usedSizeTv;
+        this.mustRecyclerView = mustRecyclerView;
+        this.mustBottomAny = mustBottomAny;
+        this.mustCancelAny = mustCancelAny;
+        this.mustExportAny = mustExportAny;
+        this.mustDeleteAny = mustDeleteAny;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -87,8 +109,28 @@ public final class ActivityPrivacyBinding implements ViewBinding {
                         id = R.id.used_size_tv;
                         TextView usedSizeTv = ViewBindings.findChildViewById(rootView, id);
                         if (usedSizeTv != null) {
-                            // The layout root must be a ConstraintLayout, or this cast throws.
-                            return new ActivityPrivacyBinding((ConstraintLayout) rootView, mustAddLayerAny, mustSelectAllTv, progressBar, totalSizeTv, usedSizeTv);
+                            id = R.id.must_recycler_view;
+                            RecyclerView mustRecyclerView = ViewBindings.findChildViewById(rootView, id);
+                            if (mustRecyclerView != null) {
+                                id = R.id.must_bottom_any;
+                                LinearLayout mustBottomAny = ViewBindings.findChildViewById(rootView, id);
+                                if (mustBottomAny != null) {
+                                    id = R.id.must_cancel_any;
+                                    FrameLayout mustCancelAny = ViewBindings.findChildViewById(rootView, id);
+                                    if (mustCancelAny != null) {
+                                        id = R.id.must_export_any;
+                                        FrameLayout mustExportAny = ViewBindings.findChildViewById(rootView, id);
+                                        if (mustExportAny != null) {
+                                            id = R.id.must_delete_any;
+                                            FrameLayout mustDeleteAny = ViewBindings.findChildViewById(rootView, id);
+                                            if (mustDeleteAny != null) {
+                                                // The layout root must be a ConstraintLayout, or this cast throws.
+                                                return new ActivityPrivacyBinding((ConstraintLayout) rootView, mustAddLayerAny, mustSelectAllTv, progressBar, totalSizeTv, usedSizeTv, mustRecyclerView, mustBottomAny, mustCancelAny, mustExportAny, mustDeleteAny);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
                         }
                     }
                 }

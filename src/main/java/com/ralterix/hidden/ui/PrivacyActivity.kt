@@ -5,24 +5,30 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.StatFs
-import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import app.actions.MultiActionRunnable
+import app.actions.PrivacyActivityAction
+import app.actions.PrivacyAgreeAction
 import app.actions.PrivacyScanFilesJob
+import app.backup.previewFiles
+import app.dialog.DialogAndImageHelper
+import app.dialog.DialogHelper
+import app.dialog.ExportFileTask
+import app.util.AndroidUtils
 import app.util.ViewUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.ralterix.hidden.databinding.ActivityPrivacyBinding
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The privacy space: the photos and videos kept in private storage (filesDir), the storage
- * summary, and import from the gallery.
+ * summary, import from the gallery (after the VIP and storage-permission steps), and preview,
+ * select, export and delete. The private album and video screens are this screen for one tab.
  */
-class PrivacyActivity : BaseActivity() {
+open class PrivacyActivity : BaseActivity() {
     lateinit var mDataBinding: ActivityPrivacyBinding
     lateinit var mAdapter: PrivacyAdapter
 
@@ -39,19 +45,46 @@ class PrivacyActivity : BaseActivity() {
         mDataBinding = ActivityPrivacyBinding.inflate(layoutInflater)
         setContentView(mDataBinding.root)
         mAdapter = PrivacyAdapter(this)
-        mAdapter.init(findRecyclerView(mDataBinding.root))
-        ViewUtils.setOnClick(mDataBinding.mustAddLayerAny) {
-            MultiActionRunnable(this, SelectMimeType.ofAll(), 0).invoke()
+        mAdapter.init(mDataBinding.mustRecyclerView)
+        mAdapter.clickListener = { _, position -> previewFiles(this, mAdapter.files, position) }
+        mAdapter.longClickListener = { _, position -> select(position, false) }
+        ViewUtils.setOnClick(mDataBinding.mustAddLayerAny) { pick() }
+        ViewUtils.setOnClick(mDataBinding.mustSelectAllTv) { select(-1, true) }
+        ViewUtils.setOnClick(mDataBinding.mustCancelAny) {
+            mAdapter.updateSelection(selectMode = false)
+            ViewUtils.hide(mDataBinding.mustBottomAny)
         }
-        ViewUtils.setOnClick(mDataBinding.mustSelectAllTv) {
-            mAdapter.updateSelection(selectMode = true, showAll = true)
+        ViewUtils.setOnClick(mDataBinding.mustExportAny) {
+            for (file in mAdapter.getSelectedFiles()) {
+                lifecycleScope.launch { ExportFileTask(file as File, this@PrivacyActivity).run() }
+            }
+            AndroidUtils.showActivityToast(this, "导出成功")
+            refreshList()
         }
-        ViewUtils.show(mDataBinding.mustAddLayerAny)
+        ViewUtils.setOnClick(mDataBinding.mustDeleteAny) {
+            if (mAdapter.getSelectedFiles().isNotEmpty()) DialogHelper.showDeleteConfirmDialog(this, "", deleteAction())
+        }
         refreshList()
     }
 
-    /** Rescans private storage and shows the list of the current tab. */
+    private fun select(position: Int, all: Boolean) {
+        mAdapter.updateSelection(position, selectMode = true, showAll = all)
+        ViewUtils.show(mDataBinding.mustBottomAny)
+    }
+
+    /** The VIP step, then the storage-permission step, then the gallery. */
+    open fun pick() {
+        DialogAndImageHelper.showVipRequiredDialog(this, MultiActionRunnable(this, SelectMimeType.ofAll(), 0),
+            PrivacyAgreeAction(this, SelectMimeType.ofAll()))
+    }
+
+    /** Deletes the selected files once the user confirms. */
+    open fun deleteAction(): () -> Unit = PrivacyActivityAction(this, 1)
+
+    /** Leaves selection mode, rescans private storage and shows the list of the current tab. */
     fun refreshList() {
+        mAdapter.updateSelection(selectMode = false)
+        ViewUtils.hide(mDataBinding.mustBottomAny)
         val stat = StatFs(filesDir.path)
         val gb = 1024L * 1024L * 1024L
         lifecycleScope.launch(Dispatchers.IO) {
@@ -63,14 +96,6 @@ class PrivacyActivity : BaseActivity() {
     /** The gallery was closed without a choice: the add button comes back. */
     fun onPickCancelled() {
         ViewUtils.show(mDataBinding.mustAddLayerAny)
-    }
-
-    private fun findRecyclerView(view: View): RecyclerView? {
-        if (view is RecyclerView) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findRecyclerView(view.getChildAt(i))?.let { return it }
-        }
-        return null
     }
 
     companion object {

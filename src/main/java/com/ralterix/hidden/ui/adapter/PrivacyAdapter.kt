@@ -34,6 +34,7 @@ import app.util.ViewUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 @SuppressLint("NotifyDataSetChanged")
 class PrivacyAdapter(val activity: FragmentActivity) :
@@ -45,6 +46,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
      * differs from an adapter position. updateSelection converts with items.indexOf.
      */
     val files = arrayListOf<File>()
+    @JvmField
     var emptyView: View? = null
     var clickListener: ((File, Int) -> Unit)? = null
     var longClickListener: ((File, Int) -> Unit)? = null
@@ -392,7 +394,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
                 layoutParams = layoutParams
             }
 
-            // Day buckets are whole days since the epoch in UTC, e.g. lastModified 90_000_000
+            // Day buckets are whole local days since the epoch, e.g. in UTC lastModified 90_000_000
             // gives day 1. Because files are sorted newest first, files of the same day are
             // adjacent, so one DateBean is inserted before the first file of each day.
             var lastDate: Long = 0
@@ -403,11 +405,11 @@ class PrivacyAdapter(val activity: FragmentActivity) :
                 val file = sortedNewFiles[index]
                 if (index == 0) {
                     // 首个
-                    lastDate = file.lastModified() / (24 * 60 * 60 * 1000)
+                    lastDate = (file.lastModified() + TimeZone.getDefault().getOffset(file.lastModified())) / (24 * 60 * 60 * 1000)
                     items.add(DateBean(file.lastModified()))
                     items.add(file)
                 } else {
-                    val currDate = file.lastModified() / (24 * 60 * 60 * 1000)
+                    val currDate = (file.lastModified() + TimeZone.getDefault().getOffset(file.lastModified())) / (24 * 60 * 60 * 1000)
                     if (currDate != lastDate) {
                         // 和上一个不是同一天的
                         lastDate = currDate

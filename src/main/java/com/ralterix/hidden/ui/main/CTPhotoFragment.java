@@ -29,6 +29,7 @@ import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 import app.util.ViewUtils;
 
 import app.ui.AppDialog;
+import common.PrivacyItemLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -194,6 +195,9 @@ public final class CTPhotoFragment extends BaseFragment {
         // The adapter is rebuilt every time a view is created, so any state it held from an
         // earlier view is lost.
         adapter = new PrivacyAdapter(requireActivity);
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        adapter.emptyView = new PrivacyItemLoader(requireContext);
         RecyclerView rcvView = binding.mustRecyclerView;
         adapter.init(rcvView);
         ShapeTextView tvAddPhoto = binding.tvAddPhoto;

@@ -29,6 +29,7 @@ import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 import app.util.ViewUtils;
 
 import app.ui.AppDialog;
+import common.PrivacyItemLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -188,6 +189,9 @@ public final class CTVideoFragment extends BaseFragment {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         adapter = new PrivacyAdapter(requireActivity);
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        adapter.emptyView = new PrivacyItemLoader(requireContext);
         RecyclerView rcvView = binding.mustRecyclerView;
         adapter.init(rcvView);
         ShapeTextView tvAddVideo = binding.tvAddVideo;

@@ -226,7 +226,7 @@ public final class PictureBackupFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        adapter.setEmptyView(emptyView);
+        adapter.emptyView = emptyView;
         FragmentPictureBackupBinding fragmentPictureBackupBinding = this.binding;
         if (fragmentPictureBackupBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

@@ -235,7 +235,7 @@ public final class VideoBackupFragment extends BaseFragment {
         if (findViewById != null) {
             ViewUtils.setOnClick(findViewById, new VideoBackupClickHandler(this, 0));
         }
-        privacyAdapter.setEmptyView(addFooterView);
+        privacyAdapter.emptyView = addFooterView;
         FragmentVideoBackupBinding fragmentVideoBackupBinding = this.binding;
         if (fragmentVideoBackupBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

@@ -1,6 +1,9 @@
 package com.ralterix.hidden.ui.privacy
 
+import app.privacy.AlbumImportAction
 import com.luck.picture.lib.config.SelectMimeType
 
-/** The private photo album (ImportCallback kind 8). */
-class PrivateAlbumActivity : PrivateMediaActivity(SelectMimeType.ofImage(), 8, setOf("gif", "jpg", "png", "jpeg"))
+/** The private photo album (ImportCallback kind 8): the photos tab of the privacy space. */
+class PrivateAlbumActivity : PrivateMediaActivity(SelectMimeType.ofImage(), 8, TAB_ALL) {
+    override fun deleteAction(): () -> Unit = AlbumImportAction(this, 1)
+}

@@ -1,6 +1,9 @@
 package com.ralterix.hidden.ui.privacy
 
+import app.privacy.VideoImportAction
 import com.luck.picture.lib.config.SelectMimeType
 
-/** The private video album (ImportCallback kind 9). */
-class PrivateVideoActivity : PrivateMediaActivity(SelectMimeType.ofVideo(), 9, setOf("avi", "mkv", "mp4"))
+/** The private videos (ImportCallback kind 9): the videos tab of the privacy space. */
+class PrivateVideoActivity : PrivateMediaActivity(SelectMimeType.ofVideo(), 9, TAB_UNSELECTED) {
+    override fun deleteAction(): () -> Unit = VideoImportAction(this, 1)
+}
