@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.dialog.DialogAndImageHelper
 import app.hidden.apps.DateBean
 import com.csct.ctcalculator.R
 import com.luck.picture.lib.entity.LocalMedia
@@ -16,6 +15,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.ralterix.hidden.resetApp
+import com.ralterix.hidden.storeUser
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter
 import common.PrivacyItemLoader
 import org.junit.After
@@ -56,7 +56,7 @@ class PrivateMediaTest {
     private fun settle() = repeat(10) { Thread.sleep(30); idle(100) }
 
     private fun main(pages: String): MainActivity {
-        DialogAndImageHelper.setVip(true, false)
+        storeUser(tourist = false, vip = true)
         GlobalContext.get().setProperty("homePages", pages)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
