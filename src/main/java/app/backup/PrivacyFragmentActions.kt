@@ -3,6 +3,7 @@ package app.backup
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.action.ActionCallback
+import app.ads.flow.AdBannerLoader
 import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.ExportFileTask
@@ -121,11 +122,12 @@ class PrivacyFragmentActions(
 
     fun onCallback(callback: () -> Unit) {
         when (type) {
-            1 -> {
-                // The callback runs before the export dialog is shown.
+            // The VIP offer's video button: only a watched reward video runs the callback (the
+            // offer's free day), and the callback runs before the export dialog is shown.
+            1 -> AdBannerLoader.showRewardVideo(fragment.requireActivity(), null, {
                 callback.invoke()
                 showExportDialog(fragment)
-            }
+            }, {})
 
             else -> {
                 val userInfo = UserInfoStore.userInfo

@@ -80,6 +80,25 @@ class VipGateTest {
     }
 
     @Test
+    fun privacyPageImportOfferGivesItsDayOnlyAfterAReward() {
+        org.koin.core.context.GlobalContext.get().setProperty("homePages", "privacy,my")
+        val activity = startMain()
+        while (true) ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss() ?: break
+        idle(600)
+        activity.findViewById<View>(R.id.must_import_any).performClick()
+        idle()
+        val offer = shownDialog()
+        tap(offer, R.id.must_confirm_any)
+        assertFalse("no video, no day", DialogAndImageHelper.isVip())
+        assertSame("and no import", offer, shownDialog())
+
+        CJAdSdk.testGrantNextReward()
+        tap(offer, R.id.must_confirm_any)
+        assertOneDayOfVip()
+        assertNotNull("the import asks for storage next", shownDialog().findViewById(R.id.must_confirm_any))
+    }
+
+    @Test
     fun vipGuardVideoButtonExtendsVipByOneDay() {
         val activity = startMain()
         var ran = false
