@@ -1,5 +1,6 @@
 package app.lambda2
 
+import app.actions.StubLoadAction
 import adload.AdWrapper
 import app.ads.flow.Ad
 import adsdk.CJAdSdk
@@ -8,9 +9,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
+import androidx.lifecycle.viewModelScope
 import android.graphics.Color
 import app.hidden.apps.IconItem
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.internal.cache.DiskLruCache
 import com.ralterix.android.ad.core.splash.HotSplashAdLauncherActivity
@@ -23,6 +26,7 @@ import com.ralterix.hidden.dialog.FeedbackSuccessDialog
 import com.ralterix.hidden.ui.AddApplicationActivity
 import com.ralterix.hidden.ui.SimpleBrowserActivity
 import com.ralterix.hidden.ui.LoginActivity
+import com.ralterix.hidden.ui.StubViewModel
 import com.ralterix.hidden.ui.VipActivity
 import com.ralterix.hidden.ui.help.TutorialActivity
 import com.ralterix.hidden.ui.help.TutorialDetailFragment
@@ -126,12 +130,17 @@ class ActionLambda(
             9 -> {
                 (target as TutorialActivity).finish()
             }
-            // Ids 11 and 12 are the back buttons of the tutorial pages: they close the hosting screen.
             11 -> {
-                (target as TutorialDetailFragment).requireActivity().finish()
+                val viewModel = (target as TutorialDetailFragment).viewModel.value as StubViewModel
+                viewModel.viewModelScope.launch(
+                    block = StubLoadAction(viewModel)
+                )
             }
             12 -> {
-                (target as TutorialNewFragment).requireActivity().finish()
+                val viewModel = (target as TutorialNewFragment).viewModel.value as StubViewModel
+                viewModel.viewModelScope.launch(
+                    block = StubLoadAction(viewModel)
+                )
             }
             13 -> {
                 AddApplicationActivity.start(

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
@@ -30,9 +29,7 @@ class BackendTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        val koin = GlobalContext.get()
-        server = BackendServer.start(0, koin.getProperty<String>("requestKey"), File(System.getProperty("project.dir", "."), "stubs/server-data"))
-        koin.setProperty("baseUrl", server.baseUrl())
+        server = com.ralterix.hidden.startBackend()
     }
 
     @After

@@ -35,9 +35,21 @@ public class PagerGridLayoutManager extends GridLayoutManager {
     }
 
     public void scrollToPagerIndex(int pagerIndex) {
+        select(pagerIndex);
+        scrollToPositionWithOffset(currentPagerIndex * pageSize, 0);
+    }
+
+    /** A swipe reports the page it comes to rest on. */
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        int first = findFirstCompletelyVisibleItemPosition();
+        if (state == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE && first >= 0) select(first / pageSize);
+    }
+
+    private void select(int pagerIndex) {
         int previous = currentPagerIndex;
         currentPagerIndex = Math.max(0, Math.min(pagerIndex, getPagerCount() - 1));
-        scrollToPositionWithOffset(currentPagerIndex * pageSize, 0);
         if (pagerChangedListener != null && previous != currentPagerIndex) {
             pagerChangedListener.onPagerIndexSelected(previous, currentPagerIndex);
         }

@@ -33,6 +33,7 @@ import kit.BDConvert
 import kotlinx.coroutines.launch
 import startup.AppComponent
 import storage.DatabaseHolder
+import app.util.AndroidUtils
 import app.util.ViewUtils
 import java.util.Stack
 
@@ -52,6 +53,8 @@ class App : Application(), KoinComponent {
 
     override fun onCreate() {
         super.onCreate()
+        // What App Startup's appCtx initializer would do: AndroidUtils.getAppCtx() reads it.
+        AndroidUtils.appContext = this
 
         // Start the dependency container; only one may run per process
         val declaration: (KoinApplication) -> Unit = { ActionLambda(this, 5).invoke(it) }

@@ -1,6 +1,9 @@
 package com.ralterix.hidden.ui
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.Channel
 
-/** The tutorial pages' view model; it holds no state. */
-class StubViewModel : ViewModel()
+/** The help screen's view model, shared by its pages: a tutorial page's back icon asks through [back] to return to the topics. */
+class StubViewModel : ViewModel() {
+    val back = Channel<Unit>(Channel.CONFLATED)
+}

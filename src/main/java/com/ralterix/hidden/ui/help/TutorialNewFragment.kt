@@ -17,6 +17,7 @@ import app.dialog.DisplayUtils
 import app.actions.ViewModelCreator
 import app.decoration.DividerOrientation
 import app.util.ViewUtils
+import app.lambda2.ActionLambda
 import com.ralterix.hidden.extensions.DefaultDecoration
 
 class TutorialNewFragment: BaseFragment() {
@@ -69,7 +70,7 @@ class TutorialNewFragment: BaseFragment() {
             )
         }
         ViewUtils.setOnClick(mDataBinding.ivBack) {
-            requireActivity().finish()
+            ActionLambda(this, 12).invoke(it)
         }
         while (mDataBinding.rvIndicator.itemDecorationCount > 0) mDataBinding.rvIndicator.removeItemDecorationAt(0)
         mDataBinding.rvIndicator.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
