@@ -1,7 +1,13 @@
 package com.ralterix.hidden
 
+import app.store.UserInfoRepository
+import com.ralterix.android.repository.network.api.model.UserInfoResponse
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
 import storage.DatabaseHolder
+import java.io.File
 
 /** Undoes the process-wide parts of App.onCreate, so that the next test's App can start. */
 fun resetApp() {
@@ -11,15 +17,15 @@ fun resetApp() {
 }
 
 /** Starts the replacement backend on a free local port and points the base-URL setting at it. */
-fun startBackend(): server.BackendServer {
+fun startBackend(): BackendServer {
     val koin = GlobalContext.get()
-    val server = server.BackendServer.start(0, koin.getProperty<String>("requestKey"), java.io.File(System.getProperty("project.dir", "."), "stubs/server-data"))
+    val server = BackendServer.start(0, koin.getProperty<String>("requestKey"), File(System.getProperty("project.dir", "."), "stubs/server-data"))
     koin.setProperty("baseUrl", server.baseUrl())
     return server
 }
 
 /** Keeps a signed-in user as a sign-in does; the app's start-up work (DataLoadAction) reads it. */
-fun storeUser(tourist: Boolean, vip: Boolean) = kotlinx.coroutines.runBlocking {
-    val user = com.ralterix.android.repository.network.api.model.UserInfoResponse().apply { id = 7; login_type = if (tourist) 1 else 2; is_vip = vip; token = "t" }
-    app.store.UserInfoRepository(org.robolectric.RuntimeEnvironment.getApplication()).saveUserInfo(user)
+fun storeUser(tourist: Boolean, vip: Boolean) = runBlocking {
+    val user = UserInfoResponse().apply { id = 7; login_type = if (tourist) 1 else 2; is_vip = vip; token = "t" }
+    UserInfoRepository(RuntimeEnvironment.getApplication()).saveUserInfo(user)
 }
