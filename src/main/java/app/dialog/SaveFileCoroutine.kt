@@ -27,7 +27,8 @@ class SaveFileCoroutine(
                 try {
                     if (!file.isFile) throw FileNotFoundException(file.path)
                     target = freeTarget()
-                    file.copyTo(target, overwrite = true)
+                    // writes into the claimed file: deleting it first would free its name for another copy
+                    file.inputStream().use { input -> target.outputStream().use { input.copyTo(it) } }
                     true
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -1,5 +1,7 @@
 package app.hidden.xhide
 
+import android.widget.TextView
+import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.xhide.XhideMainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,5 +29,5 @@ suspend fun scanMediaFilesCoroutine(
 /** Shows the storage sizes (in GB) on the storage entry of the xhide home card. */
 fun applyMediaFiles(totalSize: Long, freeSize: Long, fragment: XhideMainFragment) {
     if (fragment.view == null) return
-    fragment.mDataBinding.mustSdcardAny.contentDescription = "${totalSize - freeSize}G/${totalSize}G"
+    fragment.mDataBinding.mustSdcardAny.findViewById<TextView>(R.id.tv_sdcard_size).text = "${totalSize - freeSize}G/${totalSize}G"
 }

@@ -12,6 +12,7 @@ import app.store.UserInfoRepository
 import com.csct.ctcalculator.R
 import com.ralterix.android.repository.network.api.model.UserInfoResponse
 import com.ralterix.hidden.dialog.LogoutConfirmDialog
+import com.ralterix.hidden.await
 import com.ralterix.hidden.resetApp
 import com.ralterix.hidden.startBackend
 import com.ralterix.hidden.ui.main.MainActivity
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
-import java.time.Duration
 
 /**
  * The stored user and the VIP state at the app's start, and the My page's account jobs, against
@@ -48,15 +48,6 @@ class AccountTest {
         resetApp()
     }
 
-    /** Lets background work (Retrofit, the server) finish and its results reach the main thread. */
-    private fun settle(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun MainActivity.openMyPage(): TextView {
@@ -69,7 +60,7 @@ class AccountTest {
     fun freshStartRegistersTouristSyncsTimeAndMyPageLeadsToLogin() {
         val before = System.currentTimeMillis()
         val activity = startMain()
-        settle { UserInfoStore.userInfo?.token != null && TimeProvider.time >= before }
+        await { UserInfoStore.userInfo?.token != null && TimeProvider.time >= before }
         assertTrue(UserInfoStore.userInfo!!.isTouristLogin())
         assertTrue("server time synced", TimeProvider.time >= before)
 
@@ -84,7 +75,7 @@ class AccountTest {
         runBlocking { UserInfoRepository(RuntimeEnvironment.getApplication()).saveUserInfo(answer) }
         assertTrue(!DialogAndImageHelper.isVip() && !CJAdSdk.isVipUser)
         startMain()
-        settle { UserInfoStore.userInfo != null }
+        await { UserInfoStore.userInfo != null }
         assertTrue(DialogAndImageHelper.isVip())
         assertTrue(CJAdSdk.isVipUser)
     }
@@ -94,7 +85,7 @@ class AccountTest {
         runBlocking { UserViewModel().login("wechat-code") }
         val main = startMain()
         val name = main.openMyPage()
-        settle { name.text.startsWith("用户") }
+        await { name.text.startsWith("用户") }
         main.findViewById<View>(R.id.iv_setting).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(AccountSettingActivity::class.java.name, intent.component!!.className)
@@ -104,7 +95,7 @@ class AccountTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<LogoutConfirmDialog>().single()
         dialog.binding!!.btnConfirm.performClick()
-        settle { settings.isFinishing && name.text == "点击登录" && UserInfoStore.userInfo?.isTouristLogin() == true }
+        await { settings.isFinishing && name.text == "点击登录" && UserInfoStore.userInfo?.isTouristLogin() == true }
         assertEquals("点击登录", name.text.toString())
         assertTrue("a fresh tourist takes the place of the signed-out user", UserInfoStore.userInfo!!.isTouristLogin())
         assertTrue(settings.isFinishing)

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.csct.ctcalculator.R
+import app.dialog.UserInfoStore
+import com.ralterix.hidden.await
 import com.ralterix.hidden.resetApp
 import com.ralterix.hidden.startBackend
 import com.ralterix.hidden.ui.TutorialIssueActivity
@@ -50,16 +52,11 @@ class HelpTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun settle() = repeat(10) { Thread.sleep(30); idle(50) }
-
-    /** Lets the backend answer: loops until [done] or a few seconds have passed. */
-    private fun await(done: () -> Boolean) { for (i in 0 until 100) { if (done()) return; Thread.sleep(30); idle(50) } }
-
     /** MainActivity with [pages], its first-start dialogs closed. */
     private fun home(pages: String): MainActivity {
         GlobalContext.get().setProperty("homePages", pages)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        await { UserInfoStore.userInfo != null } // the start-up work has read the stored user
         while (true) ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss() ?: break
         return activity
     }
@@ -69,7 +66,7 @@ class HelpTest {
     private fun <T : Activity> Activity.follow(type: Class<T>): T {
         val intent: Intent = shadowOf(this).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
@@ -113,7 +110,7 @@ class HelpTest {
         assertFalse(help.isFinishing)
         assertEquals(0, help.viewPager.currentItem)
 
-        help.window.decorView.withText("使用教程").tap(); settle()
+        help.window.decorView.withText("使用教程").tap()
         val courses = help.supportFragmentManager.fragments.filterIsInstance<TutorialFragment>().single()
         await { courses.adapter.data.isNotEmpty() }
         assertEquals(listOf("如何设置入口密码", "如何隐藏应用"), courses.adapter.data.map { it.title })
@@ -152,8 +149,8 @@ class HelpTest {
         cell(main.findViewById(R.id.must_function_rv), 3).tap()
         val help = main.follow(HelpActivity::class.java)
         help.window.decorView.withText("使用教程").tap()
-        repeat(3) { settle() } // the failed load has come back
         val courses = help.supportFragmentManager.fragments.filterIsInstance<TutorialFragment>().single()
+        await { courses.requireView().texts().contains("暂无网络，请检查后重试") } // the failed load has come back
         assertTrue(courses.adapter.data.isEmpty())
         assertTrue(courses.requireView().texts().contains("暂无网络，请检查后重试"))
     }

@@ -17,6 +17,8 @@ import app.dialog.PrefsStore
 import app.ui.SideBarView
 import com.csct.ctcalculator.R
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import app.dialog.UserInfoStore
+import com.ralterix.hidden.await
 import com.ralterix.hidden.resetApp
 import com.ralterix.hidden.storeUser
 import com.ralterix.hidden.ui.AddApplicationActivity
@@ -48,9 +50,6 @@ class HiddenAppsTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Lets the IO work (package manager, Room) finish and runs what it hands to the main thread. */
-    private fun settle() = repeat(10) { Thread.sleep(30); idle(700) }
-
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { block() }.get()
@@ -71,21 +70,23 @@ class HiddenAppsTest {
         AdLocalCache.isPrivacyAgree = true
         PrefsStore.put(false, "KEY_IS_FIRST_USE")
         storeUser(tourist, vip = !tourist)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { await { UserInfoStore.userInfo != null } }
     }
 
     private fun openPicker(main: MainActivity): AddApplicationActivity {
         main.findViewById<View>(R.id.tv_add_space).performClick()
         val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(AddApplicationActivity::class.java, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(AddApplicationActivity::class.java, intent).setup().get().also { picker -> await { picker.rowOrNull("Kite") != null } }
     }
 
     private fun View.find(test: (View) -> Boolean): View? = if (test(this)) this
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(test) } }
 
     /** The picker row that shows [name]. */
-    private fun AddApplicationActivity.row(name: String): View =
-        window.decorView.find { it.id == R.id.tv_name && (it as TextView).text == name }!!.parent as View
+    private fun AddApplicationActivity.rowOrNull(name: String): View? =
+        window.decorView.find { it.id == R.id.tv_name && (it as TextView).text == name }?.parent as View?
+
+    private fun AddApplicationActivity.row(name: String): View = rowOrNull(name)!!
 
     private fun ancestors(view: View) = generateSequence(view) { it.parent as? View }
 
@@ -107,7 +108,7 @@ class HiddenAppsTest {
 
         row.findViewById<View>(R.id.tv_item_add_application).performClick()
         shownDialog()!!.findViewById<View>(R.id.must_confirm_any).performClick()
-        settle()
+        await { row.findViewById<View>(R.id.any_add).visibility == View.GONE && saved() == listOf(kite) }
         assertEquals(listOf(kite), saved())
         assertNull(shownDialog())
         assertEquals(View.GONE, row.findViewById<View>(R.id.any_add).visibility)
@@ -115,7 +116,7 @@ class HiddenAppsTest {
         picker.findViewById<View>(R.id.must_back_any).performClick()
         assertTrue(picker.isFinishing)
         controller.pause().resume()
-        settle()
+        await { spaceGrid(main).adapter!!.itemCount == 1 }
         assertNull("no further dialog on the main screen", shownDialog())
         assertEquals(listOf(kite), saved())
 
@@ -127,7 +128,7 @@ class HiddenAppsTest {
         grid.getChildAt(0).performLongClick()
         shownDialog()!!.findViewById<View>(R.id.must_delete_any).performClick()
         shownDialog()!!.findViewById<View>(R.id.must_agree_any).performClick()
-        settle()
+        await { grid.adapter!!.itemCount == 0 }
         assertEquals(emptyList<String>(), saved())
         assertEquals(0, grid.adapter!!.itemCount)
     }
@@ -152,7 +153,7 @@ class HiddenAppsTest {
 
         io { DatabaseHolder.database!!.getHiddenDao().insert(AdSlot("Kite", 0).apply { packageName = kite }) }
         controller.pause().resume()
-        settle()
+        await { spaceGrid(controller.get()).childCount > 0 }
         spaceGrid(controller.get()).getChildAt(0).performClick()
         assertEquals(LoginActivity::class.java.name, startedClass(controller.get()))
     }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.EntryPasswordManager
 import com.csct.ctcalculator.R
+import app.dialog.UserInfoStore
+import com.ralterix.hidden.await
 import com.ralterix.hidden.resetApp
 import com.ralterix.hidden.storeUser
 import com.ralterix.hidden.ui.password.VerifyPassWordActivity
@@ -44,13 +46,10 @@ class HomePagesTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Lets background work (Room, file scans) finish, then runs what it posted to the main looper. */
-    private fun settle() = repeat(10) { Thread.sleep(30); idle(50) }
-
     private fun start(pages: String, titles: List<String>): ActivityController<MainActivity> {
         GlobalContext.get().setProperty("homePages", pages)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
+        await { UserInfoStore.userInfo != null } // the start-up work has read the stored user
         // the first-start offers are MainActivityTest's; here they are closed
         while (true) ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss() ?: break
         val activity = controller.get()
@@ -66,6 +65,9 @@ class HomePagesTest {
     private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); idle(600) }
 
     private fun Activity.opens(id: Int): String? { click(id); return shadowOf(this).nextStartedActivity?.component?.className }
+
+    /** Waits for the grid [gridId] to list the saved apps from Room. */
+    private fun awaitApps(activity: Activity, gridId: Int) = await { (activity.findViewById<RecyclerView>(gridId).adapter?.itemCount ?: 0) > 0 }
 
     private fun rows(): Int { var n = 0; thread { n = DatabaseHolder.database!!.getHiddenDao().getAll().size }.join(); return n }
 
@@ -88,7 +90,7 @@ class HomePagesTest {
     private fun deleteFirstApp(activity: Activity, gridId: Int) {
         cell(activity, gridId).performLongClick(); idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_delete_any).performClick(); idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_agree_any).performClick(); settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_agree_any).performClick(); await { rows() == 0 }
         assertEquals(0, rows())
     }
 
@@ -96,7 +98,7 @@ class HomePagesTest {
     fun mainPageButtonsGridAndPrivacyTab() {
         hiddenApp()
         val activity = start("main,privacy,my", listOf("首页", "隐私", "我的")).get()
-        settle()
+        awaitApps(activity, R.id.must_recycler_view)
         assertEquals("com.ralterix.hidden.ui.help.HelpActivity", activity.opens(R.id.must_help_any))
         assertEquals("com.ralterix.hidden.ui.password.PasswordActivity", activity.opens(R.id.must_password_set_any))
         assertEquals("com.ralterix.hidden.ui.password.IconActivity", activity.opens(R.id.must_change_icon_any))
@@ -110,7 +112,7 @@ class HomePagesTest {
     fun whidePageButtonsAndGrid() {
         hiddenApp()
         val activity = start("whide,my", listOf("首页", "我的")).get()
-        settle()
+        awaitApps(activity, R.id.must_recycler_view)
         assertEquals("com.ralterix.hidden.ui.password.IconActivity", activity.opens(R.id.btn_icon))
         assertEquals("com.ralterix.hidden.ui.help.HelpActivity2", activity.opens(R.id.btn_tip))
         assertEquals("com.ralterix.hidden.ui.password.PasswordActivity", activity.opens(R.id.btn_password))
@@ -122,7 +124,6 @@ class HomePagesTest {
     @Test
     fun hhidePageFunctionGrid() {
         val activity = start("hhide,my", listOf("首页", "我的")).get()
-        settle()
         val opened = (0 until 4).map { i ->
             cell(activity, R.id.must_function_rv, i).performClick(); idle(600)
             shadowOf(activity).nextStartedActivity?.component?.shortClassName
@@ -141,14 +142,19 @@ class HomePagesTest {
         File(app.filesDir, "beach.jpg").writeBytes(byteArrayOf(1))
         val controller = start("xhide,apps,privacy,my", listOf("首页", "应用", "隐私", "我的"))
         val activity = controller.get()
+        // the storage entry shows the used and total space
+        val storage = activity.findViewById<TextView>(R.id.tv_sdcard_size)
+        await { storage.text.isNotEmpty() }
+        assertTrue(storage.text.toString(), Regex("\\d+G/\\d+G").matches(storage.text))
         assertEquals("com.ralterix.hidden.ui.help.HelpActivity", activity.opens(R.id.must_help_any))
         assertEquals("com.ralterix.hidden.ui.VipActivity", activity.opens(R.id.must_vip_any))
         assertEquals("com.ralterix.hidden.ui.password.PasswordActivity", activity.opens(R.id.iv_password))
         activity.click(R.id.must_sdcard_any)
         assertEquals(2, currentTab(activity))
         // the privacy page lists the private files once its first-time notice is confirmed
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_confirm_any).performClick(); settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_confirm_any).performClick()
         val privacy = activity.supportFragmentManager.fragments.filterIsInstance<PrivacyFragment>().single()
+        await { privacy.binding.mustIamgeTv.text.toString() == "1" }
         assertEquals("1", privacy.binding.mustIamgeTv.text.toString())
         activity.selectTab(0); idle()
         activity.click(R.id.must_password_any)

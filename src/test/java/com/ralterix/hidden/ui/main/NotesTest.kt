@@ -12,6 +12,8 @@ import app.network.ApiSuccess
 import com.csct.ctcalculator.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
+import app.dialog.UserInfoStore
+import com.ralterix.hidden.await
 import com.ralterix.hidden.resetApp
 import com.ralterix.hidden.ui.AddNoteActivity
 import com.ralterix.hidden.ui.AddNoteLocalActivity
@@ -49,15 +51,13 @@ class NotesTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun settle() = repeat(20) { Thread.sleep(50); idle(100) }
-
     /** App, then MainActivity with the note page as tab 1, shown. */
     private fun notePage(): ActivityController<MainActivity> {
         GlobalContext.get().setProperty("homePages", "ct,note,my")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
+        await { UserInfoStore.userInfo != null } // the start-up work has read the stored user
         while (true) ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss() ?: break
-        controller.get().selectTab(1); settle()
+        controller.get().selectTab(1); idle()
         return controller
     }
 
@@ -94,7 +94,7 @@ class NotesTest {
         write(activity.started(), "牛奶")
         activity.findViewById<View>(R.id.btn_right).performClick()
         write(activity.started(), "面包")
-        main.pause().resume(); settle()
+        main.pause().resume(); await { titles(activity).size == 2 }
         // newest first, one ad row after it
         assertEquals(listOf("面包", "牛奶"), titles(activity))
         assertEquals(listOf("牛奶", "面包"), stored())
@@ -103,9 +103,9 @@ class NotesTest {
         assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
         rows(activity)[0].performClick()
         write(activity.started(), "面包和蛋")
-        main.pause().resume(); settle()
+        main.pause().resume(); await { "面包和蛋" in titles(activity) }
         rows(activity)[2].performLongClick(); idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_agree_any).performClick(); settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_agree_any).performClick(); await { titles(activity).size == 1 }
         assertEquals(listOf("面包和蛋"), titles(activity))
         assertEquals(listOf("面包和蛋"), stored())
         activity.selectTab(0); idle()
@@ -122,7 +122,7 @@ class NotesTest {
         val activity = notePage().get()
         activity.findViewById<View>(R.id.btn_server).performClick()
         val notes = Robolectric.buildActivity(NoteActivity::class.java, activity.started()).setup()
-        settle()
+        idle()
         val add = ArrayList<View>().also { notes.get().window.decorView.findViewsWithText(it, "添加", View.FIND_VIEWS_WITH_TEXT) }
         add.single().performClick()
         val editor = Robolectric.buildActivity(AddNoteActivity::class.java, notes.get().started()).setup().get()
@@ -130,11 +130,11 @@ class NotesTest {
         editor.findViewById<View>(R.id.must_picture_any).performClick(); idle()
         val picture = File.createTempFile("note", ".png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture.path; path = picture.path }))
-        settle()
+        await { editor.imageUrl.isNotEmpty() } // uploaded
         firstEdit(editor.mDataBinding.root)!!.setText("周末买菜")
-        editor.findViewById<View>(R.id.must_save_any).performClick(); settle()
+        editor.findViewById<View>(R.id.must_save_any).performClick(); await { editor.isFinishing }
         assertTrue(editor.isFinishing)
-        notes.pause().resume(); settle()
+        notes.pause().resume(); await { notes.get().adapter.value.data.isNotEmpty() }
         val note = notes.get().adapter.value.data.single()
         assertEquals("周末买菜", note.content)
         assertEquals(listOf<Byte>(7, 8, 9), URL(note.urls).readBytes().toList())

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -14,6 +15,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.config.SelectorProviders
+import app.dialog.DialogAndImageHelper
+import com.ralterix.hidden.await
 import com.ralterix.hidden.resetApp
 import com.ralterix.hidden.storeUser
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter
@@ -52,14 +55,11 @@ class PrivateMediaTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Lets the file work on the IO dispatcher finish and runs what it posts back. */
-    private fun settle() = repeat(10) { Thread.sleep(30); idle(100) }
-
     private fun main(pages: String): MainActivity {
         storeUser(tourist = false, vip = true)
         GlobalContext.get().setProperty("homePages", pages)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        await { DialogAndImageHelper.isVip() }
         while (true) ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss() ?: break
         return activity
     }
@@ -88,20 +88,28 @@ class PrivateMediaTest {
     @Suppress("UNCHECKED_CAST")
     private fun picker() = SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>
 
-    /** Hands [picked] to the open gallery, then answers the "delete the originals?" dialog with [answer]. */
+    /**
+     * Hands [picked] to the open gallery, then answers the "delete the originals?" dialog with
+     * [answer], and waits for the import's loading dialog to close.
+     */
     private fun pick(picked: List<File>, answer: Int) {
         picker().onResult(ArrayList(picked.map { LocalMedia().apply { realPath = it.path; path = it.path } }))
         idle()
+        val labels = listOf(R.id.must_agree_any, R.id.must_disagree_any).map { (ShadowDialog.getLatestDialog().findViewById<View>(it) as TextView).text.toString() }
+        assertEquals(listOf("删除原文件", "保留原文件"), labels)
         dialogClick(answer)
-        settle()
+        await { !ShadowDialog.getLatestDialog().isShowing }
     }
 
     /**
      * One page's jobs, from its add button ([add]) in [root]: the storage-permission dialog, the
-     * gallery pick of [picked] imported with their originals deleted, the list, preview, select
-     * all, export and delete.
+     * gallery pick of [picked] imported with their originals deleted (or kept, with [keep]), the
+     * list, preview, select all, export and delete.
      */
-    private fun jobs(host: Activity, root: View, add: Int, selectAll: Int, picked: List<File>, listed: (PrivacyAdapter) -> Unit = {}) {
+    private fun jobs(host: Activity, root: View, add: Int, selectAll: Int, picked: List<File>, keep: Boolean = false, listed: (PrivacyAdapter) -> Unit = {}) {
+        val grid = root.findViewById<RecyclerView>(R.id.must_recycler_view)
+        val adapter = grid.adapter as PrivacyAdapter
+        await { adapter.items.isNotEmpty() } // the page's first load
         shadowOf(app).denyPermissions(MANAGE_EXTERNAL_STORAGE)
         click(root, add)
         val permission = ShadowDialog.getLatestDialog()
@@ -109,13 +117,12 @@ class PrivateMediaTest {
         shadowOf(app).grantPermissions(MANAGE_EXTERNAL_STORAGE)
         dialogClick(R.id.must_confirm_any)
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(host).nextStartedActivity.component!!.className)
-        pick(picked, R.id.must_agree_any) // delete the originals
+        pick(picked, if (keep) R.id.must_disagree_any else R.id.must_agree_any)
 
         val names = picked.map { it.name }.sorted()
         assertEquals(names, stored())
-        assertFalse("originals deleted", picked.any { it.exists() })
-        val grid = root.findViewById<RecyclerView>(R.id.must_recycler_view)
-        val adapter = grid.adapter as PrivacyAdapter
+        assertEquals("originals kept", keep, picked.all { it.exists() })
+        await { adapter.files.size == picked.size }
         assertEquals(names, adapter.files.map { it.name }.sorted())
         listed(adapter)
 
@@ -127,8 +134,9 @@ class PrivateMediaTest {
         click(root, selectAll)
         assertEquals(picked.size, adapter.getSelectedFiles().size)
         val exported = shadowOf(app.contentResolver).insertStatements.size
+        val toasts = ShadowToast.shownToastCount()
         click(root, R.id.must_export_any)
-        settle()
+        await { ShadowToast.shownToastCount() > toasts }
         assertEquals("导出成功", ShadowToast.getTextOfLatestToast())
         assertEquals(exported + picked.size, shadowOf(app.contentResolver).insertStatements.size)
 
@@ -136,7 +144,7 @@ class PrivateMediaTest {
         click(root, selectAll)
         click(root, R.id.must_delete_any)
         dialogClick(R.id.must_agree_any)
-        settle()
+        await { adapter.files.isEmpty() && stored().isEmpty() }
         assertEquals(emptyList<String>(), stored())
         assertEquals(0, adapter.files.size)
     }
@@ -155,7 +163,7 @@ class PrivateMediaTest {
     @Test
     fun videos() {
         val activity = ct(2)
-        jobs(activity, activity.page<CTVideoFragment>().requireView(), R.id.tv_add_video, R.id.must_select_all_any, gallery("surf.mp4", "kite.mp4"))
+        jobs(activity, activity.page<CTVideoFragment>().requireView(), R.id.tv_add_video, R.id.must_select_all_any, gallery("surf.mp4", "kite.mp4"), keep = true)
     }
 
     @Test
@@ -164,11 +172,11 @@ class PrivateMediaTest {
         val backup = activity.page<BackupSpaceFragment>().requireView()
         jobs(activity, backup, R.id.must_import_any, R.id.must_select_all_any, gallery("beach.jpg", "surf.mp4")) { adapter ->
             // the image and video tabs list their own kind
-            click(backup, R.id.must_image_any); settle()
+            click(backup, R.id.must_image_any); await { adapter.files.map { it.name } == listOf("beach.jpg") }
             assertEquals(listOf("beach.jpg"), adapter.files.map { it.name })
-            click(backup, R.id.must_video_any); settle()
+            click(backup, R.id.must_video_any); await { adapter.files.map { it.name } == listOf("surf.mp4") }
             assertEquals(listOf("surf.mp4"), adapter.files.map { it.name })
-            click(backup, R.id.must_all_any); settle()
+            click(backup, R.id.must_all_any); await { adapter.files.size == 2 }
         }
         activity.selectTab(1); idle()
         jobs(activity, activity.page<PictureBackupFragment>().requireView(), R.id.must_import_any, R.id.must_select_all_any, gallery("dune.png"))
@@ -182,7 +190,7 @@ class PrivateMediaTest {
         val intent = shadowOf(main).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     @Test
@@ -201,7 +209,8 @@ class PrivateMediaTest {
 
     /**
      * The rules under the imports, on the photo page: an empty list shows the empty view; files of
-     * one name all stay; the date headers follow local days; a failed copy keeps its original.
+     * one name imported at once all stay, each original gone only with its copy stored; the date
+     * headers follow local days; a failed copy keeps its original.
      */
     @Test
     fun importRules() {
@@ -209,23 +218,27 @@ class PrivateMediaTest {
         val activity = ct(1)
         val root = activity.page<CTPhotoFragment>().requireView()
         val grid = root.findViewById<RecyclerView>(R.id.must_recycler_view)
+        val adapter = grid.adapter as PrivacyAdapter
+        await { adapter.items.isNotEmpty() } // the page's first load
         grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
         val empty = grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.container)
         assertTrue(empty.getChildAt(0) is PrivacyItemLoader)
 
-        val twins = gallery("beach.jpg", "beach.jpg")
+        val twins = gallery("beach.jpg", "beach.jpg", "beach.jpg", "beach.jpg")
+        twins.forEachIndexed { i, f -> f.writeBytes(byteArrayOf(i.toByte())) }
         click(root, R.id.tv_add_photo)
-        pick(twins, R.id.must_disagree_any) // keep the originals
-        assertEquals(listOf("beach(1).jpg", "beach.jpg"), stored())
-        assertTrue(twins.all { it.exists() })
+        pick(twins, R.id.must_agree_any) // delete the originals
+        assertEquals(listOf("beach(1).jpg", "beach(2).jpg", "beach(3).jpg", "beach.jpg"), stored())
+        assertEquals(setOf(0, 1, 2, 3), stored().map { File(app.filesDir, it).readBytes().single().toInt() }.toSet())
+        assertTrue(twins.none { it.exists() })
 
         // 01:00 and 23:00 of one day at UTC+8, which fall on two UTC days
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
         val day = 1710003600000L // 2024-03-10 01:00 +08:00
-        app.filesDir.listFiles()!!.filter { it.isFile }.forEachIndexed { i, f -> f.setLastModified(day + i * 22 * 3600_000L) }
+        app.filesDir.listFiles()!!.filter { it.isFile }.forEachIndexed { i, f -> f.setLastModified(day + i % 2 * 22 * 3600_000L) }
         click(root, R.id.tv_add_photo)
-        picker().onCancel(); settle()
-        val adapter = grid.adapter as PrivacyAdapter
+        picker().onCancel()
+        await { adapter.items.any { it is DateBean && it.time < day + 86_400_000L } } // the list has read the new times
         assertEquals(1, adapter.items.count { it is DateBean })
 
         // private storage that cannot take the copy
