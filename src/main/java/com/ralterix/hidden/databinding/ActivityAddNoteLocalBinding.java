@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,16 +41,7 @@ public final class ActivityAddNoteLocalBinding implements ViewBinding {
 
     @NonNull
     public static ActivityAddNoteLocalBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityAddNoteLocalBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_add_note_local, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_add_note_local, null, false));
     }
 
     /**

@@ -14,13 +14,11 @@ import com.csct.ctcalculator.R;
 
 public final class ActivityVerifyPassWordBinding implements ViewBinding {
     public final ImageView mustBackAny;
-    public final FrameLayout mustContainerFl;
     public final ConstraintLayout rootView;
 
-    public ActivityVerifyPassWordBinding(ConstraintLayout constraintLayout, ImageView imageView, FrameLayout frameLayout) {
+    public ActivityVerifyPassWordBinding(ConstraintLayout constraintLayout, ImageView imageView) {
         this.rootView = constraintLayout;
         this.mustBackAny = imageView;
-        this.mustContainerFl = frameLayout;
     }
 
     /**
@@ -35,10 +33,10 @@ public final class ActivityVerifyPassWordBinding implements ViewBinding {
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.must_back_any);
         if (imageView != null) {
             id = R.id.must_container_fl;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_container_fl);
-            if (frameLayout != null) {
+            // must_container_fl must exist but is not kept.
+            if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_container_fl)) != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
-                return new ActivityVerifyPassWordBinding((ConstraintLayout) inflate, imageView, frameLayout);
+                return new ActivityVerifyPassWordBinding((ConstraintLayout) inflate, imageView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));

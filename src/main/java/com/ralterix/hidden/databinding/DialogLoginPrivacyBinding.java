@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -17,17 +16,13 @@ public final class DialogLoginPrivacyBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final TextView mustContentTv;
-
-    @NonNull
     public final TextView mustAgreeAny;
 
     @NonNull
     public final TextView mustDisagreeAny;
 
-    public DialogLoginPrivacyBinding(@NonNull FrameLayout rootView, @NonNull TextView mustContentTv, @NonNull TextView mustAgreeAny, @NonNull TextView mustDisagreeAny) {
+    public DialogLoginPrivacyBinding(@NonNull FrameLayout rootView, @NonNull TextView mustAgreeAny, @NonNull TextView mustDisagreeAny) {
         this.rootView = rootView;
-        this.mustContentTv = mustContentTv;
         this.mustAgreeAny = mustAgreeAny;
         this.mustDisagreeAny = mustDisagreeAny;
     }
@@ -40,16 +35,7 @@ public final class DialogLoginPrivacyBinding implements ViewBinding {
 
     @NonNull
     public static DialogLoginPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static DialogLoginPrivacyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_login_privacy, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.dialog_login_privacy, null, false));
     }
 
     /**
@@ -61,8 +47,8 @@ public final class DialogLoginPrivacyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.must_content_tv;
-            TextView mustContentTv = ViewBindings.findChildViewById(rootView, id);
-            if (mustContentTv == null) {
+            // must_content_tv must exist but is not kept.
+            if (((TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
                 break missingId;
             }
             id = R.id.must_agree_any;
@@ -75,7 +61,7 @@ public final class DialogLoginPrivacyBinding implements ViewBinding {
             if (mustDisagreeAny == null) {
                 break missingId;
             }
-            return new DialogLoginPrivacyBinding((FrameLayout) rootView, mustContentTv, mustAgreeAny, mustDisagreeAny);
+            return new DialogLoginPrivacyBinding((FrameLayout) rootView, mustAgreeAny, mustDisagreeAny);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

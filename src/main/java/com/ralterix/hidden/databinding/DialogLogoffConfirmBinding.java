@@ -35,15 +35,6 @@ public final class DialogLogoffConfirmBinding implements ViewBinding {
         return this.rootView;
     }
 
-    /**
-     * Inflates with no parent, so the root gets no layout params from a container until the
-     * caller attaches it.
-     */
-    @NonNull
-    public static DialogLogoffConfirmBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     @NonNull
     public static DialogLogoffConfirmBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_logoff_confirm, parent, false);

@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,16 +53,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
      */
     @NonNull
     public static DialogPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static DialogPrivacyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_privacy, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.dialog_privacy, null, false));
     }
 
     /**

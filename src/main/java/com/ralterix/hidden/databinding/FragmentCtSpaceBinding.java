@@ -1,8 +1,6 @@
 package com.ralterix.hidden.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -43,24 +41,6 @@ public final class FragmentCtSpaceBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
-    }
-
-    /**
-     * Inflates with no parent, so the root gets no layout params from a container until the
-     * caller attaches it.
-     */
-    @NonNull
-    public static FragmentCtSpaceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentCtSpaceBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_ct_space, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     /**

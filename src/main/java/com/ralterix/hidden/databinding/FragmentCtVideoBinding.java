@@ -1,8 +1,5 @@
 package com.ralterix.hidden.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -10,10 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.csct.ctcalculator.R;
 
 public final class FragmentCtVideoBinding implements ViewBinding {
     @NonNull
@@ -55,62 +50,5 @@ public final class FragmentCtVideoBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
-    }
-
-    /**
-     * Inflates with no parent, so the root gets no layout params from a container until the
-     * caller attaches it.
-     */
-    @NonNull
-    public static FragmentCtVideoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentCtVideoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_ct_video, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Looks up every required child of rootView; id always names the view being looked up,
-     * so the exception reports the first one missing.
-     */
-    @NonNull
-    public static FragmentCtVideoBinding bind(@NonNull View rootView) {
-        int id = R.id.must_bottom_any;
-        LinearLayout mustBottomAny = ViewBindings.findChildViewById(rootView, id);
-        if (mustBottomAny != null) {
-            id = R.id.must_cancel_any;
-            FrameLayout mustCancelAny = ViewBindings.findChildViewById(rootView, id);
-            if (mustCancelAny != null) {
-                id = R.id.must_delete_any;
-                FrameLayout mustDeleteAny = ViewBindings.findChildViewById(rootView, id);
-                if (mustDeleteAny != null) {
-                    id = R.id.must_export_any;
-                    FrameLayout mustExportAny = ViewBindings.findChildViewById(rootView, id);
-                    if (mustExportAny != null) {
-                        id = R.id.must_recycler_view;
-                        RecyclerView mustRecyclerView = ViewBindings.findChildViewById(rootView, id);
-                        if (mustRecyclerView != null) {
-                            id = R.id.must_select_all_any;
-                            FrameLayout mustSelectAllAny = ViewBindings.findChildViewById(rootView, id);
-                            if (mustSelectAllAny != null) {
-                                id = R.id.tv_add_video;
-                                ShapeTextView tvAddVideo = ViewBindings.findChildViewById(rootView, id);
-                                if (tvAddVideo != null) {
-                                    // The layout root must be a ConstraintLayout, or this cast throws.
-                                    return new FragmentCtVideoBinding((ConstraintLayout) rootView, mustBottomAny, mustCancelAny, mustDeleteAny, mustExportAny, mustRecyclerView, mustSelectAllAny, tvAddVideo);
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -66,15 +66,6 @@ public final class FragmentMainBinding implements ViewBinding {
         return this.rootView;
     }
 
-    /**
-     * Inflates with no parent, so the root gets no layout params from a container until the
-     * caller attaches it.
-     */
-    @NonNull
-    public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_main, parent, false);

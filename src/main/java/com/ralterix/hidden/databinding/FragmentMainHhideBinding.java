@@ -1,8 +1,6 @@
 package com.ralterix.hidden.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -42,24 +40,6 @@ public final class FragmentMainHhideBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
-    }
-
-    /**
-     * Inflates with no parent, so the root gets no layout params from a container until the
-     * caller attaches it.
-     */
-    @NonNull
-    public static FragmentMainHhideBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentMainHhideBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_main_hhide, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     /**

@@ -68,15 +68,6 @@ public final class FragmentPasswordBinding implements ViewBinding {
         return this.rootView;
     }
 
-    /**
-     * Inflates with no parent, so the root gets no layout params from a container until the
-     * caller attaches it.
-     */
-    @NonNull
-    public static FragmentPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     @NonNull
     public static FragmentPasswordBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_password, parent, false);
