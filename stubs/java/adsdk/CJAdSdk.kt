@@ -55,9 +55,6 @@ object CJAdSdk {
     private val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     var isInitializing: Boolean = true
 
-    /** Platforms the SDK started; none are available to this stand-in. */
-    val platforms: MutableList<String> = ArrayList()
-
     /**
      * Syncs with the ad server through the app's ad/sync code: each request's answer goes to the
      * app's handler for it. The ad server refuses every request, so each ends in its failure path:

@@ -13,11 +13,5 @@ object BDConvert {
     var initTime: Long = -1L
 
     @JvmStatic
-    var activated: Boolean = false
-        private set
-
-    @JvmStatic
-    fun activate(context: Context) {
-        activated = true
-    }
+    fun activate(context: Context) {}
 }

@@ -36,11 +36,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stand-in for the maker's API server, which cannot be had. It serves the endpoints that
- * LoginService declares on 127.0.0.1, reads the bodies FormEncryptInterceptor writes (JSON whose
+ * Stand-in for the maker's API server, which cannot be had. It serves the LoginService endpoints
+ * that the app calls on 127.0.0.1, reads the bodies FormEncryptInterceptor writes (JSON whose
  * form fields are AES/CBC encrypted with the requestKey), and keeps users, tokens, orders and notes
  * in memory. The VIP plans and articles come from data files in stubs/server-data; the app's four
- * documents are plain pages that name them. Sign-in (tourist, WeChat code, mobile code) is plain:
+ * documents are plain pages that name them. Sign-in (tourist, WeChat code) is plain:
  * any code signs in, nothing leaves this server.
  * Orders are never paid: the payment data it hands out is refused by the billing stand-ins.
  */
@@ -148,16 +148,11 @@ public final class BackendServer {
         switch (path) {
             case "/currentTime":
                 return String.valueOf(System.currentTimeMillis());
-            case "/login/sendMobileCode":
-                return null;
             case "/login/doRegisterTourist":
-                return signIn("tourist:" + form.get("deviceId"), 1, null);
+                return signIn("tourist:" + form.get("deviceId"), 1);
             case "/login/doWechatLogin":
                 if (blank(form.get("code"))) return error(400, "缺少code");
-                return signIn("wechat:" + form.get("code"), 2, null);
-            case "/login/doMobileLogin":
-                if (blank(form.get("mobile")) || blank(form.get("code"))) return error(400, "缺少手机号或验证码");
-                return signIn("mobile:" + form.get("mobile"), 3, form.get("mobile"));
+                return signIn("wechat:" + form.get("code"), 2);
             case "/order/vipList":
                 return JsonParser.parseString(readData("vip_list.json"));
             case "/article/list":
@@ -173,12 +168,6 @@ public final class BackendServer {
             }
             case "/customer/info":
                 return user;
-            case "/customer/asset": {
-                JsonObject asset = new JsonObject();
-                asset.add("is_vip", user.get("is_vip"));
-                asset.add("expire_time", user.get("expire_time"));
-                return asset;
-            }
             case "/order/create":
                 return createOrder(user, form.get("productId"), form.get("payType"));
             case "/order/payment":
@@ -200,14 +189,13 @@ public final class BackendServer {
     }
 
     /** Finds or creates the account and hands out a fresh token. */
-    private JsonObject signIn(String account, int loginType, String mobile) {
+    private JsonObject signIn(String account, int loginType) {
         JsonObject user = users.get(account);
         if (user == null) {
             user = new JsonObject();
             int id = ids.incrementAndGet();
             user.addProperty("id", id);
             user.addProperty("nickname", loginType == 1 ? "游客" + id : "用户" + id);
-            if (mobile != null) user.addProperty("mobile", mobile);
             user.addProperty("login_type", loginType);
             user.addProperty("is_vip", false);
             users.put(account, user);

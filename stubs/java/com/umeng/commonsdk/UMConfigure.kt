@@ -2,19 +2,8 @@ package com.umeng.commonsdk
 
 import android.content.Context
 
-/** Plain stand-in for the Umeng analytics SDK: pre-initialisation only records its arguments. */
+/** Plain stand-in for the Umeng analytics SDK: pre-initialisation does nothing. */
 object UMConfigure {
     @JvmStatic
-    var appKey: String? = null
-        private set
-
-    @JvmStatic
-    var channel: String? = null
-        private set
-
-    @JvmStatic
-    fun preInit(context: Context, appKey: String?, channel: String?) {
-        this.appKey = appKey
-        this.channel = channel
-    }
+    fun preInit(context: Context, appKey: String?, channel: String?) {}
 }

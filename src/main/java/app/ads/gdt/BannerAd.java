@@ -6,7 +6,6 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 public final class BannerAd {
     public UnifiedBannerView bannerView;
     private double cpm;
-    private String cpmLevel;
 
     public double getCpm() {
         return cpm;
@@ -14,13 +13,5 @@ public final class BannerAd {
 
     public void setCpm(double cpm) {
         this.cpm = cpm;
-    }
-
-    public String getCpmLevel() {
-        return cpmLevel;
-    }
-
-    public void setCpmLevel(String cpmLevel) {
-        this.cpmLevel = cpmLevel;
     }
 }

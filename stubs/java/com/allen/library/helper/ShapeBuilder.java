@@ -5,18 +5,12 @@ package com.allen.library.helper;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-/** Builds a rounded solid background and sets it on a view. */
+/** Builds a solid background and sets it on a view. */
 public class ShapeBuilder {
     private int solidColor;
-    private float cornersRadius;
 
     public ShapeBuilder setShapeSolidColor(int color) {
         this.solidColor = color;
-        return this;
-    }
-
-    public ShapeBuilder setShapeCornersRadius(float radius) {
-        this.cornersRadius = radius;
         return this;
     }
 
@@ -24,7 +18,6 @@ public class ShapeBuilder {
     public void into(View view) {
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(solidColor);
-        shape.setCornerRadius(cornersRadius);
         view.setBackground(shape);
     }
 }

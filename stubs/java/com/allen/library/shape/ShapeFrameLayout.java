@@ -8,18 +8,12 @@ import android.widget.FrameLayout;
 
 import com.allen.library.helper.ShapeBuilder;
 
-/** A FrameLayout whose solid colour background is drawn with rounded corners. */
+/** A FrameLayout whose solid colour background its shape builder redraws. */
 public class ShapeFrameLayout extends FrameLayout {
     private final ShapeBuilder shapeBuilder = new ShapeBuilder();
 
-    public ShapeFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public ShapeFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ShapeHelper.applyRoundedBackground(this);
-        shapeBuilder.setShapeCornersRadius(8 * getResources().getDisplayMetrics().density);
     }
 
     /** The builder that redraws this view's background; never null. */

@@ -8,18 +8,12 @@ import android.widget.LinearLayout;
 
 import com.allen.library.helper.ShapeBuilder;
 
-/** A LinearLayout whose solid colour background is drawn with rounded corners. */
+/** A LinearLayout whose solid colour background its shape builder redraws. */
 public class ShapeLinearLayout extends LinearLayout {
     private final ShapeBuilder shapeBuilder = new ShapeBuilder();
 
-    public ShapeLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public ShapeLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ShapeHelper.applyRoundedBackground(this);
-        shapeBuilder.setShapeCornersRadius(8 * getResources().getDisplayMetrics().density);
     }
 
     /** The builder that redraws this view's background; never null. */

@@ -7,14 +7,9 @@ import android.util.AttributeSet;
 
 import android.widget.RelativeLayout;
 
-/** A RelativeLayout whose solid colour background is drawn with rounded corners. */
+/** A RelativeLayout; the layouts give it no shape attributes, so it draws as one. */
 public class ShapeRelativeLayout extends RelativeLayout {
-    public ShapeRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public ShapeRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ShapeHelper.applyRoundedBackground(this);
     }
 }

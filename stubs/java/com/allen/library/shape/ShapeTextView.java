@@ -7,14 +7,9 @@ import android.util.AttributeSet;
 
 import android.widget.TextView;
 
-/** A TextView whose solid colour background is drawn with rounded corners. */
+/** A TextView; the layouts give it no shape attributes, so it draws as one. */
 public class ShapeTextView extends TextView {
-    public ShapeTextView(Context context) {
-        this(context, null);
-    }
-
     public ShapeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ShapeHelper.applyRoundedBackground(this);
     }
 }

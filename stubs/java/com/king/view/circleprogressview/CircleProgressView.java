@@ -33,18 +33,10 @@ public class CircleProgressView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public int getMax() {
-        return max;
-    }
-
     /** A max below 1 is taken as 1, so the sweep never divides by zero. */
     public void setMax(int max) {
         this.max = Math.max(1, max);
         invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     /** The progress is kept between 0 and max. */

@@ -30,7 +30,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         const val EMPTY_VIEW = 0x10000555
     }
 
-    /** The items shown, in order. Change it through setList/addData/remove to refresh the rows. */
+    /** The items shown, in order. Change it through setList/removeAt to refresh the rows. */
     var data: MutableList<T> = data ?: arrayListOf()
         internal set
 
@@ -55,9 +55,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     /** Binds [item] to the row [holder]. */
     protected abstract fun convert(holder: VH, item: T)
-
-    /** Binds a partial change; by default nothing (the full bind is [convert]). */
-    protected open fun convert(holder: VH, item: T, payloads: List<Any>) {}
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -86,28 +83,15 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         }
         val viewHolder = onCreateDefViewHolder(parent, viewType)
         bindViewClickListener(viewHolder, viewType)
-        onItemViewHolderCreated(viewHolder, viewType)
         return viewHolder
     }
 
     protected open fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH =
         createBaseViewHolder(parent, layoutResId)
 
-    /** Called once per new row holder, before any bind. */
-    protected open fun onItemViewHolderCreated(viewHolder: VH, viewType: Int) {}
-
     override fun onBindViewHolder(holder: VH, position: Int) {
         if (holder.itemViewType == EMPTY_VIEW) return
         convert(holder, getItem(position))
-    }
-
-    override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
-        if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position)
-            return
-        }
-        if (holder.itemViewType == EMPTY_VIEW) return
-        convert(holder, getItem(position), payloads)
     }
 
     protected open fun createBaseViewHolder(parent: ViewGroup, @LayoutRes layoutResId: Int): VH =
@@ -185,30 +169,12 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         mOnItemChildClickListener = listener
     }
 
-    fun getOnItemClickListener(): OnItemClickListener? = mOnItemClickListener
-
-    fun getOnItemLongClickListener(): OnItemLongClickListener? = mOnItemLongClickListener
-
-    fun getOnItemChildClickListener(): OnItemChildClickListener? = mOnItemChildClickListener
-
     /** Rows' child views with these ids report clicks to the OnItemChildClickListener. */
     fun addChildClickViewIds(@IdRes vararg viewIds: Int) {
         for (id in viewIds) childClickViewIds.add(id)
     }
 
-    fun getChildClickViewIds(): LinkedHashSet<Int> = childClickViewIds
-
     open fun getItem(position: Int): T = data[position]
-
-    open fun getItemOrNull(position: Int): T? = data.getOrNull(position)
-
-    open fun getItemPosition(item: T?): Int = if (item != null && data.isNotEmpty()) data.indexOf(item) else -1
-
-    /** The view with [viewId] in the row now showing [position], if that row is laid out. */
-    fun getViewByPosition(position: Int, @IdRes viewId: Int): View? {
-        val holder = mRecyclerView?.findViewHolderForLayoutPosition(position) as? BaseViewHolder
-        return holder?.getViewOrNull(viewId)
-    }
 
     /** Replaces the items with a copy of [list] (null clears) and refreshes all rows. */
     open fun setList(list: Collection<T>?) {
@@ -220,44 +186,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
             data = ArrayList(copy)
         }
         notifyDataSetChanged()
-    }
-
-    /** Uses [list] itself as the data (null means a new empty list) and refreshes all rows. */
-    open fun setNewInstance(list: MutableList<T>?) {
-        if (list === data) return
-        data = list ?: arrayListOf()
-        notifyDataSetChanged()
-    }
-
-    /** Replaces the item at [index]. */
-    open fun setData(index: Int, data: T) {
-        if (index >= this.data.size) return
-        this.data[index] = data
-        notifyItemChanged(index)
-    }
-
-    open fun addData(data: T) {
-        this.data.add(data)
-        notifyItemInserted(this.data.size - 1)
-        compatibilityDataSizeChanged(1)
-    }
-
-    open fun addData(position: Int, data: T) {
-        this.data.add(position, data)
-        notifyItemInserted(position)
-        compatibilityDataSizeChanged(1)
-    }
-
-    open fun addData(newData: Collection<T>) {
-        this.data.addAll(newData)
-        notifyItemRangeInserted(this.data.size - newData.size, newData.size)
-        compatibilityDataSizeChanged(newData.size)
-    }
-
-    open fun remove(data: T) {
-        val index = this.data.indexOf(data)
-        if (index == -1) return
-        removeAt(index)
     }
 
     open fun removeAt(position: Int) {
@@ -296,25 +224,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         }
     }
 
-    /** Inflates [layoutResId] into the attached RecyclerView's context and shows it as the empty view. */
-    fun setEmptyView(@LayoutRes layoutResId: Int) {
-        val rv = mRecyclerView ?: return
-        setEmptyView(LayoutInflater.from(rv.context).inflate(layoutResId, rv, false))
-    }
-
-    fun removeEmptyView() {
-        mEmptyLayout?.let {
-            it.removeAllViews()
-            notifyDataSetChanged()
-        }
-    }
-
     /** True while the list is empty and an empty view is set and in use. */
     fun hasEmptyView(): Boolean {
         val layout = mEmptyLayout ?: return false
         if (layout.childCount == 0 || !isUseEmpty) return false
         return data.isEmpty()
     }
-
-    val emptyLayout: FrameLayout? get() = mEmptyLayout
 }

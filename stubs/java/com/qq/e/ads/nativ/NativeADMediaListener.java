@@ -4,14 +4,6 @@ import com.qq.e.comm.util.AdError;
 
 /** Stand-in for the Tencent GDT (YLH) ad SDK: video events of a self-rendered native ad. */
 public interface NativeADMediaListener {
-    default void onVideoInit() {}
-
-    default void onVideoLoading() {}
-
-    default void onVideoReady() {}
-
-    default void onVideoLoaded(int duration) {}
-
     default void onVideoStart() {}
 
     default void onVideoPause() {}
@@ -21,8 +13,4 @@ public interface NativeADMediaListener {
     default void onVideoCompleted() {}
 
     default void onVideoError(AdError error) {}
-
-    default void onVideoStop() {}
-
-    default void onVideoClicked() {}
 }

@@ -34,11 +34,6 @@ public final class MediationValueSetBuilder {
                 Object value = built.get(key);
                 return type.isInstance(value) ? type.cast(value) : null;
             }
-
-            @Override
-            public boolean containsKey(int key) {
-                return built.containsKey(key);
-            }
         };
     }
 }

@@ -2,8 +2,6 @@
 // package com.chad.library.adapter.base), which no registry serves here.
 package com.chad.library.adapter.base.viewholder
 
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
@@ -11,7 +9,6 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
-import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 
 /** A row holder that finds its child views by id once and caches them. */
@@ -38,11 +35,6 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         return this
     }
 
-    open fun setText(@IdRes viewId: Int, @StringRes strId: Int): BaseViewHolder {
-        getView<TextView>(viewId).setText(strId)
-        return this
-    }
-
     open fun setTextColor(@IdRes viewId: Int, @ColorInt color: Int): BaseViewHolder {
         getView<TextView>(viewId).setTextColor(color)
         return this
@@ -53,35 +45,9 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         return this
     }
 
-    open fun setImageDrawable(@IdRes viewId: Int, drawable: Drawable?): BaseViewHolder {
-        getView<ImageView>(viewId).setImageDrawable(drawable)
-        return this
-    }
-
-    open fun setImageBitmap(@IdRes viewId: Int, bitmap: Bitmap?): BaseViewHolder {
-        getView<ImageView>(viewId).setImageBitmap(bitmap)
-        return this
-    }
-
-    open fun setBackgroundResource(@IdRes viewId: Int, @DrawableRes backgroundRes: Int): BaseViewHolder {
-        getView<View>(viewId).setBackgroundResource(backgroundRes)
-        return this
-    }
-
-    /** Shows the view, or hides it keeping its space (INVISIBLE). */
-    open fun setVisible(@IdRes viewId: Int, isVisible: Boolean): BaseViewHolder {
-        getView<View>(viewId).visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
-        return this
-    }
-
     /** Removes the view from the layout (GONE) or shows it. */
     open fun setGone(@IdRes viewId: Int, isGone: Boolean): BaseViewHolder {
         getView<View>(viewId).visibility = if (isGone) View.GONE else View.VISIBLE
-        return this
-    }
-
-    open fun setEnabled(@IdRes viewId: Int, isEnabled: Boolean): BaseViewHolder {
-        getView<View>(viewId).isEnabled = isEnabled
         return this
     }
 }

@@ -3,8 +3,8 @@ package com.ralterix.android.ad.repository.model
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
 
 /**
- * Stand-ins for the maker's ad SDK server models. Saving one keeps it in [AdConfigCache], where
- * the SDK reads it back.
+ * Stand-ins for the maker's ad SDK server models. Saving the ad config keeps it in
+ * [AdConfigCache], where the SDK reads it back; nothing reads the other saved settings.
  */
 class AdConfigBean(val feed: FeedBean = FeedBean(), val insert: InsertBean = InsertBean()) {
     fun save() {
@@ -13,15 +13,11 @@ class AdConfigBean(val feed: FeedBean = FeedBean(), val insert: InsertBean = Ins
 }
 
 class AdLoopPlayBean {
-    fun save() {
-        AdConfigCache.loopPlay = this
-    }
+    fun save() {}
 }
 
 class ReportBehaviorBean {
-    fun save() {
-        AdConfigCache.reportBehavior = this
-    }
+    fun save() {}
 }
 
 class BlackBean(val isBlack: String)
