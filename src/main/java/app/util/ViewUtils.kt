@@ -1,8 +1,12 @@
 package app.util
 
+import android.content.Context
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
@@ -46,9 +50,18 @@ object ViewUtils {
         view.visibility = View.GONE
     }
 
-    /** Removes every child of [group]. */
+    /**
+     * The title bar of a screen built in code: a "返回" text that runs [onBack], then [title] across
+     * the rest of the row; [pad] pads each text.
+     */
     @JvmStatic
-    fun clearViews(group: ViewGroup) {
-        group.removeAllViews()
+    fun titleBar(context: Context, title: String, pad: Int, onBack: (View) -> Any?): LinearLayout {
+        val bar = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
+        val back = TextView(context).apply { text = "返回"; setPadding(pad, pad, pad, pad) }
+        setOnClick(back, onBack)
+        bar.addView(back)
+        val titleView = TextView(context).apply { text = title; textSize = 18f; setPadding(pad, pad, pad, pad) }
+        bar.addView(titleView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        return bar
     }
 }

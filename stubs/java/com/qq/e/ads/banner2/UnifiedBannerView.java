@@ -22,13 +22,4 @@ public class UnifiedBannerView extends FrameLayout implements LADI, IBidding {
     public Map<String, Object> getExtraInfo() { return new HashMap<>(); }
 
     public void destroy() {}
-
-    @Override
-    public void sendWinNotification(int price) {}
-
-    @Override
-    public void sendLossNotification(int price, int reason, String adnId) {}
-
-    @Override
-    public void setBidECPM(int price) {}
 }

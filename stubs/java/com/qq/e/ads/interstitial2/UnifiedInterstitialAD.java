@@ -6,13 +6,4 @@ import com.qq.e.comm.pi.IBidding;
 /** Stand-in for the Tencent GDT (YLH) ad SDK: an interstitial ad. Nothing loads, so it is never valid. */
 public class UnifiedInterstitialAD extends LiteAbstractAD implements IBidding {
     public void destroy() {}
-
-    @Override
-    public void sendWinNotification(int price) {}
-
-    @Override
-    public void sendLossNotification(int price, int reason, String adnId) {}
-
-    @Override
-    public void setBidECPM(int price) {}
 }

@@ -21,13 +21,4 @@ public class NativeExpressADView extends FrameLayout implements IBidding {
     public int getECPM() { return -1; }
 
     public void setMediaListener(NativeExpressMediaListener listener) {}
-
-    @Override
-    public void sendWinNotification(int price) {}
-
-    @Override
-    public void sendLossNotification(int price, int reason, String adnId) {}
-
-    @Override
-    public void setBidECPM(int price) {}
 }

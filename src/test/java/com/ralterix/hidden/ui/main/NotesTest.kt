@@ -13,6 +13,7 @@ import com.csct.ctcalculator.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
 import com.ralterix.hidden.resetApp
+import com.ralterix.hidden.startBackend
 import com.ralterix.hidden.ui.AddNoteActivity
 import com.ralterix.hidden.ui.AddNoteLocalActivity
 import com.ralterix.hidden.ui.NoteActivity
@@ -114,10 +115,7 @@ class NotesTest {
 
     @Test
     fun serverNoteWithUploadedPicture() {
-        val koin = GlobalContext.get()
-        val backend = BackendServer.start(0, koin.getProperty<String>("requestKey"), File(System.getProperty("project.dir", "."), "stubs/server-data"))
-        server = backend
-        koin.setProperty("baseUrl", backend.baseUrl())
+        server = startBackend()
         assertTrue(runBlocking { UserViewModel().registerTourist() } is ApiSuccess)
         val activity = notePage().get()
         activity.findViewById<View>(R.id.btn_server).performClick()
