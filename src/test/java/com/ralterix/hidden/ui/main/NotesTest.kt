@@ -15,6 +15,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import app.dialog.UserInfoStore
 import com.ralterix.hidden.await
 import com.ralterix.hidden.resetApp
+import com.ralterix.hidden.startBackend
 import com.ralterix.hidden.ui.AddNoteActivity
 import com.ralterix.hidden.ui.AddNoteLocalActivity
 import com.ralterix.hidden.ui.NoteActivity
@@ -114,10 +115,7 @@ class NotesTest {
 
     @Test
     fun serverNoteWithUploadedPicture() {
-        val koin = GlobalContext.get()
-        val backend = BackendServer.start(0, koin.getProperty<String>("requestKey"), File(System.getProperty("project.dir", "."), "stubs/server-data"))
-        server = backend
-        koin.setProperty("baseUrl", backend.baseUrl())
+        server = startBackend()
         assertTrue(runBlocking { UserViewModel().registerTourist() } is ApiSuccess)
         val activity = notePage().get()
         activity.findViewById<View>(R.id.btn_server).performClick()
