@@ -12,7 +12,7 @@ internal class FeedbackClickListener(
         when (type) {
             0 -> activity.finish()
             1 -> {
-                AndroidUtils.showActivityToast(activity, "感谢您的反馈")
+                AndroidUtils.showActivityToast(activity, "")
                 activity.finish()
             }
             2 -> activity.selectType(0)

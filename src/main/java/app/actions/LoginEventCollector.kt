@@ -25,7 +25,7 @@ internal class LoginEventCollector(private val activity: LoginActivity) : FlowCo
         if (event !is LoginSuccess) return
         val result = LoginActivity.viewModelOf(activity).login(event.code)
         if (result is ApiSuccess) {
-            AndroidUtils.showActivityToast(activity, "登录成功")
+            AndroidUtils.showActivityToast(activity, "")
             val userInfo = result.data as UserInfoResponse
             if (activity.wxPayEnabled && userInfo.is_vip != true) {
                 val from = activity.intent.getStringExtra("from")

@@ -26,9 +26,9 @@ class PersonalInfoClickListener(
     override fun invoke(view: View) {
         when (clickType) {
             0 -> activity.finish()
-            1 -> DialogHelper.showLogoutDialog(activity) { activity.signOut(false) }
+            1 -> DialogHelper.showLogoutDialog(activity, PersonalInfoScopeLambda(activity, 1))
             2 -> {
-                val confirmAction = { activity.signOut(true) }
+                val confirmAction = PersonalInfoScopeLambda(activity, 2)
                 val dialog = AppDialog(activity)
                 val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_exit, null, false)
                 // id of the first child view found missing, for the error message
@@ -69,9 +69,9 @@ class PersonalInfoClickListener(
                     activity.cacheSize = 0
                     PrefsStore.put(currentTimeMillis, "CLEAN_TIME")
                     PrefsStore.put(activity.cacheSize, "CLEAN_SIZE")
-                    AndroidUtils.showFragmentActivityToast(activity, "缓存已清除")
+                    AndroidUtils.showFragmentActivityToast(activity, "")
                 } else {
-                    AndroidUtils.showFragmentActivityToast(activity, "暂无缓存")
+                    AndroidUtils.showFragmentActivityToast(activity, "")
                 }
             }
         }

@@ -5,7 +5,13 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import com.csct.ctcalculator.R
+import com.ralterix.hidden.await
 import com.ralterix.hidden.resetApp
+import com.ralterix.hidden.startBackend
+import com.ralterix.hidden.ui.UserViewModel
+import com.ralterix.hidden.ui.VipActivity
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.runBlocking
 import com.ralterix.hidden.ui.main.MainActivity
 import com.ralterix.hidden.ui.password.IconActivity
 import org.junit.After
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The VIP gates: a free day or a guarded feature only after a reward video. */
@@ -45,6 +52,33 @@ class VipGateTest {
         assertTrue(DialogAndImageHelper.isVip())
         val left = PrefsStore.get(0L, "KEY_VIP_DUE_TIME") as Long - TimeProvider.now()
         assertTrue("one day left, not $left ms", left in 86_340_000L..86_400_000L)
+    }
+
+    /** The VIP screen's WeChat Pay: WeChat is asked first, and an unpaid order gives no VIP. */
+    @Test
+    fun weChatPayNeedsWeChatAndAnUnpaidOrderGivesNoVip() {
+        val server = startBackend()
+        try {
+            runBlocking { UserViewModel().login("wechat-code") }
+            val vip = Robolectric.buildActivity(VipActivity::class.java).setup()
+            val screen = vip.get()
+            await { screen.vipList.isNotEmpty() }
+            screen.findViewById<View>(R.id.must_wx_any).performClick()
+            screen.findViewById<View>(R.id.must_ok_any).performClick()
+            await { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+
+            WXAPIFactory.testHandOverCode("installed")
+            idle(600)
+            screen.findViewById<View>(R.id.must_ok_any).performClick()
+            // back from WeChat, whose answer the screen reads on resume
+            await { vip.pause().resume(); ShadowToast.getTextOfLatestToast() == "用户中途取消" }
+            assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast())
+            assertFalse(DialogAndImageHelper.isVip())
+        } finally {
+            WXAPIFactory.testHandOverCode(null)
+            server.stop()
+        }
     }
 
     @Test

@@ -7,8 +7,6 @@ import app.actions.PersonalInfoClickListener
 import app.actions.loadPersonalInfo
 import app.dialog.PrefsStore
 import app.dialog.UserInfoStore
-import app.network.ApiSuccess
-import app.util.AndroidUtils
 import app.util.ViewUtils
 import com.bumptech.glide.Glide
 import com.ralterix.hidden.databinding.ActivityPersonalInformationBinding
@@ -54,18 +52,5 @@ class PersonalInformationActivity : BaseActivity() {
         mDataBinding.tvUserId.text = "ID：" + (user?.id?.toString() ?: "")
         mDataBinding.tvCacheSize.text = "${cacheSize}K"
         user?.head_img_url?.takeIf { it.isNotEmpty() }?.let { Glide.with(this).load(it).into(mDataBinding.ivAvatar) }
-    }
-
-    /** Log out (logoff = false) or log off the account, then close the page. */
-    fun signOut(logoff: Boolean) {
-        lifecycleScope.launch {
-            val result = if (logoff) viewModel.value.logoff() else viewModel.value.logout()
-            if (result is ApiSuccess) {
-                UserInfoStore.userInfo = null
-                finish()
-            } else {
-                AndroidUtils.showActivityToast(this@PersonalInformationActivity, "操作失败，请稍后重试")
-            }
-        }
     }
 }

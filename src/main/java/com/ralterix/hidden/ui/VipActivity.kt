@@ -40,6 +40,12 @@ import kotlinx.coroutines.launch
 import app.dialog.DisplayUtils
 import app.ui.LinkSpan
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -134,9 +140,19 @@ class VipActivity : BaseActivity(), KoinComponent {
 
     override fun onResume() {
         super.onResume()
+        // Back from WeChat Pay: the SDK hands its answer to the handler, which reports the payment.
+        get<IWXAPI>().handleIntent(intent, wechatPayHandler)
         // The refresh runs on the IO dispatcher, off the main thread, and it runs again on every
         // resume.
         lifecycleScope.launch { VipRefreshDelay(this@VipActivity).refresh() }
+    }
+
+    private val wechatPayHandler = object : IWXAPIEventHandler {
+        override fun onReq(req: BaseReq) = Unit
+
+        override fun onResp(resp: BaseResp) {
+            if (resp is PayResp) EventBus.getDefault().post(ZfbPayResultEvent(resp.errCode == BaseResp.ErrCode.ERR_OK, resp.errStr))
+        }
     }
 
     // selected payment option

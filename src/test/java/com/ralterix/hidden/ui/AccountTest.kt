@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import server.BackendServer
 
 /**
@@ -102,8 +104,28 @@ class AccountTest {
     }
 
     @Test
+    fun personalInfoLogOutAndLogOffEachEndWithAFreshTourist() {
+        runBlocking { UserViewModel().login("wechat-code") }
+        val main = startMain()
+        val name = main.openMyPage()
+        for (button in listOf(R.id.must_logout_any, R.id.must_logoff_any)) {
+            if (button == R.id.must_logoff_any) runBlocking { UserViewModel().login("wechat-code-2") }
+            await { name.text.startsWith("用户") }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the panel's double-tap guard
+            main.findViewById<View>(R.id.must_login_any).performClick()
+            val info = Robolectric.buildActivity(PersonalInformationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            info.findViewById<View>(button).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_agree_any).performClick()
+            await { info.isFinishing && name.text == "点击登录" && UserInfoStore.userInfo?.isTouristLogin() == true }
+            assertEquals("点击登录", name.text.toString())
+            assertTrue(UserInfoStore.userInfo!!.isTouristLogin() && info.isFinishing)
+        }
+    }
+
+    @Test
     fun aboutListsTheVipAgreementsAndOpensOneInTheBrowser() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertEquals("版本 1.0", about.findViewById<TextView>(R.id.tv_version).text.toString())
         val list = about.findViewById<ViewGroup>(R.id.extra_info_layout)
         assertEquals(listOf("会员服务协议", "自动续费协议"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
         list.getChildAt(1).performClick()

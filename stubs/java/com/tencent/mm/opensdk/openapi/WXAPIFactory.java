@@ -1,5 +1,6 @@
 // Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk): there is no WeChat app here, so the
-// API answers "not installed" unless a test hands it a sign-in code with testHandOverCode.
+// API answers "not installed" unless a test hands it a sign-in code with testHandOverCode. WeChat
+// Pay never pays: a pay request is answered as cancelled by the user.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 public final class WXAPIFactory {
     private static String handedCode;
@@ -27,7 +30,7 @@ public final class WXAPIFactory {
     }
 
     private static final class StandIn implements IWXAPI {
-        private SendAuth.Resp pending;
+        private BaseResp pending;
 
         @Override
         public boolean isWXAppInstalled() {
@@ -36,6 +39,13 @@ public final class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
+            if (handedCode != null && req instanceof PayReq) {
+                PayResp resp = new PayResp();
+                resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+                resp.errStr = "用户中途取消";
+                pending = resp;
+                return true;
+            }
             if (handedCode == null || !(req instanceof SendAuth.Req)) {
                 return false;
             }
@@ -49,7 +59,7 @@ public final class WXAPIFactory {
 
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            SendAuth.Resp resp = pending;
+            BaseResp resp = pending;
             if (resp == null) {
                 return false;
             }
