@@ -4,7 +4,11 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
+import adsdk.CJAdSdk
+import app.dialog.EntryPasswordManager
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.resetApp
 import org.junit.After
@@ -34,6 +38,21 @@ class MainActivityTest {
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun Dialog.has(id: Int) = findViewById<View>(id) != null
+
+    /** The process lifecycle, which the host starts as a device does, follows the app to the back and the front. */
+    @Test
+    fun backgroundForgetsTheEnteredPasswordAndTheFrontAsksForAnInsertAd() {
+        EntryPasswordManager.saveEntryPassword("1234")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().lifecycle.currentState)
+        EntryPasswordManager.setCurInputEntryPassword(true) // entered
+        val inserts = CJAdSdk.requested.count { it == CJAdSdk.AdType.INSERT }
+        controller.pause().stop(); idle(1000)
+        assertFalse("forgotten in the background", EntryPasswordManager.isCurInputEntryPassword())
+        controller.restart().resume(); idle()
+        assertEquals("an insert ad on coming back", inserts + 1, CJAdSdk.requested.count { it == CJAdSdk.AdType.INSERT })
+    }
 
     @Test
     fun homeShowsTabsBannerAndThreePages() {
