@@ -73,13 +73,13 @@ class e(
                 val topIdx = view.element
                 val bottomIdx = prev.element
                 // Refresh only when the captured range still matches the adapter's, so a newer
-                // scroll that changed the range wins; either way the range is reset to -1
-                // afterwards.
+                // scroll that changed the range wins; only that refresh resets the range to -1,
+                // and a stale task leaves the newer range for its own task.
                 if (topIdx == adapter.firstVisiblePosition && bottomIdx == adapter.lastVisiblePosition) {
                     adapter.refreshAdRange(topIdx, bottomIdx, true)
+                    adapter.firstVisiblePosition = -1
+                    adapter.lastVisiblePosition = -1
                 }
-                adapter.firstVisiblePosition = -1
-                adapter.lastVisiblePosition = -1
             }
             11 -> {
                 val view = b as Ref.IntRef
@@ -89,9 +89,9 @@ class e(
                 val bottomIdx = prev.element
                 if (topIdx == adapter.firstVisible && bottomIdx == adapter.lastVisible) {
                     adapter.refreshVisibleAds(topIdx, bottomIdx, true)
+                    adapter.firstVisible = -1
+                    adapter.lastVisible = -1
                 }
-                adapter.firstVisible = -1
-                adapter.lastVisible = -1
             }
             12 -> {
                 val call = b as Call<Any?>

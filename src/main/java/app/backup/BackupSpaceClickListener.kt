@@ -40,18 +40,9 @@ class BackupSpaceClickListener(private val fragment: BackupSpaceFragment, privat
             }
 
             4 -> {
-                // One export is launched per file in the activity scope, so an export outlives the
-                // fragment but stops with the activity.
-                for (file in fragment.adapter.getSelectedFiles()) {
-                    val activity = fragment.requireActivity()
-                    activity.lifecycleScope.launch {
-                        ExportFileTask(file as File, activity).run()
-                    }
-                }
-                // The toast and reload run right after the launches, before any export has
-                // finished.
-                AndroidUtils.showFragmentToast(fragment, "导出成功")
-                fragment.reloadData()
+                // The exports run one after another in the activity scope, so they outlive the
+                // fragment but stop with the activity; the toast and reload follow them.
+                ExportFileTask.exportAll(fragment.adapter.getSelectedFiles(), fragment.requireActivity()) { fragment.reloadData() }
             }
 
             5 -> {

@@ -61,15 +61,10 @@ internal class CTVideoClickAction(
             }
 
             4 -> {
-                // Exports are launched without waiting for them. The toast and loadVideos run
-                // right away and do not depend on whether the exports succeed.
+                // The exports run one after another; the toast tells whether every selected file
+                // was exported, and the list reloads once they are done.
                 val selected = page.adapter().getSelectedFiles()
-                for (file in selected) {
-                    val activity = fragment.requireActivity()
-                    activity.lifecycleScope.launch { ExportFileTask(file as File, activity).run() }
-                }
-                AndroidUtils.showFragmentToast(fragment, "导出成功")
-                page.reload()
+                ExportFileTask.exportAll(selected, fragment.requireActivity()) { page.reload() }
             }
 
             5 -> { //删除

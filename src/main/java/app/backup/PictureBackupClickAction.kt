@@ -65,16 +65,10 @@ internal class PictureBackupClickAction(
             }
 
             5 -> {
-                // Each export is launched on its own coroutine and the loop does not wait for
-                // them. The success toast and the reload therefore run before any export has
-                // finished, and they run even when nothing is selected.
+                // The exports run one after another; the toast tells whether every selected file
+                // was exported (nothing selected is no success), and the reload follows them.
                 val selected1 = fragment.adapter.getSelectedFiles()
-                for (file in selected1) {
-                    val activity = fragment.requireActivity()
-                    activity.lifecycleScope.launch { ExportFileTask(file as File, activity).run() }
-                }
-                AndroidUtils.showFragmentToast(fragment, "导出成功")
-                fragment.loadPictures()
+                ExportFileTask.exportAll(selected1, fragment.requireActivity()) { fragment.loadPictures() }
             }
 
             else -> { //删除

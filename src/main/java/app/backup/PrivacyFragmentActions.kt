@@ -91,18 +91,9 @@ class PrivacyFragmentActions(
             8 -> {
                 val privacyAdapter2 = fragment.adapter
                 val selectedFiles = privacyAdapter2.getSelectedFiles()
-                val iterator: Iterator<*> = selectedFiles.iterator()
-                while (iterator.hasNext()) {
-                    val file = iterator.next() as File
-                    val requireActivity = fragment.requireActivity()
-                    // Each export is launched on its own and is not awaited, so the toast and
-                    // refresh come before the exports finish.
-                    requireActivity.lifecycleScope.launch {
-                        ExportFileTask(file, requireActivity).run()
-                    }
-                }
-                AndroidUtils.showFragmentToast(fragment, "导出成功")
-                fragment.loadStorage()
+                // The exports run one after another; the toast and refresh follow them and tell
+                // whether every file was exported.
+                ExportFileTask.exportAll(selectedFiles, fragment.requireActivity()) { fragment.loadStorage() }
             }
 
             else -> {

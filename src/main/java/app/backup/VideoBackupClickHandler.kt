@@ -77,18 +77,9 @@ class VideoBackupClickHandler(
             5 -> {
                 // 导出按钮：导出选中的隐私文件
                 val selectedFiles = fragment.mAdapter.getSelectedFiles() as ArrayList<File>
-                // Each file is exported in its own coroutine on the activity scope, so exports run
-                // concurrently.
-                for (file in selectedFiles) {
-                    val activity = fragment.requireActivity()
-                    activity.lifecycleScope.launch {
-                        ExportFileTask(file, activity).run()
-                    }
-                }
-                // The toast and storage refresh run right after launching, before the exports
-                // finish.
-                AndroidUtils.showFragmentToast(fragment, "导出成功")
-                fragment.refreshStorage()
+                // The files are exported one after another on the activity scope; the toast and
+                // storage refresh follow the exports and tell whether every file was exported.
+                ExportFileTask.exportAll(selectedFiles, fragment.requireActivity()) { fragment.refreshStorage() }
             }
 
             else -> {

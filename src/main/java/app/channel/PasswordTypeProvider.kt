@@ -105,7 +105,7 @@ class PasswordTypeProvider(@JvmField val context: Context) : LazyValue {
                 channel = ""
             }
             Log.i("ChannelReaderUtil", "getChannelByV2 , channel = $channel")
-            if (channel == null) {
+            if (channel.isNullOrEmpty()) {
                 var v1Path: String? = null
                 try {
                     val applicationInfo: ApplicationInfo? = context.applicationInfo

@@ -377,7 +377,7 @@ object DialogHelper {
             android.text.Html.fromHtml(
                 "您的密码是：" +
                         "<font color='#E82202'>" + password + "</font>" +
-                        "\n务必牢记您的密码"
+                        "<br>务必牢记您的密码"
             )
         ViewUtils.setOnClick(mustAgreeAny) {
             dialog.dismiss()

@@ -5,7 +5,10 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.util.AndroidUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -43,6 +46,20 @@ class ExportFileTask(private val file: File, private val activity: FragmentActiv
         } catch (e: Exception) {
             resolver.delete(uri, null, null)
             false
+        }
+    }
+
+    companion object {
+        /**
+         * Exports [files] one after another in [activity]'s scope, then tells whether there were
+         * files and each one was exported, and runs [then].
+         */
+        fun exportAll(files: List<*>, activity: FragmentActivity, then: () -> Unit) {
+            activity.lifecycleScope.launch {
+                val exported = files.isNotEmpty() && files.count { ExportFileTask(it as File, activity).run() } == files.size
+                AndroidUtils.showActivityToast(activity, if (exported) "导出成功" else "导出失败")
+                then()
+            }
         }
     }
 }

@@ -12,7 +12,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.widget.Toast
-import androidx.core.content.FileProvider
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.AddApplicationActivity
@@ -157,11 +157,8 @@ fun saveQrcodeImage(activity: FragmentActivity) {
             FileOutputStream(imageFile).use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
-                    // This needs a FileProvider declared with the authority
-                    // "<package>.fileprovider".
-                    data = FileProvider.getUriForFile(
-                        activity, "${activity.packageName}.fileprovider", imageFile
-                    )
+                    // The media scanner reads file paths, not content URIs.
+                    data = Uri.fromFile(imageFile)
                 }
                 activity.sendBroadcast(intent)
                 Toast.makeText(activity,"图片已保存", Toast.LENGTH_SHORT).show()

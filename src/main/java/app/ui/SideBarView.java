@@ -259,8 +259,11 @@ public final class SideBarView extends View {
         if (this.currentIndex == -1) {
             int num = this.letters.length;
             float baseline;
+            // A position outside the letters marks the first row, in place and in text.
+            int selected = this.selectedPos;
             if (this.selectedPos < 0 || this.selectedPos >= num) {
                 baseline = (float) this.topPadding * 2.0F;
+                selected = 0;
             } else {
                 baseline = (float) this.topPadding * 2.0F + (float) (this.itemHeight * this.selectedPos);
             }
@@ -282,7 +285,7 @@ public final class SideBarView extends View {
             textPaint.setColor(this.textColor);
             textPaint.setTextSize(bubbleScale);
             textPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(this.letters[this.selectedPos], centerX, baseline, textPaint);
+            canvas.drawText(this.letters[selected], centerX, baseline, textPaint);
         }
         Path bubblePath = this.bubblePath;
         bubblePath.reset();

@@ -41,11 +41,15 @@ public final class KsAdRequester {
             KsLoadManager manager = KsAdSDK.getLoadManager();
             if (manager != null) {
                 manager.loadConfigFeedAd(scene, new FeedAdCallback(new SplashLoader(loader, context, slot)));
+            } else {
+                loader.notifyAdFailed(80001, "请求失败");
             }
         } else {
             KsLoadManager manager = KsAdSDK.getLoadManager();
             if (manager != null) {
                 manager.loadNativeAd(scene, new NativeAdLoadListener(context, this, loader, slot));
+            } else {
+                loader.notifyAdFailed(80001, "请求失败");
             }
         }
     }

@@ -18,9 +18,9 @@ public abstract class ThreadUtil {
 
 	/**
 	 * The pool is created lazily with one thread, so submitted work runs one task at a time in
-	 * order; the null check is not synchronized, so two first callers can race to create it.
+	 * order; the check runs under the class lock, so only one pool is ever created.
 	 */
-	public static Future submit(Callable callable) {
+	public static synchronized Future submit(Callable callable) {
 		if (ThreadUtil.executor == null) {
 			executor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue());
 		}
@@ -47,7 +47,7 @@ public abstract class ThreadUtil {
 		}
 	}
 
-	public static void execute(Runnable runnable) {
+	public static synchronized void execute(Runnable runnable) {
 		if (ThreadUtil.executor == null) {
 			executor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue());
 		}

@@ -13,4 +13,4 @@ class AppItem(
 class AddApplicationBean(val title: CharSequence?, val apps: MutableList<AppItem>)
 
 /** The hot-apps grid at the top of the app picker. */
-class HotApplicationBean(val apps: MutableList<AppItem>)
+class HotApplicationBean(val title: CharSequence?, val apps: MutableList<AppItem>)

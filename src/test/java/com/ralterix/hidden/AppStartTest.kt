@@ -2,6 +2,8 @@ package com.ralterix.hidden
 
 import android.content.Context
 import app.channel.LazyValue
+import app.channel.PasswordTypeProvider
+import app.util.ViewUtils
 import org.robolectric.RuntimeEnvironment
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import entity.AdSlot
@@ -15,12 +17,16 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
 import org.robolectric.RobolectricTestRunner
 import storage.DatabaseHolder
+import java.io.File
 import java.util.concurrent.Executors
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @After
     fun tearDown() {
+        ViewUtils.cachedChannel = null
         resetApp()
     }
 
@@ -41,6 +47,18 @@ class AppStartTest {
             dao.getAll().map { it.packageName }
         }.get()
         assertEquals(listOf("com.example.calendar"), names)
+    }
+
+    @Test
+    fun channelIsReadFromTheZipCommentOfAnApkWithoutSigningBlock() {
+        val app = RuntimeEnvironment.getApplication()
+        val apk = File(app.cacheDir, "v1.apk")
+        ZipOutputStream(apk.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("classes.dex")); zip.write(1); zip.closeEntry()
+            zip.setComment("002\u0003\u0000ltlovezh") // the channel, its length (2 bytes, little-endian), the magic
+        }
+        app.applicationInfo.sourceDir = apk.path
+        assertEquals("002", PasswordTypeProvider(app).readChannel())
     }
 
     @Test(expected = KoinAppAlreadyStartedException::class)

@@ -55,11 +55,7 @@ open class PrivacyActivity : BaseActivity() {
             ViewUtils.hide(mDataBinding.mustBottomAny)
         }
         ViewUtils.setOnClick(mDataBinding.mustExportAny) {
-            for (file in mAdapter.getSelectedFiles()) {
-                lifecycleScope.launch { ExportFileTask(file as File, this@PrivacyActivity).run() }
-            }
-            AndroidUtils.showActivityToast(this, "导出成功")
-            refreshList()
+            ExportFileTask.exportAll(mAdapter.getSelectedFiles(), this) { refreshList() }
         }
         ViewUtils.setOnClick(mDataBinding.mustDeleteAny) {
             if (mAdapter.getSelectedFiles().isNotEmpty()) DialogHelper.showDeleteConfirmDialog(this, "", deleteAction())

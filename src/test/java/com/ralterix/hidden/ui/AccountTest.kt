@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import adsdk.CJAdSdk
 import app.dialog.DialogAndImageHelper
+import app.dialog.PrefsStore
 import app.dialog.TimeProvider
 import app.dialog.UserInfoStore
 import app.store.UserInfoRepository
@@ -93,6 +94,13 @@ class AccountTest {
         assertEquals(AccountSettingActivity::class.java.name, intent.component!!.className)
 
         val settings = Robolectric.buildActivity(AccountSettingActivity::class.java, intent).setup().get()
+        settings.findViewById<View>(R.id.must_switch_any).performClick()
+        val switches = Robolectric.buildActivity(SwitchActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        switches.findViewById<View>(R.id.must_second_any).performClick()
+        val binding = switches.mDataBinding
+        assertEquals("the second row sets the second switch alone", listOf(false, true, true),
+            listOf(binding.firstSwitch.isChecked, binding.secondSwitch.isChecked, PrefsStore.get(false, "isSwitch2")))
+
         settings.findViewById<View>(R.id.must_logout_any).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<LogoutConfirmDialog>().single()

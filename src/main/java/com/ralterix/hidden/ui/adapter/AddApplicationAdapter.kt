@@ -102,7 +102,7 @@ class AddApplicationAdapter(val context: FragmentActivity) :
 
                 val tvTitle = holder.itemView.findViewById<TextView>(R.id.tv_title)
                 val rv = holder.itemView.findViewById<RecyclerView>(R.id.recycler_view)
-                tvTitle?.text = null
+                tvTitle?.text = hotApp.title
 
                 // A fresh child adapter is built on every bind, so nothing from a recycled row's
                 // adapter carries over.

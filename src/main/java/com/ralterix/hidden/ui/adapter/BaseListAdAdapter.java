@@ -62,7 +62,7 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int viewType) {
         Intrinsics.checkNotNullParameter(p, "parent");
-        // Type 0 builds an ad row; the ad layout hook runs before inflation.
+        // Type 0 builds an ad row, type 1 a content row; the ad layout hook runs before inflation.
         if (viewType == 0) {
 
             LayoutInflater inflater = LayoutInflater.from(p.getContext());
@@ -71,7 +71,7 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
 
             return new AdViewHolder(view);
 
-        } else if (viewType == 0) {
+        } else if (viewType == 1) {
             View  itemView = LayoutInflater.from(p.getContext()).inflate(getItemLayoutId(), p, false);
             return new DataViewHolder(itemView);
         }else {

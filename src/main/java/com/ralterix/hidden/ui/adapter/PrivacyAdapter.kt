@@ -131,7 +131,7 @@ class PrivacyAdapter(val activity: FragmentActivity) :
                 var lastPos = -1
                 when (newState) {
                     // Loading is paused while the user drags and resumes one second after
-                    // scrolling stops, for the slots that are visible at that moment.
+                    // scrolling stops, unless dragging resumed meanwhile.
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         refreshAdRange(firstPos, lastPos, false)
                     }
@@ -148,7 +148,9 @@ class PrivacyAdapter(val activity: FragmentActivity) :
                                 lastVisiblePosition = lastPos
                             }
                         }
-                        recyclerView.postDelayed({ refreshAdRange(firstPos, lastPos, true) }, 1000)
+                        recyclerView.postDelayed({
+                            if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) refreshAdRange(firstPos, lastPos, true)
+                        }, 1000)
                     }
 
                     else -> {}

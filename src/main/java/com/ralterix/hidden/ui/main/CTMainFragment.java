@@ -229,9 +229,9 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         CTMainFragment$initViews$2 listener = new CTMainFragment$initViews$2(this);
         mDataBinding2.viewPage.registerOnPageChangeCallback(listener);
 
-        // Images are added to a list kept across view recreation, so a second onViewCreated on
-        // this instance appends duplicates.
+        // The list is kept across view recreation, so a recreated view starts it afresh.
         ArrayList<Integer> arrayList = this.bannerImages;
+        arrayList.clear();
         arrayList.add(R.drawable.ic_main_banner_1);
         arrayList.add(R.drawable.ic_main_banner_2);
         arrayList.add(R.drawable.ic_main_banner_3);
@@ -250,8 +250,8 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        // The lifecycle observer lets the banner pause and resume with the activity.
-        mDataBinding3.mustBanner.setAdapter(imageAdapter).addBannerLifecycleObserver(getActivity()).setBannerGalleryEffect(7, 8, 1.0F);
+        // The lifecycle observer lets the banner pause and resume with the view, and goes with it.
+        mDataBinding3.mustBanner.setAdapter(imageAdapter).addBannerLifecycleObserver(getViewLifecycleOwner()).setBannerGalleryEffect(7, 8, 1.0F);
         FragmentCtMainBinding mDataBinding4 = this.dataBinding;
         if (mDataBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

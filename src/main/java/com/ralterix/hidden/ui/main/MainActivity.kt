@@ -218,8 +218,9 @@ class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
         EntryPasswordManager.setCurInputEntryPassword(false)
         // Release Glide's memory caches.
         Glide.get(this@MainActivity).clearMemory()
-        // The sync is launched on lifecycleScope while the activity is being destroyed.
-        lifecycleScope.launch {
+        // The sync is launched on the process's scope: this activity's scope is already cancelled
+        // here.
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
             RestoreActions.performFinalizeSync()
         }
         super.onDestroy()

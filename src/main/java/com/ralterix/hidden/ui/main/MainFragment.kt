@@ -112,6 +112,8 @@ class MainFragment : BaseFragment(), KoinComponent {
         addApplicationAdapter.addChildClickViewIds(R.id.btn_delete)
         addApplicationAdapter.setOnItemChildClickListener(MainFragmentClickListener(this))
         addApplicationAdapter.mainScope = MainFragmentUpdater(this, 0)
+        // The list outlives the view, so a recreated view starts it afresh.
+        bannerImages.clear()
         bannerImages.add(R.drawable.ic_main_banner_1)
         // When access is allowed the second banner is skipped and the change-icon and help entries
         // are swapped or hidden.
@@ -124,11 +126,10 @@ class MainFragment : BaseFragment(), KoinComponent {
         }
         bannerImages.add(R.drawable.ic_main_banner_3)
         bannerImages.add(R.drawable.ic_main_banner_4)
-        // Both checks can pass, in which case banner 5 is added twice and appears as two slides.
+        // Banner 5 is added once when either check passes.
         if (DialogAndImageHelper.isVip().not()) {
             bannerImages.add(R.drawable.ic_main_banner_5)
-        }
-        if (!DialogAndImageHelper.isVipValid()) {
+        } else if (!DialogAndImageHelper.isVipValid()) {
             bannerImages.add(R.drawable.ic_main_banner_5)
         }
         initBanner()
@@ -213,7 +214,7 @@ class MainFragment : BaseFragment(), KoinComponent {
                 }
             }
         mDataBinding.mustBanner.setAdapter(mBannerAdapter)
-            .addBannerLifecycleObserver(activity)
+            .addBannerLifecycleObserver(viewLifecycleOwnerLiveData.value)
             .setBannerGalleryEffect(7, 8, 1f)
             .setIndicator(mDataBinding.mustCircleIndicator, false)
         mBannerAdapter.setOnBannerListener(MainFragmentClickListener(this) as OnBannerListener<Int>)

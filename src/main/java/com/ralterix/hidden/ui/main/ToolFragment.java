@@ -127,11 +127,11 @@ public final class ToolFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onDestroy() {
+    public final void onDestroyView() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -178,8 +178,8 @@ public final class ToolFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // The guard prevents double registration when the view is recreated; unregistering happens
-        // only in onDestroy.
+        // The guard prevents double registration; unregistering happens with the view, in
+        // onDestroyView.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -105,6 +107,8 @@ class HiddenAppsTest {
         assertEquals("K", section.findViewById<TextView>(R.id.tv_title).text.toString())
         val sideBar = picker.window.decorView.find { it is SideBarView } as SideBarView
         assertEquals(listOf("K"), sideBar.letters.toList())
+        sideBar.setSelectLetter(-1) // no letter chosen: the bar still draws
+        sideBar.draw(Canvas(Bitmap.createBitmap(60, 600, Bitmap.Config.ARGB_8888)))
 
         row.findViewById<View>(R.id.tv_item_add_application).performClick()
         shownDialog()!!.findViewById<View>(R.id.must_confirm_any).performClick()

@@ -19,6 +19,7 @@ import com.ralterix.hidden.resetApp
 import com.ralterix.hidden.storeUser
 import com.ralterix.hidden.ui.password.VerifyPassWordActivity
 import com.ralterix.hidden.ui.xhide.TabViewPagerFragment
+import com.youth.banner.Banner
 import entity.AdSlot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,6 +107,19 @@ class HomePagesTest {
         assertEquals(1, currentTab(activity))
         activity.selectTab(0); idle()
         deleteFirstApp(activity, R.id.must_recycler_view)
+    }
+
+    /** A home page whose view is made again, the fragment kept, shows each banner image once. */
+    @Test
+    fun homeBannersStayOnePerImageWhenTheViewIsMadeAgain() {
+        val fragments = start("ct,main,my", listOf("首页", "首页", "我的")).get().supportFragmentManager
+        for (page in fragments.fragments.filter { it is CTMainFragment || it is MainFragment }) {
+            val banners = { page.requireView().findViewById<Banner<*, *>>(R.id.must_banner).realCount }
+            val count = banners()
+            fragments.beginTransaction().detach(page).commitNow()
+            fragments.beginTransaction().attach(page).commitNow()
+            assertEquals(page.javaClass.simpleName, count, banners())
+        }
     }
 
     @Test

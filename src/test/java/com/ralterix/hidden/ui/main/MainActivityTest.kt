@@ -9,7 +9,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import adsdk.CJAdSdk
 import app.dialog.EntryPasswordManager
+import app.dialog.TimeProvider
 import com.csct.ctcalculator.R
+import com.ralterix.hidden.await
 import com.ralterix.hidden.resetApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +54,16 @@ class MainActivityTest {
         assertFalse("forgotten in the background", EntryPasswordManager.isCurInputEntryPassword())
         controller.restart().resume(); idle()
         assertEquals("an insert ad on coming back", inserts + 1, CJAdSdk.requested.count { it == CJAdSdk.AdType.INSERT })
+    }
+
+    @Test
+    fun closingTheMainScreenSyncsTheServerTime() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { TimeProvider.time > 0 } // the start-up sync
+        TimeProvider.time = 0
+        controller.pause().stop().destroy()
+        await { TimeProvider.time > 0 }
+        assertTrue("synced once more as the screen closes", TimeProvider.time > 0)
     }
 
     @Test

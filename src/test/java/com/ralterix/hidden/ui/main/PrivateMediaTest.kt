@@ -2,7 +2,9 @@ package com.ralterix.hidden.ui.main
 
 import android.Manifest.permission.MANAGE_EXTERNAL_STORAGE
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import java.util.TimeZone
@@ -55,7 +58,13 @@ class PrivateMediaTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** The device's gallery, which takes what an export writes into its first rows. */
+    private fun galleryTakesExports() = listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI).forEach { rows ->
+        for (id in 1..20) shadowOf(app.contentResolver).registerOutputStreamSupplier(Uri.parse("$rows/$id")) { ByteArrayOutputStream() }
+    }
+
     private fun main(pages: String): MainActivity {
+        galleryTakesExports()
         storeUser(tourist = false, vip = true)
         GlobalContext.get().setProperty("homePages", pages)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -209,8 +218,8 @@ class PrivateMediaTest {
 
     /**
      * The rules under the imports, on the photo page: an empty list shows the empty view; files of
-     * one name imported at once all stay, each original gone only with its copy stored; the date
-     * headers follow local days; a failed copy keeps its original.
+     * one name imported at once all stay, each original gone only with its copy stored; a failed
+     * export is told; the date headers follow local days; a failed copy keeps its original.
      */
     @Test
     fun importRules() {
@@ -231,6 +240,17 @@ class PrivateMediaTest {
         assertEquals(listOf("beach(1).jpg", "beach(2).jpg", "beach(3).jpg", "beach.jpg"), stored())
         assertEquals(setOf(0, 1, 2, 3), stored().map { File(app.filesDir, it).readBytes().single().toInt() }.toSet())
         assertTrue(twins.none { it.exists() })
+
+        // an export that finds a file gone is told as a failure, once it has run
+        await { adapter.files.size == 4 }
+        cell(grid, adapter.files[0]).performLongClick(); idle()
+        click(root, R.id.must_select_all_any)
+        assertTrue(File(app.filesDir, "beach(3).jpg").delete())
+        val toasts = ShadowToast.shownToastCount()
+        click(root, R.id.must_export_any)
+        await { ShadowToast.shownToastCount() > toasts }
+        assertEquals("导出失败", ShadowToast.getTextOfLatestToast())
+        click(root, R.id.must_cancel_any)
 
         // 01:00 and 23:00 of one day at UTC+8, which fall on two UTC days
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))

@@ -29,9 +29,10 @@ class AdScrollListener(private val adapter: NoteAdAdapter, private val recyclerV
                 }
                 // load ads in the visible range once scrolling has settled
                 this.recyclerView.postDelayed({
-                    // Runs a second after settling even if dragging resumed meanwhile, and this
-                    // call resets the adapter to idle.
-                    adapter.refreshVisibleAds(firstVisibleItem, lastVisibleItem, true)
+                    // Runs a second after settling, unless dragging resumed meanwhile.
+                    if (this.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                        adapter.refreshVisibleAds(firstVisibleItem, lastVisibleItem, true)
+                    }
                 }, 1000)
             }
             RecyclerView.SCROLL_STATE_DRAGGING -> {
