@@ -1,17 +1,13 @@
 package app.backup
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.ExportFileTask
-import app.util.AndroidUtils
 import app.util.ViewUtils
 import com.ralterix.hidden.ui.main.BackupSpaceFragment
 import app.event.BackupRefreshEvent
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import java.io.File
 
 /**
  * Maps each action code of a view in the backup screen to its step; unknown codes switch to the

@@ -1,20 +1,16 @@
 package app.backup
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.main.CTVideoFragment
 import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.ExportFileTask
 import app.dialog.UserInfoStore
-import app.util.AndroidUtils
 import app.util.ViewUtils
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.event.BackupRefreshEvent
-import java.io.File
 import com.ralterix.hidden.ui.main.CTPhotoFragment
 
 /**

@@ -1,19 +1,16 @@
 package app.backup
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import app.action.ActionCallback
 import app.ads.flow.AdBannerLoader
 import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.ExportFileTask
 import app.dialog.UserInfoStore
-import app.util.AndroidUtils
 import app.util.ViewUtils
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.main.PrivacyFragment
 import java.io.File
-import kotlinx.coroutines.launch
 
 class PrivacyFragmentActions(
     private val fragment: PrivacyFragment,

@@ -1,16 +1,13 @@
 package app.backup
 
-import androidx.lifecycle.lifecycleScope
 import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.ExportFileTask
 import app.dialog.UserInfoStore
 import app.event.BackupRefreshEvent
 import com.ralterix.hidden.ui.LoginActivity
-import app.util.AndroidUtils
 import app.util.ViewUtils
 import com.ralterix.hidden.ui.main.VideoBackupFragment
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 

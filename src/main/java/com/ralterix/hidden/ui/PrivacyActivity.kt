@@ -14,12 +14,10 @@ import app.backup.previewFiles
 import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.ExportFileTask
-import app.util.AndroidUtils
 import app.util.ViewUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.ralterix.hidden.databinding.ActivityPrivacyBinding
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
