@@ -54,18 +54,17 @@ public final class CTSpaceListUpdater extends SuspendLambda implements Function2
         }
         // The adapter gets a fresh list, so the caller's list is never handed to it directly.
         adapter.setList(items);
-        // The empty-state image is shown only when no apps were loaded; 0 is visible and 8 is
-        // gone.
+        // The empty-state image is shown only when no apps were loaded.
         if (this.list.isEmpty()) {
             FragmentCtSpaceBinding binding = this.fragment.getMDataBinding();
             View ivNoData = binding.ivNoData;
             Intrinsics.checkNotNullExpressionValue(ivNoData, "ivNoData");
-            ivNoData.setVisibility(0);
+            ivNoData.setVisibility(View.VISIBLE);
         } else {
             FragmentCtSpaceBinding binding = this.fragment.getMDataBinding();
             View ivNoData = binding.ivNoData;
             Intrinsics.checkNotNullExpressionValue(ivNoData, "ivNoData");
-            ivNoData.setVisibility(8);
+            ivNoData.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -238,8 +238,7 @@ public final class NativeAdAdapter extends MediationNativeAd {
                     nativeAdContainer.addView(child2, child2.getLayoutParams());
                 }
                 viewGroup.removeAllViews();
-                // -1, -1 are MATCH_PARENT for width and height.
-                viewGroup.addView(nativeAdContainer, -1, -1);
+                viewGroup.addView(nativeAdContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             if (mediationViewBinder != null) {
                 final FrameLayout frameLayout = (FrameLayout) viewGroup.findViewById(mediationViewBinder.mediaViewId);
@@ -248,7 +247,7 @@ public final class NativeAdAdapter extends MediationNativeAd {
                 if (frameLayout != null && this.getImageMode() == 5) {
                     final MediaView mediaView = this.getMediaView();
                     frameLayout.removeAllViews();
-                    frameLayout.addView(mediaView, -1, -1);
+                    frameLayout.addView(mediaView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 if (!TextUtils.isEmpty(this.nativeAd.getCTAText())) {
                     final View view = viewGroup.findViewById(mediationViewBinder.callToActionId);
@@ -288,7 +287,7 @@ public final class NativeAdAdapter extends MediationNativeAd {
                 // The MediaView is created once and reused across binds; a layout listener is
                 // attached only at creation.
                 this.mediaView = new MediaView(this.context);
-                this.mediaView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                this.mediaView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (this.mediaView.getViewTreeObserver() != null) {
                     this.mediaView.getViewTreeObserver().addOnGlobalLayoutListener(new VideoLayoutListener(this));
                 }

@@ -38,7 +38,7 @@ public abstract class ThreadUtil {
 				try {
 					// Any failure while writing preferences is only printed, never thrown to the
 					// caller.
-					context.getSharedPreferences("cb_test", 0).edit().putString("gdt", namespace).apply();
+					context.getSharedPreferences("cb_test", Context.MODE_PRIVATE).edit().putString("gdt", namespace).apply();
 				} catch (Throwable e) {
 					e.printStackTrace();
 				}

@@ -1,5 +1,6 @@
 package app.ads.gdt;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.qq.e.ads.cfg.VideoOption;
@@ -18,9 +19,9 @@ public final class VideoLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
 	@Override
 	public final void onGlobalLayout() {
-		// Zero is View.VISIBLE; until the media view is visible, the listener stays registered and
-		// binding waits for a later layout pass.
-		if (this.ad.mediaView.getVisibility() == 0) {
+		// Until the media view is visible, the listener stays registered and binding waits for a
+		// later layout pass.
+		if (this.ad.mediaView.getVisibility() == View.VISIBLE) {
 			NativeUnifiedADData adData = this.ad.nativeAd;
 			if (adData != null) {
 				MediaView mediaView = this.ad.mediaView;
