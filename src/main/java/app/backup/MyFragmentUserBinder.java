@@ -65,7 +65,7 @@ public final class MyFragmentUserBinder extends SuspendLambda implements Functio
             // else, which is shown as logged out.
             if (userInfo.isWechatLogin()) {
                 Context context = myFragment.requireContext();
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(userInfo.getHead_img_url()).circleCrop();
+                RequestBuilder requestBuilder = Glide.with(context).load(userInfo.getHead_img_url()).circleCrop();
                 requestBuilder.into(myFragment.mDataBinding.mustHeadIv);
                 FragmentMyBinding binding = myFragment.mDataBinding;
                 String nickname = userInfo.getNickname();

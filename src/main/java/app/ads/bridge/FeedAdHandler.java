@@ -41,7 +41,7 @@ public final class FeedAdHandler extends MediationNativeAd {
     public final void handle() {
         MediationValueSetBuilder builder = MediationValueSetBuilder.create();
         builder.add(8033, true);
-        if (isClientBidding()) builder.add(8016, Math.max((double) feedAd.getECPM(), 0.0));
+        if (isClientBidding()) builder.add(8016, Math.max(feedAd.getECPM(), 0.0));
         notifyNativeValue(builder.build());
         List<Bridge> ads = new ArrayList<>();
         ads.add(bridge);

@@ -50,7 +50,7 @@ public final class GdtNativeAdListener implements NativeADUnifiedListener {
                 NativeAdAdapter t;
                 Context ctx = null;
                 if (null != this.holder.contextRef)
-                    ctx = (Context) this.holder.contextRef.get();
+                    ctx = this.holder.contextRef.get();
                 t = new NativeAdAdapter(this.holder.loader, bridge_0);
                 t.eventListener = new UnifiedMediaListener(t);
                 t.context = ctx;

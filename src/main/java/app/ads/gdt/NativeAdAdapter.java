@@ -241,7 +241,7 @@ public final class NativeAdAdapter extends MediationNativeAd {
                 viewGroup.addView(nativeAdContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             if (mediationViewBinder != null) {
-                final FrameLayout frameLayout = (FrameLayout) viewGroup.findViewById(mediationViewBinder.mediaViewId);
+                final FrameLayout frameLayout = viewGroup.findViewById(mediationViewBinder.mediaViewId);
                 // Image mode 5 places the shared MediaView into the binder's media slot, replacing
                 // whatever that slot held.
                 if (frameLayout != null && this.getImageMode() == 5) {
