@@ -19,7 +19,7 @@ import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.ads.gdt.GdtNativeLoader2;
+import app.ads.gdt.GdtNativeAdLoader;
 import app.ads.gdt.NativeAdCache;
 import app.ads.gdt.NativeLoadContext;
 import app.ads.gdt.ThreadUtil;
@@ -208,7 +208,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 11:
                 Context context2=(Context) argument;
-                ((GdtNativeLoader2) target).loadAd(context2.getApplicationContext(), (MediationAdSlotValueSet) extra);
+                ((GdtNativeAdLoader) target).loadAd(context2.getApplicationContext(), (MediationAdSlotValueSet) extra);
                 ThreadUtil.cacheTestValue(context2.getApplicationContext(), BackgroundTask.class.getName());
                 break;
             default:

@@ -14,9 +14,9 @@ import java.util.List;
  * NativeExpressADListener for express ads.
  */
 public final class ExpressAdListener implements NativeExpressAD.NativeExpressADListener {
-    public final GdtNativeLoader2 loader;
+    public final GdtNativeAdLoader loader;
 
-    public ExpressAdListener(GdtNativeLoader2 loader) {
+    public ExpressAdListener(GdtNativeAdLoader loader) {
         this.loader = loader;
     }
 
@@ -24,10 +24,10 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
     public final void onADClicked(NativeExpressADView nativeExpressADView) {
         // Views with no wrapper in the shared map are ignored for click, exposure and render
         // events.
-        if (GdtNativeLoader2.expressViewMap == null) {
+        if (GdtNativeAdLoader.expressViewMap == null) {
             return;
         }
-        NativeAdBridge wrapper = (NativeAdBridge) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
+        NativeAdBridge wrapper = (NativeAdBridge) GdtNativeAdLoader.expressViewMap.get(nativeExpressADView);
         if (wrapper != null) {
             wrapper.notifyOnClickAd();
         }
@@ -37,12 +37,12 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
     public final void onADClosed(NativeExpressADView nativeExpressADView) {
         // The entry is removed even when no wrapper was found, and the view is destroyed
         // regardless, so a closed view is never reused.
-        if (GdtNativeLoader2.expressViewMap != null) {
-            NativeAdBridge wrapper = (NativeAdBridge) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
+        if (GdtNativeAdLoader.expressViewMap != null) {
+            NativeAdBridge wrapper = (NativeAdBridge) GdtNativeAdLoader.expressViewMap.get(nativeExpressADView);
             if (wrapper != null) {
                 wrapper.notifyDislikeWithoutReason();
             }
-            GdtNativeLoader2.expressViewMap.remove(nativeExpressADView);
+            GdtNativeAdLoader.expressViewMap.remove(nativeExpressADView);
         }
 
         if (nativeExpressADView != null) {
@@ -53,10 +53,10 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
 
     @Override
     public final void onADExposure(NativeExpressADView nativeExpressADView) {
-        if (GdtNativeLoader2.expressViewMap == null) {
+        if (GdtNativeAdLoader.expressViewMap == null) {
             return;
         }
-        NativeAdBridge wrapper = (NativeAdBridge) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
+        NativeAdBridge wrapper = (NativeAdBridge) GdtNativeAdLoader.expressViewMap.get(nativeExpressADView);
         if (wrapper != null) {
             wrapper.notifyOnShowAd();
         }
@@ -117,7 +117,7 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
                 adapter.notifyNativeValue(builder.build());
                 // Registering the view here is what lets the later render, click and close
                 // callbacks find this wrapper.
-                GdtNativeLoader2.expressViewMap.put(view, adapter);
+                GdtNativeAdLoader.expressViewMap.put(view, adapter);
                 list1.add(bridge);
             }
         }
@@ -136,11 +136,11 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
 
     @Override
     public final void onRenderFail(NativeExpressADView nativeExpressADView) {
-        if (GdtNativeLoader2.expressViewMap == null) {
+        if (GdtNativeAdLoader.expressViewMap == null) {
             return;
         }
 
-        NativeAdBridge adapter = (NativeAdBridge) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
+        NativeAdBridge adapter = (NativeAdBridge) GdtNativeAdLoader.expressViewMap.get(nativeExpressADView);
         if (adapter != null) {
             adapter.notifyRenderFail(nativeExpressADView, 80003, "渲染失败");
         }
@@ -149,10 +149,10 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
 
     @Override
     public final void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-        if (GdtNativeLoader2.expressViewMap == null) {
+        if (GdtNativeAdLoader.expressViewMap == null) {
             return;
         }
-        NativeAdBridge adapter = (NativeAdBridge) GdtNativeLoader2.expressViewMap.get(nativeExpressADView);
+        NativeAdBridge adapter = (NativeAdBridge) GdtNativeAdLoader.expressViewMap.get(nativeExpressADView);
         if (adapter != null) {
             // -1 and -2 are passed as the rendered width and height rather than measured sizes.
             adapter.notifyRenderSuccess(-1.0F, -2.0F);

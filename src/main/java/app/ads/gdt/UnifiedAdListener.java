@@ -18,11 +18,11 @@ import java.util.List;
  * Listener for unified (non-express) native ads.
  */
 public final class UnifiedAdListener implements NativeADUnifiedListener {
-	public final GdtNativeLoader2 loader;
+	public final GdtNativeAdLoader loader;
 	public final MediationAdSlotValueSet slotValues;
 	public final Context context;
 
-	public UnifiedAdListener(Context context, MediationAdSlotValueSet slotValues, GdtNativeLoader2 loader) {
+	public UnifiedAdListener(Context context, MediationAdSlotValueSet slotValues, GdtNativeAdLoader loader) {
 		this.loader = loader;
 		this.slotValues = slotValues;
 		this.context = context;

@@ -2,7 +2,7 @@ package com.bytedance.msdk.adapter.gdt;
 
 import android.content.Context;
 
-import app.ads.gdt.GdtNativeLoader2;
+import app.ads.gdt.GdtNativeAdLoader;
 
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationAdLoaderImpl;
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet;
@@ -14,6 +14,6 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValu
 public class GdtDrawLoader extends MediationAdLoaderImpl {
     @Override
     protected void realLoader(Context context, MediationAdSlotValueSet slot) {
-        new GdtNativeLoader2(this).loadAd(context, slot);
+        new GdtNativeAdLoader(this).loadAd(context, slot);
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Loads GDT ads through the express or the unified native API, depending on the slot.
  */
-public final class GdtNativeLoader2 {
+public final class GdtNativeAdLoader {
 
     /**
      * Static and shared by every loader, so wrappers from all instances live in one map until
@@ -25,7 +25,7 @@ public final class GdtNativeLoader2 {
     public final ExpressAdListener expressListener = new ExpressAdListener(this);
     public final GdtDrawLoader drawLoader;
 
-    public GdtNativeLoader2(GdtDrawLoader drawLoader) {
+    public GdtNativeAdLoader(GdtDrawLoader drawLoader) {
         this.drawLoader = drawLoader;
     }
 
