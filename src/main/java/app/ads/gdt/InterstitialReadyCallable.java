@@ -6,10 +6,10 @@ import com.qq.e.ads.LiteAbstractAD;
 import java.util.concurrent.Callable;
 
 /** Reports whether the interstitial ad of the holder is loaded and still valid. */
-public final class AdReadyCallable2 implements Callable<Object>{
+public final class InterstitialReadyCallable implements Callable<Object>{
     public final InterstitialAdHolder holder;
     
-    public AdReadyCallable2(InterstitialAdHolder interstitialAdHolder){
+    public InterstitialReadyCallable(InterstitialAdHolder interstitialAdHolder){
         this.holder = interstitialAdHolder;
     }
 
