@@ -20,7 +20,7 @@ import app.actions.LoginGateAction
 import app.ads.flow.AdBannerLoader
 import app.backup.MainAppListLaunchTask
 import app.backup.MainFragmentClickListener
-import app.backup.MainFragmentClickListener2
+import app.backup.MainFragmentShortcutClickListener
 import app.backup.MainFragmentItemAction
 import app.backup.MainFragmentUpdater
 import app.dialog.AccessChecker
@@ -135,28 +135,28 @@ class MainFragment : BaseFragment(), KoinComponent {
         initBanner()
         ViewUtils.setOnClick(
             mDataBinding.mustHelpAny,
-            MainFragmentClickListener2(
+            MainFragmentShortcutClickListener(
                 this,
                 2
             )
         )
         ViewUtils.setOnClick(
             mDataBinding.mustPasswordSetAny,
-            MainFragmentClickListener2(
+            MainFragmentShortcutClickListener(
                 this,
                 3
             )
         )
         ViewUtils.setOnClick(
             mDataBinding.mustChangeIconAny,
-            MainFragmentClickListener2(
+            MainFragmentShortcutClickListener(
                 this,
                 4
             )
         )
         ViewUtils.setOnClick(
             mDataBinding.mustPrivacySpaceAny,
-            MainFragmentClickListener2(
+            MainFragmentShortcutClickListener(
                 this,
                 5
             )

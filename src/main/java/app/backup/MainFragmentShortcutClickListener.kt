@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Maps a view's action code to a step; 2 opens help, 3 the password screen, 4 the icon screen.
  */
-class MainFragmentClickListener2(private val fragment: MainFragment, private val action: Int) : (View) -> Unit {
+class MainFragmentShortcutClickListener(private val fragment: MainFragment, private val action: Int) : (View) -> Unit {
     override fun invoke(view: View) {
         when (action) {
             2 -> {
