@@ -18,9 +18,9 @@ class BackupSpaceClickListener(private val fragment: BackupSpaceFragment, privat
         when (action) {
             0 -> fragment.selectTab(fragment.videoTab)
             // The picker opens only through the storage permission dialog, which runs
-            // BackupSpaceAction2 step 1.
+            // BackupSpaceFileAction step 1.
             1 -> DialogAndImageHelper.showStoragePermissionDialog(fragment.requireActivity(),
-                BackupSpaceAction2(fragment, 1)
+                BackupSpaceFileAction(fragment, 1)
             )
 
             2 -> {
@@ -42,13 +42,13 @@ class BackupSpaceClickListener(private val fragment: BackupSpaceFragment, privat
             }
 
             5 -> {
-                // With nothing selected no dialog appears; when confirmed, BackupSpaceAction2 step
+                // With nothing selected no dialog appears; when confirmed, BackupSpaceFileAction step
                 // 2 does the deletion.
                 if (fragment.adapter.getSelectedFiles().isNotEmpty()) {
                     DialogHelper.showDeleteConfirmDialog(
                         fragment.requireActivity(),
                         "",
-                        BackupSpaceAction2(fragment, 2)
+                        BackupSpaceFileAction(fragment, 2)
                     )
                 }
             }

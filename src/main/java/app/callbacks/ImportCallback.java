@@ -18,7 +18,7 @@ import app.actions.AvatarUploader;
 import app.actions.PrivacyActivityAction;
 import app.actions.PrivacyPermissionAction;
 import app.backup.BackupSpaceAction;
-import app.backup.BackupSpaceAction2;
+import app.backup.BackupSpaceFileAction;
 import app.backup.CTPhotoImportAction;
 import app.backup.CTPhotoSelectAction;
 import app.backup.CTVideoActionTask;
@@ -156,7 +156,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
 
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        DialogAndImageHelper.saveFilesToPublic(requireActivity, completeFiles, flag, false, new BackupSpaceAction2(fragment, 0));
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, completeFiles, flag, false, new BackupSpaceFileAction(fragment, 0));
     }
 
     /**

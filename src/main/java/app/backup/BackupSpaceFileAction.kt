@@ -24,7 +24,7 @@ import java.io.File
  * Runs one fixed step chosen by action: 0 reports a finished backup, 1 opens the gallery picker
  * for import, any other value deletes the files selected in the adapter.
  */
-class BackupSpaceAction2(private val fragment: BackupSpaceFragment, private val action: Int) :
+class BackupSpaceFileAction(private val fragment: BackupSpaceFragment, private val action: Int) :
     () -> Unit {
     override fun invoke() {
         when (action) {
