@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.backup.VideoBackupClickHandler;
 import app.backup.VideoPreviewAction;
-import app.backup.VideoScanLauncher2;
+import app.backup.VideoBackupScanLauncher;
 
 import com.allen.library.shape.ShapeTextView;
 import com.csct.ctcalculator.R;
@@ -94,7 +94,7 @@ public final class VideoBackupFragment extends BaseFragment {
             // The scan runs in the fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed. The launcher receives this fragment together with the
             // directory and both truncated sizes.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoScanLauncher2(filesDir, this, filesDir.getTotalSpace() / 1073741824, freeSpace));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoBackupScanLauncher(filesDir, this, filesDir.getTotalSpace() / 1073741824, freeSpace));
         } else {
             PrivacyAdapter privacyAdapter2 = this.mAdapter;
             if (privacyAdapter2 != null) {

@@ -9,7 +9,7 @@ import java.io.File
 /**
  * 视频文件夹扫描启动器
  */
-class VideoScanLauncher2(
+class VideoBackupScanLauncher(
     private val file: File,
     private val fragment: VideoBackupFragment,
     private val rangeStart: Long,
