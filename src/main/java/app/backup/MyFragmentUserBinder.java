@@ -91,17 +91,17 @@ public final class MyFragmentUserBinder extends SuspendLambda implements Functio
                 ShapeTextView shapeTextView = myFragment.mDataBinding.mustVipAny;
                 Intrinsics.checkNotNullExpressionValue(shapeTextView, "mustVipAny");
                 ViewUtils.setOnClick(shapeTextView, new MyFragmentClickAction(myFragment, 24));
-                View inflate = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_login);
-                Intrinsics.checkNotNullExpressionValue(inflate, "findViewById(...)");
+                View loginView = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_login);
+                Intrinsics.checkNotNullExpressionValue(loginView, "findViewById(...)");
                 // Logged in: the login panel and settings icon are shown and the not-logged-in
                 // panel is hidden.
-                inflate.setVisibility(View.VISIBLE);
-                View inflate2 = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_no_login);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "findViewById(...)");
-                inflate2.setVisibility(View.GONE);
-                View inflate3 = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_setting);
-                Intrinsics.checkNotNullExpressionValue(inflate3, "findViewById(...)");
-                inflate3.setVisibility(View.VISIBLE);
+                loginView.setVisibility(View.VISIBLE);
+                View noLoginView = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_no_login);
+                Intrinsics.checkNotNullExpressionValue(noLoginView, "findViewById(...)");
+                noLoginView.setVisibility(View.GONE);
+                View settingView = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_setting);
+                Intrinsics.checkNotNullExpressionValue(settingView, "findViewById(...)");
+                settingView.setVisibility(View.VISIBLE);
             } else if (userInfo.isMobileLogin()) {
                 Context context = myFragment.requireContext();
                 RequestBuilder requestBuilder = Glide.with(context).load(R.drawable.ic_default_head);
@@ -129,15 +129,15 @@ public final class MyFragmentUserBinder extends SuspendLambda implements Functio
                 ShapeTextView shapeTextView2 = myFragment.mDataBinding.mustVipAny;
                 Intrinsics.checkNotNullExpressionValue(shapeTextView2, "mustVipAny");
                 ViewUtils.setOnClick(shapeTextView2, new MyFragmentClickAction(myFragment, 27));
-                View inflate4 = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_login);
-                Intrinsics.checkNotNullExpressionValue(inflate4, "findViewById(...)");
-                inflate4.setVisibility(View.VISIBLE);
-                View inflate5 = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_no_login);
-                Intrinsics.checkNotNullExpressionValue(inflate5, "findViewById(...)");
-                inflate5.setVisibility(View.GONE);
-                View inflate6 = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_setting);
-                Intrinsics.checkNotNullExpressionValue(inflate6, "findViewById(...)");
-                inflate6.setVisibility(View.VISIBLE);
+                View loginView = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_login);
+                Intrinsics.checkNotNullExpressionValue(loginView, "findViewById(...)");
+                loginView.setVisibility(View.VISIBLE);
+                View noLoginView = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_no_login);
+                Intrinsics.checkNotNullExpressionValue(noLoginView, "findViewById(...)");
+                noLoginView.setVisibility(View.GONE);
+                View settingView = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_setting);
+                Intrinsics.checkNotNullExpressionValue(settingView, "findViewById(...)");
+                settingView.setVisibility(View.VISIBLE);
             } else {
                 Context context = myFragment.requireContext();
                 RequestBuilder requestBuilder = Glide.with(context).load(R.drawable.icon_app_logo);
@@ -154,15 +154,15 @@ public final class MyFragmentUserBinder extends SuspendLambda implements Functio
                 ShapeTextView shapeTextView3 = myFragment.mDataBinding.mustVipAny;
                 Intrinsics.checkNotNullExpressionValue(shapeTextView3, "mustVipAny");
                 ViewUtils.setOnClick(shapeTextView3, new MyFragmentClickAction(myFragment, 21));
-                View inflate7 = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_no_login);
-                Intrinsics.checkNotNullExpressionValue(inflate7, "findViewById(...)");
-                inflate7.setVisibility(View.VISIBLE);
-                View inflate8 = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_login);
-                Intrinsics.checkNotNullExpressionValue(inflate8, "findViewById(...)");
-                inflate8.setVisibility(View.GONE);
-                View inflate9 = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_setting);
-                Intrinsics.checkNotNullExpressionValue(inflate9, "findViewById(...)");
-                inflate9.setVisibility(View.GONE);
+                View noLoginView = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_no_login);
+                Intrinsics.checkNotNullExpressionValue(noLoginView, "findViewById(...)");
+                noLoginView.setVisibility(View.VISIBLE);
+                View loginView = myFragment.mDataBinding.contentLayout.findViewById(R.id.ll_login);
+                Intrinsics.checkNotNullExpressionValue(loginView, "findViewById(...)");
+                loginView.setVisibility(View.GONE);
+                View settingView = myFragment.mDataBinding.contentLayout.findViewById(R.id.iv_setting);
+                Intrinsics.checkNotNullExpressionValue(settingView, "findViewById(...)");
+                settingView.setVisibility(View.GONE);
             }
             // Only an explicit true counts as VIP; a null flag is treated the same as false.
             if (Intrinsics.areEqual(userInfo.is_vip(), Boolean.TRUE)) {
