@@ -73,7 +73,7 @@ public final class NativeAdLoadListener implements KsLoadManager.NativeAdListene
                 valueBuilder.add(8045, notifier.ad.getAdSource());
                 valueBuilder.add(8055, notifier.ad.getInteractionType() == 1);
                 valueBuilder.add(8033, false);
-                valueBuilder.add(8082, (double) notifier.ad.getAppScore());
+                valueBuilder.add(8082, notifier.ad.getAppScore());
                 valueBuilder.add(8056, adSource);
                 valueBuilder.add(8057, notifier.ad.getCorporationName());
                 valueBuilder.add(8047, (int) notifier.ad.getAppPackageSize());
@@ -90,7 +90,7 @@ public final class NativeAdLoadListener implements KsLoadManager.NativeAdListene
 
                 valueBuilder.add(8059, InteractionTypeMapper.map(notifier.ad.getInteractionType()));
                 if (notifier.isClientBidding()) {
-                    double ecpm = (double) notifier.ad.getECPM();
+                    double ecpm = notifier.ad.getECPM();
                     valueBuilder.add(8016, Math.max(ecpm, 0.0D));
                 }
 
@@ -98,7 +98,7 @@ public final class NativeAdLoadListener implements KsLoadManager.NativeAdListene
                 if (notifier.ad.getMaterialType() == 2) {
                     if (notifier.ad.getImageList() != null && !notifier.ad.getImageList().isEmpty() && notifier.ad.getImageList().get(0) != null) {
                         valueBuilder.add(8060, 3);
-                        ksImage = (KsImage) notifier.ad.getImageList().get(0);
+                        ksImage = notifier.ad.getImageList().get(0);
                         valueBuilder.add(8050, ksImage.getImageUrl());
                         valueBuilder.add(8051, ksImage.getHeight());
                         valueBuilder.add(8052, ksImage.getWidth());
@@ -120,7 +120,7 @@ public final class NativeAdLoadListener implements KsLoadManager.NativeAdListene
                     valueBuilder.add(8060, 5);
                     ksImage = notifier.ad.getVideoCoverImage();
                     if (ksImage == null && notifier.ad.getImageList() != null && !notifier.ad.getImageList().isEmpty() && notifier.ad.getImageList().get(0) != null) {
-                        ksImage = (KsImage) notifier.ad.getImageList().get(0);
+                        ksImage = notifier.ad.getImageList().get(0);
                     }
 
                     if (ksImage != null) {
