@@ -261,7 +261,7 @@ public final class NativeAdAdapter extends MediationNativeAd {
                 this.nativeAd.bindCTAViews(clickableViews);
             }
             this.nativeAd.bindAdToView(context, nativeAdContainer, this.logoParams, list, clickableViews);
-            this.nativeAd.setNativeAdEventListener(new ListenerTask(this, 19));
+            this.nativeAd.setNativeAdEventListener(new NativeAdEventForwarder(this, 19));
         }
     }
 

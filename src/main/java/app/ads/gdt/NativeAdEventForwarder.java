@@ -4,10 +4,10 @@ import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 
 /** Passes a bound native ad's exposure and clicks on to the mediation SDK. */
-public final class ListenerTask implements NativeADEventListener {
+public final class NativeAdEventForwarder implements NativeADEventListener {
     public final NativeAdAdapter ad;
 
-    public ListenerTask(NativeAdAdapter ad, int kind) {
+    public NativeAdEventForwarder(NativeAdAdapter ad, int kind) {
         this.ad = ad;
     }
 
