@@ -16,9 +16,9 @@ class RewardAdFlow(
     override suspend fun invoke(scope: CoroutineScope) {
         when (val r = loader.load(activity)) {
             is AdLoadSuccess -> shower.show(r.ad as RewardAd, listener)
-            is AdLoadFailure -> when (val start = r.code) {
+            is AdLoadFailure -> when (val code = r.code) {
                 200 -> onSuccess()
-                else -> onError(start)
+                else -> onError(code)
             }
         }
     }
