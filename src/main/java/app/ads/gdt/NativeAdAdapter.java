@@ -55,7 +55,7 @@ public final class NativeAdAdapter extends MediationNativeAd {
             return this.destroyed;
         } else if (callType == 8194) {
             // When the ad must be driven from the main thread, each command is posted as a
-            // NativeCommandTask whose action number selects the SDK call; otherwise the call runs
+            // NativeActionTask whose action number selects the SDK call; otherwise the call runs
             // directly.
             if (this.mainThreadRequired) {
                 ThreadUtil.postToMain(new NativeActionTask(this, 6));
