@@ -106,7 +106,7 @@ public final class AdAdapter implements IMediationCustomizeVideo, ResponseListen
         if (!str.substring(0, indexOf).endsWith(";base64")) {
             throw new IllegalArgumentException("Not a base64 image data URL.");
         }
-        return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
+        return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), Base64.DEFAULT));
     }
 
     /**
@@ -291,9 +291,8 @@ public final class AdAdapter implements IMediationCustomizeVideo, ResponseListen
                 }
                 outputStream.close();
             } catch (IOException e) {
-                // Level 3 is Log.DEBUG, so the failure is logged only when debug logging is
-                // enabled for this tag.
-                if (Log.isLoggable("StreamEncoder", 3)) {
+                // The failure is logged only when debug logging is enabled for this tag.
+                if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                     Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
                 }
                 failed = true;

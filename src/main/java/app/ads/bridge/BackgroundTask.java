@@ -146,7 +146,7 @@ public final class BackgroundTask implements Runnable {
 
                     connection.connect();
 
-                    if (connection.getResponseCode() != 200) {
+                    if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                         throw new IOException("Server returned HTTP " + connection.getResponseCode());
                     }
 
