@@ -12,17 +12,14 @@ class HhideLoadFilesTask(
 ) {
     suspend fun run() {
         val mutableList = ArrayList<AdSlot>()
-        val database = DatabaseHolder.database
         // Fails with a null pointer exception if the database holder has not been set before this
         // runs.
-        val reference = database!!
-        val directories = reference.getHiddenDao().getAll()
+        val directories = DatabaseHolder.database!!.getHiddenDao().getAll()
         for (privacyDirectory in directories) {
             // The fragment must still be attached for each row, or requireContext throws partway
             // through the loop.
-            val requireContext = fragment.requireContext()
             privacyDirectory.icon =
-                getAppIcon(requireContext, privacyDirectory.packageName)
+                getAppIcon(fragment.requireContext(), privacyDirectory.packageName)
             mutableList.add(privacyDirectory)
         }
         // The finished list is handed over on the main thread, since the loader touches the

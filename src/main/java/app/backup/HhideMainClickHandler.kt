@@ -20,8 +20,7 @@ class HhideMainClickHandler(
         // Type 0 opens help; any other type leads to login for tourists, otherwise to the VIP
         // screen.
         if (type == 0) {
-            val requireActivity = fragment.requireActivity()
-            HelpActivity.start(requireActivity)
+            HelpActivity.start(fragment.requireActivity())
         } else {
             val userInfo = UserInfoStore.userInfo
             if (userInfo != null && userInfo.isTouristLogin()) {

@@ -102,23 +102,12 @@ class NoteFragmentLambda(
                 // An empty list shows the empty view and loads a feed ad into flAd; an empty list
                 // also adds no ad row to the adapter.
                 if (list.isEmpty()) {
-                    val binding = fragment.binding
-                    ViewUtils.hide(binding.rcvView)
-
-                    val binding2 = fragment.binding
-                    ViewUtils.show(binding2.emptyView)
-
-                    val acty = fragment.requireActivity()
-                    val container =
-                        fragment.binding.flAd
-
-                    AdBannerLoader.loadFeedAd(acty, container)
+                    ViewUtils.hide(fragment.binding.rcvView)
+                    ViewUtils.show(fragment.binding.emptyView)
+                    AdBannerLoader.loadFeedAd(fragment.requireActivity(), fragment.binding.flAd)
                 } else {
-                    val binding = fragment.binding
-                    ViewUtils.hide(binding.emptyView)
-
-                    val binding2 = fragment.binding
-                    ViewUtils.show(binding2.rcvView)
+                    ViewUtils.hide(fragment.binding.emptyView)
+                    ViewUtils.show(fragment.binding.rcvView)
                 }
             }
         }

@@ -63,8 +63,7 @@ internal class PictureBackupClickAction(
             5 -> {
                 // The exports run one after another; the toast tells whether every selected file
                 // was exported (nothing selected is no success), and the reload follows them.
-                val selected1 = fragment.adapter.getSelectedFiles()
-                ExportFileTask.exportAll(selected1, fragment.requireActivity()) { fragment.loadPictures() }
+                ExportFileTask.exportAll(fragment.adapter.getSelectedFiles(), fragment.requireActivity()) { fragment.loadPictures() }
             }
 
             else -> { //删除

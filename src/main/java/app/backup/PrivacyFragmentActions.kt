@@ -70,38 +70,30 @@ class PrivacyFragmentActions(
                 // Toggling selection also selects or clears every item, and the bottom bar is
                 // shown only while selection mode is on.
                 fragment.selectionMode = !fragment.selectionMode
-                val privacyAdapter = fragment.adapter
-                privacyAdapter.updateSelection(selectMode = fragment.selectionMode, showAll = true)
+                fragment.adapter.updateSelection(selectMode = fragment.selectionMode, showAll = true)
                 if (fragment.selectionMode) {
-                    val binding = fragment.binding
-                    binding.mustSelectAllTv.text = "取消选择"
-                    val linearLayout = fragment.binding.mustBottomAny
-                    ViewUtils.show(linearLayout)
+                    fragment.binding.mustSelectAllTv.text = "取消选择"
+                    ViewUtils.show(fragment.binding.mustBottomAny)
                 } else {
-                    val binding2 = fragment.binding
-                    binding2.mustSelectAllTv.text = "全选"
-                    val linearLayout2 = fragment.binding.mustBottomAny
-                    ViewUtils.hide(linearLayout2)
+                    fragment.binding.mustSelectAllTv.text = "全选"
+                    ViewUtils.hide(fragment.binding.mustBottomAny)
                 }
             }
 
             8 -> {
-                val privacyAdapter2 = fragment.adapter
-                val selectedFiles = privacyAdapter2.getSelectedFiles()
+                val selectedFiles = fragment.adapter.getSelectedFiles()
                 // The exports run one after another; the toast and refresh follow them and tell
                 // whether every file was exported.
                 ExportFileTask.exportAll(selectedFiles, fragment.requireActivity()) { fragment.loadStorage() }
             }
 
             else -> {
-                val privacyAdapter3 = fragment.adapter
-                val selectedFiles2 = privacyAdapter3.getSelectedFiles()
-                val iterator2: Iterator<*> = selectedFiles2.iterator()
-                while (iterator2.hasNext()) {
-                    val file2 = iterator2.next() as File
+                val iterator: Iterator<*> = fragment.adapter.getSelectedFiles().iterator()
+                while (iterator.hasNext()) {
+                    val file = iterator.next() as File
                     // The result of delete is ignored; files that cannot be deleted stay without
                     // notice.
-                    file2.delete()
+                    file.delete()
                 }
                 fragment.loadStorage()
             }
