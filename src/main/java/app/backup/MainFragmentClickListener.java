@@ -49,7 +49,6 @@ public final class MainFragmentClickListener implements OnBannerListener, OnItem
 
     @Override
     public final void OnBannerClick(Object obj, int position) {
-        int defaultIndex = MainFragment.DEFAULT_INDEX;
         Fragment fragment = this.host;
         Intrinsics.checkNotNullParameter(fragment, "");
         switch (position) {
@@ -115,7 +114,6 @@ public final class MainFragmentClickListener implements OnBannerListener, OnItem
 
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int defaultIndex = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -127,7 +125,6 @@ public final class MainFragmentClickListener implements OnBannerListener, OnItem
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int defaultIndex = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -138,7 +135,6 @@ public final class MainFragmentClickListener implements OnBannerListener, OnItem
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int defaultIndex = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "");
         Intrinsics.checkNotNullParameter(view, "view");

@@ -39,7 +39,6 @@ public final class MainFragmentDeleteCoroutine extends SuspendLambda implements 
         HiddenDatabase hiddenDatabase = DatabaseHolder.getDatabase();
         Intrinsics.checkNotNull(hiddenDatabase);
         hiddenDatabase.getHiddenDao().delete(this.item.slot);
-        int defaultIndex = MainFragment.DEFAULT_INDEX;
         this.fragment.loadVipState();
         return Unit.INSTANCE;
     }
