@@ -7,17 +7,17 @@ import kotlinx.coroutines.withContext
 import storage.DatabaseHolder
 
 /**
- * CT空间同步任务
+ * CT空间删除任务
  */
-suspend fun CTSpaceSyncTask(dataSource: AdLoader, fragment: CTSpaceFragment) {
+suspend fun deleteCTSpaceApp(dataSource: AdLoader, fragment: CTSpaceFragment) {
     // The sync work runs on IO; the caller suspends until it completes.
     withContext(Dispatchers.IO) {
-        CTSpaceSyncWork(dataSource, fragment).run()
+        CTSpaceDeleteWork(dataSource, fragment).run()
     }
 }
 
 /** Deletes the app in [item] from the saved apps, then shows the grid again. */
-class CTSpaceSyncWork(private val item: AdLoader, private val fragment: CTSpaceFragment) {
+class CTSpaceDeleteWork(private val item: AdLoader, private val fragment: CTSpaceFragment) {
     suspend fun run() {
         item.slot?.let { DatabaseHolder.database!!.getHiddenDao().delete(it) }
         CTSpaceLoadCoroutine(fragment).run()

@@ -5,7 +5,7 @@ import com.ralterix.hidden.ui.main.MyFragment
 /**
  * MyFragment 用户加载任务
  */
-suspend fun MyFragmentUserLoad(fragment: MyFragment) {
+suspend fun loadMyFragmentUser(fragment: MyFragment) {
     // Delegates to the view model; this function adds no thread switch, so it runs on the caller's
     // dispatcher.
     fragment.viewModel.value.fetchUserInfo()

@@ -5,7 +5,7 @@ import com.ralterix.hidden.ui.main.MyFragment
 /**
  * MyFragment 用户刷新任务
  */
-suspend fun MyFragmentUserRefresh(fragment: MyFragment) {
+suspend fun refreshMyFragmentUser(fragment: MyFragment) {
     // Runs on the caller's dispatcher, since no context switch happens here.
     fragment.viewModel.value.fetchUserInfo()
 }

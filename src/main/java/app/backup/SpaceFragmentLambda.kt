@@ -17,10 +17,10 @@ class SpaceFragmentLambda(
     override fun invoke() {
         when (kind) {
             0 -> {
-                // Kind 0 starts the sync on the fragment's lifecycleScope, so the work is
+                // Kind 0 starts the delete on the fragment's lifecycleScope, so the work is
                 // cancelled when the fragment's lifecycle ends.
                 val handler = fragment.addAppAdapter.data[position] as AdLoader
-                fragment.lifecycleScope.launch { CTSpaceSyncTask(handler, fragment) }
+                fragment.lifecycleScope.launch { deleteCTSpaceApp(handler, fragment) }
             }
             else -> {
                 val context = fragment.requireActivity()

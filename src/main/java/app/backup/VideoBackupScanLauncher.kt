@@ -16,9 +16,10 @@ class VideoBackupScanLauncher(
     private val rangeEnd: Long
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    // Moves the directory listing onto IO; VideoScanTask then returns to Main for the result.
+    // Moves the directory listing onto IO; scanVideoBackupFiles then returns to Main for the
+    // result.
     withContext(Dispatchers.IO) {
-        VideoScanTask(file, fragment, rangeStart, rangeEnd)
+        scanVideoBackupFiles(file, fragment, rangeStart, rangeEnd)
     }
 }
   }

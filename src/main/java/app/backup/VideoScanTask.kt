@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * 视频备份扫描任务
  */
-suspend fun VideoScanTask(
+suspend fun scanVideoBackupFiles(
     dir: File,
     fragment: VideoBackupFragment,
     rangeStart: Long,

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.backup.MyFragmentStartJob
-import app.backup.MyFragmentUserLoad
-import app.backup.MyFragmentUserRefresh
+import app.backup.loadMyFragmentUser
+import app.backup.refreshMyFragmentUser
 import app.util.ViewUtils
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.databinding.FragmentMyBinding
@@ -47,13 +47,13 @@ class MyFragment : BaseFragment() {
 
     override fun onFirstVisible() {
         loaded = true
-        lifecycleScope.launch { MyFragmentUserLoad(this@MyFragment) }
+        lifecycleScope.launch { loadMyFragmentUser(this@MyFragment) }
     }
 
     override fun onResume() {
         val firstTime = !loaded
         super.onResume()
-        if (!firstTime) lifecycleScope.launch { MyFragmentUserRefresh(this@MyFragment) }
+        if (!firstTime) lifecycleScope.launch { refreshMyFragmentUser(this@MyFragment) }
     }
 
     companion object {
