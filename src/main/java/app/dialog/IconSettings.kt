@@ -21,7 +21,7 @@ import java.io.FileOutputStream
 
 /** The PictureSelector image engine, the app-icon lookups and the calculator helpers. */
 object IconSettings {
-val lock = DialogAndImageHelper
+val imageEngine = DialogAndImageHelper
 var expression = ""
 // 按加减号拆分（保留运算符），从左到右依次计算
 fun evaluateAddSub(expr: String): Double {

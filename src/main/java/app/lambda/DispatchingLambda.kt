@@ -59,7 +59,7 @@ class DispatchingLambda(
                 val addNoteActivity = target as AddNoteActivity
                 val pictureSelector = PictureSelector.create(addNoteActivity)
                 pictureSelector.openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(IconSettings.lock)
+                    .setImageEngine(IconSettings.imageEngine)
                     .isWithSelectVideoImage(true)
                     .isPreviewAudio(false)
                     .isPreviewImage(false)
