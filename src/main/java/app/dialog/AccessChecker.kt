@@ -10,5 +10,5 @@ import app.util.ViewUtils
 object AccessChecker {
     /** True when the app runs as channel "003". */
     @JvmStatic
-    fun isGranted(): Boolean = ViewUtils.defaultAdSpec().get<LazyValue>().getType() == "003"
+    fun isGranted(): Boolean = ViewUtils.getKoin().get<LazyValue>().getType() == "003"
 }

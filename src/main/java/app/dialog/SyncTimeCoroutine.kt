@@ -14,7 +14,7 @@ class SyncTimeCoroutine(
      * Always calls onComplete once, whether or not the server time arrived.
      */
     suspend fun run() {
-        val apiService = ViewUtils.defaultAdSpec().get<ApiRepository>()
+        val apiService = ViewUtils.getKoin().get<ApiRepository>()
         val result = apiService.request<String>(
                 { serverTime(apiService) },
             mapper = ResponseMapper.PASS_STRING

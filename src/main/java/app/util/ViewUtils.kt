@@ -21,7 +21,7 @@ object ViewUtils {
 
     /** The running Koin container, as KoinComponent.getKoin() gives it. */
     @JvmStatic
-    fun defaultAdSpec(): Koin = GlobalContext.get()
+    fun getKoin(): Koin = GlobalContext.get()
 
     /** Runs [action] on a click; a second click within 500 ms of the last handled one is ignored. */
     @JvmStatic

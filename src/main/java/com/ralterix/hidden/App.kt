@@ -48,7 +48,7 @@ class App : Application(), KoinComponent {
     }
 
     override fun getKoin(): Koin {
-        return ViewUtils.defaultAdSpec()
+        return ViewUtils.getKoin()
     }
 
     override fun onCreate() {

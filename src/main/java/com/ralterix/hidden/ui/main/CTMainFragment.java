@@ -86,7 +86,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.defaultAdSpec();
+        return ViewUtils.getKoin();
     }
 
     /**

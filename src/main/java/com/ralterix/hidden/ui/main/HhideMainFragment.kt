@@ -53,7 +53,7 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
 
 
     override fun getKoin(): Koin {
-        return ViewUtils.defaultAdSpec()
+        return ViewUtils.getKoin()
     }
 
     companion object {

@@ -85,7 +85,7 @@ class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
 
     private val channelInfo by lazy { PasswordTypeProvider(this) } // Provides the type code that switches some behaviors off.
 
-    override fun getKoin(): Koin = ViewUtils.defaultAdSpec()
+    override fun getKoin(): Koin = ViewUtils.getKoin()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -80,7 +80,7 @@ class MainFragment : BaseFragment(), KoinComponent {
     }
 
     override fun getKoin(): Koin {
-        return ViewUtils.defaultAdSpec()
+        return ViewUtils.getKoin()
     }
 
     override fun loadAd() {

@@ -62,6 +62,6 @@ public final class NoteLocalViewModel extends ViewModel implements KoinComponent
 
     @Override // KoinComponent
     public final Koin getKoin() {
-        return ViewUtils.defaultAdSpec();
+        return ViewUtils.getKoin();
     }
 }

@@ -60,7 +60,7 @@ public final class WhideMainFragment extends BaseFragment implements KoinCompone
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.defaultAdSpec();
+        return ViewUtils.getKoin();
     }
 
     @Override

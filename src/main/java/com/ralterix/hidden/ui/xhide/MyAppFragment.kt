@@ -48,7 +48,7 @@ class MyAppFragment : BaseFragment(), KoinComponent {
 
     val viewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatchingLambda(9, this))
 
-    override fun getKoin(): Koin = ViewUtils.defaultAdSpec()
+    override fun getKoin(): Koin = ViewUtils.getKoin()
 
     override fun onFirstVisible() {
     }

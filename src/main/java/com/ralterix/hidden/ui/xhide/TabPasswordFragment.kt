@@ -42,7 +42,7 @@ class TabPasswordFragment : BaseFragment(), KoinComponent {
 
     var tabIndex = 0
 
-    override fun getKoin(): Koin = ViewUtils.defaultAdSpec()
+    override fun getKoin(): Koin = ViewUtils.getKoin()
 
     /**
      * The banner is shown only when VIP is inactive and the stored due time, defaulting to 0, has

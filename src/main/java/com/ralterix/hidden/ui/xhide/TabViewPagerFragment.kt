@@ -38,7 +38,7 @@ class TabViewPagerFragment : BaseFragment(), KoinComponent {
     private var needVerify = true
 
     override fun getKoin(): Koin {
-        return ViewUtils.defaultAdSpec()
+        return ViewUtils.getKoin()
     }
 
     override fun loadAd() {

@@ -43,7 +43,7 @@ class XhideMainFragment : BaseFragment(), KoinComponent {
     val permissionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserInfoStore }
 
     override fun getKoin(): Koin {
-        return ViewUtils.defaultAdSpec()
+        return ViewUtils.getKoin()
     }
 
     override fun loadAd() {
