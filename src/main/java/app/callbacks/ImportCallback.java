@@ -456,8 +456,8 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 }
                 View ivImg = activityAddNoteBinding.ivImg;
                 Intrinsics.checkNotNullExpressionValue(ivImg, "ivImg");
-                // 0 is View.VISIBLE; the image view is shown before the upload starts.
-                ivImg.setVisibility(0);
+                // The image view is shown before the upload starts.
+                ivImg.setVisibility(View.VISIBLE);
                 File file = new File(addNoteActivity.getUplodFilePath());
                 // The upload runs in the view model scope, so it is cancelled when that view model
                 // is cleared.

@@ -3,6 +3,7 @@ package app.common
 import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.dialog.DialogActionListener
@@ -39,10 +40,9 @@ object FeedbackDialogHelper {
         val w = d.window
         if (w != null) {
             val lp = w.attributes
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Unlike the suggestion dialog, no
-            // gravity is set here.
-            lp.width = -1
-            lp.height = -2
+            // Unlike the suggestion dialog, no gravity is set here.
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             w.attributes = lp
         }
         d.setCanceledOnTouchOutside(true)

@@ -1,5 +1,6 @@
 package app.common;
 
+import android.util.Log;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Arrays;
@@ -16,24 +17,24 @@ public abstract class Logger
   public void debug(String message, Object... args)
   {
     Intrinsics.checkNotNullParameter(args, "args");
-    log(3, null, message, (Object[])Arrays.copyOf(args, args.length));
+    log(Log.DEBUG, null, message, (Object[])Arrays.copyOf(args, args.length));
   }
   
   public void error(Exception exception, String message, Object... args)
   {
     Intrinsics.checkNotNullParameter(args, "args");
-    log(6, exception, message, (Object[])Arrays.copyOf(args, args.length));
+    log(Log.ERROR, exception, message, (Object[])Arrays.copyOf(args, args.length));
   }
   
   public void error(String message, Object... args)
   {
     Intrinsics.checkNotNullParameter(args, "args");
-    log(6, null, message, (Object[])Arrays.copyOf(args, args.length));
+    log(Log.ERROR, null, message, (Object[])Arrays.copyOf(args, args.length));
   }
   
   public void logThrowable(Throwable throwable)
   {
-    log(6, throwable, null, new Object[0]);
+    log(Log.ERROR, throwable, null, new Object[0]);
   }
   
   /**

@@ -2,8 +2,10 @@ package app.common
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.backup.EmptyLambda
@@ -48,10 +50,9 @@ class MultiActionLambda(private val lambdaId: Int, private val p1: Any?, private
             9 -> { val activity = p1 as SetPasswordActivity; activity.finish(); if (activity.passwordType.value.getType() != "003") { activity.startActivity(Intent(activity, SetIconActivity::class.java).putExtra("password", p2 as String).putExtra("isFirst", false)) } }
             1 -> { EventBus.getDefault().post(p2 as AdEvent) }
             7 -> { (p2 as ResultSubscriber).submit(EmptyLambda.INSTANCE) }
-            // Builds the suggestion dialog opened from the close-feed dialog. Width -1 is
-            // MATCH_PARENT, height -2 is WRAP_CONTENT, and gravity 80 is Gravity.BOTTOM, so the
-            // dialog is a full-width sheet at the bottom.
-            0 -> { val activity = p1 as Activity; val cL = p2 as () -> kotlin.Unit; val j = SupplierWrapper(cL, 1); val d = Dialog(activity, R.style.FeedSuggestionDialogStyle); val v = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null); val ivC = v.findViewById<View>(R.id.iv_close); val tv = v.findViewById<View>(R.id.tv_submit); val et3 = v.findViewById<EditText>(R.id.et); val tTv = v.findViewById<TextView>(R.id.tv_tip); ivC.setOnClickListener(SuggestionClickListener(d, v, j)); tv.setOnClickListener(SuggestionClickListener(d, j, v)); et3.addTextChangedListener(PasswordInputWatcher(tTv, 0)); d.setContentView(v); val w = d.window; if (w != null) { val lp = w.attributes; lp.width = -1; lp.height = -2; lp.gravity = 80; w.attributes = lp }; v.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(tTv, v)); d.setCanceledOnTouchOutside(true); d.setCancelable(true); d.show() }
+            // Builds the suggestion dialog opened from the close-feed dialog: a full-width sheet
+            // at the bottom.
+            0 -> { val activity = p1 as Activity; val cL = p2 as () -> kotlin.Unit; val j = SupplierWrapper(cL, 1); val d = Dialog(activity, R.style.FeedSuggestionDialogStyle); val v = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null); val ivC = v.findViewById<View>(R.id.iv_close); val tv = v.findViewById<View>(R.id.tv_submit); val et3 = v.findViewById<EditText>(R.id.et); val tTv = v.findViewById<TextView>(R.id.tv_tip); ivC.setOnClickListener(SuggestionClickListener(d, v, j)); tv.setOnClickListener(SuggestionClickListener(d, j, v)); et3.addTextChangedListener(PasswordInputWatcher(tTv, 0)); d.setContentView(v); val w = d.window; if (w != null) { val lp = w.attributes; lp.width = ViewGroup.LayoutParams.MATCH_PARENT; lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; lp.gravity = Gravity.BOTTOM; w.attributes = lp }; v.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(tTv, v)); d.setCanceledOnTouchOutside(true); d.setCancelable(true); d.show() }
             else -> Unit
         }
         return Unit

@@ -53,7 +53,7 @@ class DispatchingLambda(
                 debugHintPageActivity.finish()
             }
             2 -> {
-                return (target as Context).getSystemService("sensor") as SensorManager
+                return (target as Context).getSystemService(Context.SENSOR_SERVICE) as SensorManager
             }
             3 -> {
                 val addNoteActivity = target as AddNoteActivity

@@ -83,7 +83,7 @@ public final class SideBarView extends View {
         circleRadius = DisplayUtils.dpToPx(20);
         bubbleOffset = DisplayUtils.dpToPx(32);
         // Fallback colour used when a colour string fails to parse.
-        int defaultColor = -16777216;
+        int defaultColor = Color.BLACK;
         String colorString;
         int color;
         colorString = "#336EF5";
@@ -163,10 +163,9 @@ public final class SideBarView extends View {
         // Positions past either end are caught below.
         this.touchIndex = (int) (y / (float) this.viewHeight * (float) letters.length);
         int action = (event).getAction();
-        // Action codes follow MotionEvent: 0 down, 1 up, 2 move, 3 cancel.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     this.touchY = (int) y;
                     int lastIndex = this.lastIndex;
                     int touchIndex = this.touchIndex;
@@ -183,7 +182,7 @@ public final class SideBarView extends View {
 
                     this.invalidate();
                     return true;
-                } else if (action != 3) {
+                } else if (action != MotionEvent.ACTION_CANCEL) {
                     // Other actions are consumed without changing state.
                     return true;
                 }
@@ -299,19 +298,19 @@ public final class SideBarView extends View {
         int anchorY = this.touchY;
         int topY = anchorY - circleRadius * 2;
         int viewWidth = this.viewWidth;
-        // 0.7853981633974483 is π/4, so this is r·√2/2: r 60 gives about 42.4 px.
-        double offsetX = Math.cos(0.7853981633974483) * (double) circleRadius;
+        // cos(π/4) is √2/2, so this is r·√2/2: r 60 gives about 42.4 px.
+        double offsetX = Math.cos(Math.PI / 4) * (double) circleRadius;
         float animRatio = this.animRatio;
-        int controlY = (int) (topY + Math.sin(0.7853981633974483) * (double) circleRadius);
+        int controlY = (int) (topY + Math.sin(Math.PI / 4) * (double) circleRadius);
         float rightX = (float) this.viewWidth;
         // At ratio 1 the shoulders sit offsetX left of the edge. At 0 they lie on the edge.
         float anchorX = (float) ((int) ((double) (float) viewWidth - offsetX * (double) animRatio));
         bubblePath.quadTo(rightX, (float) topY, anchorX, (float) controlY);
         // sin(π/2) is 1, so the bulge reaches 2r·animRatio left of the edge: r 60 at ratio 1 gives
         // 120 px.
-        int bulgeX = (int) ((float) this.viewWidth - Math.sin(1.5707963267948966) * (2.0F * (float) circleRadius) * this.animRatio);
+        int bulgeX = (int) ((float) this.viewWidth - Math.sin(Math.PI / 2) * (2.0F * (float) circleRadius) * this.animRatio);
         int bottomY = this.touchY + circleRadius * 2;
-        bubblePath.quadTo((float) bulgeX, (float) touchY, anchorX, (float) ((int) ((double) (float) (bottomY) - Math.cos(0.7853981633974483) * (double) circleRadius)));
+        bubblePath.quadTo((float) bulgeX, (float) touchY, anchorX, (float) ((int) ((double) (float) (bottomY) - Math.cos(Math.PI / 4) * (double) circleRadius)));
         bubblePath.quadTo((float) this.viewWidth, (float) bottomY, (float) this.viewWidth, (float) bottomY + (float) circleRadius);
         bubblePath.close();
         canvas.drawPath(bubblePath, this.indicatorPaint);

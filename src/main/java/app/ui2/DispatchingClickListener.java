@@ -123,10 +123,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Window window = dialog.getWindow();
                     if (window != null) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
-                        // -1 is MATCH_PARENT, so the dialog window fills the screen in both
-                        // dimensions.
-                        attributes.width = -1;
-                        attributes.height = -1;
+                        // The dialog window fills the screen in both dimensions.
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                         window.setAttributes(attributes);
                     }
                     // Back or an outside tap also dismisses the dialog.

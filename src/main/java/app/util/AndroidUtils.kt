@@ -77,7 +77,7 @@ object AndroidUtils {
 
         // Before API 28 the process name is read through reflection on the hidden ActivityThread
         // class.
-        val processName = if (Build.VERSION.SDK_INT >= 28)
+        val processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName()
         else Class.forName("android.app.ActivityThread").getDeclaredMethod("currentProcessName")
             .invoke(null) as String
