@@ -39,7 +39,7 @@ public final class LoginPrivacyLauncher extends SuspendLambda implements Functio
         LoginPrivacyLauncher launcher = new LoginPrivacyLauncher(activity, completion);
         // The scope passed in is kept so invokeSuspend can launch into it.
         launcher.scope = scope;
-        return (Continuation)launcher;
+        return launcher;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.actions;
 
 import com.ralterix.android.repository.network.api.model.NoteListResponse;
 import com.ralterix.hidden.ui.NoteActivity;
-import com.ralterix.hidden.ui.adapter.NoteAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,14 +29,14 @@ public final class NoteListLoader extends SuspendLambda implements Function2<Obj
         // Rethrows a failed resume result so the adapter is left unchanged.
         ResultKt.throwOnFailure(result);
         int mode = NoteActivity.mode;
-        ((NoteAdapter)activity.adapter.getValue()).setList(((NoteListResponse)((ApiSuccess)dataHolder).getData()).getList());
+        activity.adapter.getValue().setList(((NoteListResponse)((ApiSuccess)dataHolder).getData()).getList());
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // The activity and holder are passed on so the new instance shows the same data.
-        return (Continuation)(new NoteListLoader(activity, dataHolder, completion));
+        return new NoteListLoader(activity, dataHolder, completion);
     }
 
     @Override

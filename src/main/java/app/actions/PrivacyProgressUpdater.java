@@ -114,7 +114,7 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation)(new PrivacyProgressUpdater(activity, totalSize, freeSize, mustSelectList, allList, unselectedList, completion));
+        return new PrivacyProgressUpdater(activity, totalSize, freeSize, mustSelectList, allList, unselectedList, completion);
     }
 
     @Override

@@ -42,7 +42,6 @@ import com.ralterix.hidden.databinding.ActivityAddNoteBinding;
 import com.ralterix.hidden.databinding.ActivityPrivacyBinding;
 import com.ralterix.hidden.ui.AddNoteActivity;
 import com.ralterix.hidden.ui.PrivacyActivity;
-import com.ralterix.hidden.ui.UserViewModel;
 import com.ralterix.hidden.ui.main.BackupSpaceFragment;
 import com.ralterix.hidden.ui.main.CTPhotoFragment;
 import com.ralterix.hidden.ui.main.CTVideoFragment;
@@ -440,7 +439,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 AddNoteActivity addNoteActivity = (AddNoteActivity) this.target;
                 // Only the first item is used; an empty result throws IndexOutOfBoundsException
                 // here.
-                LocalMedia media = (LocalMedia) arrayList.get(0);
+                LocalMedia media = arrayList.get(0);
                 String realPath = media != null ? media.getRealPath() : null;
                 // A null item or path gives "", and the upload below then gets new File("").
                 if (realPath == null) {
@@ -461,7 +460,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 File file = new File(addNoteActivity.getUplodFilePath());
                 // The upload runs in the view model scope, so it is cancelled when that view model
                 // is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope((UserViewModel) addNoteActivity.getUserViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(ViewModelKt.getViewModelScope(addNoteActivity.getUserViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new AvatarUploader(addNoteActivity, file).upload(continuation));
                 break;
             }

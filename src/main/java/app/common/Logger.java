@@ -17,19 +17,19 @@ public abstract class Logger
   public void debug(String message, Object... args)
   {
     Intrinsics.checkNotNullParameter(args, "args");
-    log(Log.DEBUG, null, message, (Object[])Arrays.copyOf(args, args.length));
+    log(Log.DEBUG, null, message, Arrays.copyOf(args, args.length));
   }
   
   public void error(Exception exception, String message, Object... args)
   {
     Intrinsics.checkNotNullParameter(args, "args");
-    log(Log.ERROR, exception, message, (Object[])Arrays.copyOf(args, args.length));
+    log(Log.ERROR, exception, message, Arrays.copyOf(args, args.length));
   }
   
   public void error(String message, Object... args)
   {
     Intrinsics.checkNotNullParameter(args, "args");
-    log(Log.ERROR, null, message, (Object[])Arrays.copyOf(args, args.length));
+    log(Log.ERROR, null, message, Arrays.copyOf(args, args.length));
   }
   
   public void logThrowable(Throwable throwable)

@@ -21,7 +21,7 @@ public abstract class ViewUtils
     Intrinsics.checkNotNullParameter(context, "context");
     // Chooses between the public identifier lookup and a reflective read of the internal resource
     // class, using a device flag that is computed once.
-    if (((Boolean)DeviceFlags.useIdentifierLookup.getValue()).booleanValue())
+    if (DeviceFlags.useIdentifierLookup.getValue().booleanValue())
     {
       int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
       if (identifier > 0) {

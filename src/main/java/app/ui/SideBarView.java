@@ -155,14 +155,14 @@ public final class SideBarView extends View {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        float y = (float) (event).getY();
-        float x = (float) (event).getX();
+        float y = event.getY();
+        float x = event.getX();
         this.lastIndex = this.currentIndex;
         String[] letters = this.letters;
         // Row under the finger: y 150 in a 600 px view with 26 letters gives (int)(0.25 * 26) = 6.
         // Positions past either end are caught below.
         this.touchIndex = (int) (y / (float) this.viewHeight * (float) letters.length);
-        int action = (event).getAction();
+        int action = event.getAction();
         if (action != MotionEvent.ACTION_DOWN) {
             if (action != MotionEvent.ACTION_UP) {
                 if (action == MotionEvent.ACTION_MOVE) {

@@ -89,7 +89,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(activity, "this$0");
                 // Countdown is at or below zero, so closing is allowed: notify the ad callback if
                 // one is set, then finish.
-                if (((Number) activity.getViewModel().remainingSeconds.getValue()).intValue() <= 0) {
+                if (activity.getViewModel().remainingSeconds.getValue().intValue() <= 0) {
                     CJAdSdk.AdListener callback = AdManager.callback;
                     if (callback != null) {
                         callback.onClose();
@@ -105,14 +105,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     videoView.pause();
                     activity.getViewModel().isCounting = false;
                     // Read after pausing, so the tip shows the seconds still left.
-                    int remaining = ((Number) activity.getViewModel().remainingSeconds.getValue()).intValue();
+                    int remaining = activity.getViewModel().remainingSeconds.getValue().intValue();
                     // Action 0 is wired to the give-up button and action 1 to continue; each
                     // button listener also gets the dialog.
                     DialogAction giveUpAction = new DialogAction(activity, 0);
                     DialogAction continueAction = new DialogAction(activity, 1);
                     Dialog dialog = new Dialog(activity, R.style.NormalDialogStyle);
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_close_confirm, null);
-                    TextView tipView = (TextView) dialogView.findViewById(R.id.tv_tip);
+                    TextView tipView = dialogView.findViewById(R.id.tv_tip);
                     View giveUpView = dialogView.findViewById(R.id.tv_give_up);
                     View continueView = dialogView.findViewById(R.id.tv_continue);
                     tipView.setText("\u89c2\u770b\u89c6\u9891" + remaining

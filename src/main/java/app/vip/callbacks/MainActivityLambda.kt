@@ -15,12 +15,12 @@ class MainActivityLambda(
     override fun invoke(): Any {
         when (kind) {
             0 -> when (kind) {
-                0 -> (activity as MainActivity).showGuideDialog()
-                else -> (activity as MainActivity).showGuideDialog()
+                0 -> activity.showGuideDialog()
+                else -> activity.showGuideDialog()
             }
             else -> when (kind) {
-                0 -> (activity as MainActivity).showGuideDialog()
-                else -> (activity as MainActivity).showGuideDialog()
+                0 -> activity.showGuideDialog()
+                else -> activity.showGuideDialog()
             }
         }
         return Unit
