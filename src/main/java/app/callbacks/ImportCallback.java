@@ -381,8 +381,6 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             }
             case 2: {
                 BackupSpaceFragment backupSpaceFragment = (BackupSpaceFragment) this.target;
-                // These static reads are not used; only the reload call below has an effect.
-                int tab = BackupSpaceFragment.TAB_ALL;
                 backupSpaceFragment.reloadData();
                 break;
             }
@@ -398,19 +396,16 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             }
             case 5: {
                 PictureBackupFragment pictureBackupFragment = (PictureBackupFragment) this.target;
-                int mode = PictureBackupFragment.DEFAULT_MODE;
                 pictureBackupFragment.loadPictures();
                 break;
             }
             case 6: {
                 PrivacyFragment privacyFragment = (PrivacyFragment) this.target;
-                int state = PrivacyFragment.INITIAL_STATE;
                 privacyFragment.resetSelection();
                 break;
             }
             case 7: {
                 VideoBackupFragment videoBackupFragment = (VideoBackupFragment) this.target;
-                int index = VideoBackupFragment.initialIndex;
                 videoBackupFragment.refreshStorage();
                 break;
             }

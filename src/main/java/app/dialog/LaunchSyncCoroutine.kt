@@ -8,10 +8,8 @@ class LaunchSyncCoroutine(
 ) {
 
     suspend fun run() {
-        val dispatcher = Dispatchers.IO
-
-        // The whole sync, including onComplete, runs on this dispatcher, not on the caller's.
-        withContext(dispatcher) {
+        // The whole sync, including onComplete, runs on the IO dispatcher, not on the caller's.
+        withContext(Dispatchers.IO) {
             SyncTimeCoroutine(onComplete).run()
         }
     }

@@ -140,16 +140,13 @@ public final class SideBarView extends View {
 
         ValueAnimator ratioAnimator = this.ratioAnimator;
         ratioAnimator.cancel();
-        ratioAnimator = this.ratioAnimator;
         ratioAnimator.setFloatValues(Arrays.copyOf(values, values.length));
-        ratioAnimator = this.ratioAnimator;
         // One listener at a time: each frame stores the animated ratio and redraws.
         ratioAnimator.removeAllUpdateListeners();
         ratioAnimator.addUpdateListener(animation -> {
             animRatio = (float) animation.getAnimatedValue();
             invalidate();
         });
-        ratioAnimator = this.ratioAnimator;
         ratioAnimator.start();
     }
 

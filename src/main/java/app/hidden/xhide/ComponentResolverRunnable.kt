@@ -16,29 +16,27 @@ class ComponentResolverRunnable(
      */
     override fun invoke(): Any? {
         // each index resolves one dependency type from the root scope
-        val registry =
-            scope
         // Indexes 0, 2 and 7 all resolve UserInfoStore. Indexes 1, 3, 4, 5 and 8 resolve
         // LazyValue, and 9, 10 and 12 resolve IWXAPI.
         when (this.index) {
-            0 -> return registry.get<Any>(UserInfoStore::class)
-            1 -> return registry.get<Any>(LazyValue::class)
-            2 -> return registry.get<Any>(UserInfoStore::class)
-            3 -> return registry.get<Any>(LazyValue::class)
-            4 -> return registry.get<Any>(LazyValue::class)
-            5 -> return registry.get<Any>(LazyValue::class)
-            6 -> return registry.get<Any>(ApiRepository::class)
-            7 -> return registry.get<Any>(UserInfoStore::class)
-            8 -> return registry.get<Any>(
+            0 -> return scope.get<Any>(UserInfoStore::class)
+            1 -> return scope.get<Any>(LazyValue::class)
+            2 -> return scope.get<Any>(UserInfoStore::class)
+            3 -> return scope.get<Any>(LazyValue::class)
+            4 -> return scope.get<Any>(LazyValue::class)
+            5 -> return scope.get<Any>(LazyValue::class)
+            6 -> return scope.get<Any>(ApiRepository::class)
+            7 -> return scope.get<Any>(UserInfoStore::class)
+            8 -> return scope.get<Any>(
                 LazyValue::class
             )
 
-            9 -> return registry.get<Any>(IWXAPI::class)
-            10 -> return registry.get<Any>(IWXAPI::class)
-            11 -> return registry.get<Any>(WechatAuthState::class)
-            12 -> return registry.get<Any>(IWXAPI::class)
+            9 -> return scope.get<Any>(IWXAPI::class)
+            10 -> return scope.get<Any>(IWXAPI::class)
+            11 -> return scope.get<Any>(WechatAuthState::class)
+            12 -> return scope.get<Any>(IWXAPI::class)
         }
         // Any index outside 0 to 12 falls through to WechatAuthState, the same as 11.
-        return registry.get<Any>(WechatAuthState::class)
+        return scope.get<Any>(WechatAuthState::class)
     }
 }
