@@ -9,8 +9,8 @@ import org.koin.dsl.module
  */
 object ModuleRegistry {
     val baseModule = module(moduleDeclaration = ModuleRegistrar.coreModule)
-    val imageModule = module(moduleDeclaration = ModuleRegistrar.userModule)
-    val scopeModule = module(moduleDeclaration = ModuleRegistrar.deviceModule)
+    val imageModule = module(moduleDeclaration = ModuleRegistrar.imageModule)
+    val scopeModule = module(moduleDeclaration = ModuleRegistrar.scopeModule)
     val networkModule = module(moduleDeclaration = ModuleRegistrar.networkModule)
     val viewModelModule = module(moduleDeclaration = ModuleRegistrar.viewModelModule)
 

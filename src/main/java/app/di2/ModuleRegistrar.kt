@@ -33,13 +33,13 @@ class ModuleRegistrar(private val index: Int) : Function1<Module, Unit> {
                 module.single(definition = KoinDefinitionFactory.settingsDef as Definition<SettingsStore>)
                 module.single(definition = KoinDefinitionFactory.cacheDef as Definition<CacheStore>)
                 module.single(definition = KoinDefinitionFactory.secretDef as Definition<SecretStore>)
-                module.single(definition = KoinDefinitionFactory.wxPrefDef as Definition<LazyValue>)
+                module.single(definition = KoinDefinitionFactory.channelDef as Definition<LazyValue>)
             }
             1 -> {
                 module.single(definition = KoinDefinitionFactory.smsDef as Definition<SmsHelper>)
-                module.single(definition = KoinDefinitionFactory.adapterDef as Definition<AppHolder>)
+                module.single(definition = KoinDefinitionFactory.appHolderDef as Definition<AppHolder>)
                 module.single(definition = KoinDefinitionFactory.wxApiDef as Definition<IWXAPI>)
-                module.single(definition = KoinDefinitionFactory.httpDef as Definition<WechatAuthState>)
+                module.single(definition = KoinDefinitionFactory.wechatAuthDef as Definition<WechatAuthState>)
                 module.includes(
                     *arrayOf(
                         ModuleRegistry.baseModule,
@@ -51,7 +51,7 @@ class ModuleRegistrar(private val index: Int) : Function1<Module, Unit> {
                     )
                 )
             }
-            2 -> module.single(definition = NetworkClientDefinition.networkDefinition as Definition<ImageLoader>)
+            2 -> module.single(definition = ImageLoaderDefinition.imageLoaderDefinition as Definition<ImageLoader>)
             3 -> module.single(definition = LifecycleScopeDefinition.lifecycleScopeDefinition as Definition<CoroutineScope>)
             4 -> module.single(definition = InterceptorDefinition.interceptorDefinition as Definition<Interceptor>)
             else -> {
@@ -66,8 +66,8 @@ class ModuleRegistrar(private val index: Int) : Function1<Module, Unit> {
     companion object {
         val coreModule = ModuleRegistrar(0)
         val appModule = ModuleRegistrar(1)
-        val userModule = ModuleRegistrar(2)
-        val deviceModule = ModuleRegistrar(3)
+        val imageModule = ModuleRegistrar(2)
+        val scopeModule = ModuleRegistrar(3)
         val networkModule = ModuleRegistrar(4)
         val viewModelModule = ModuleRegistrar(5)
     }
