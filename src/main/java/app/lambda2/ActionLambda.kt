@@ -1,6 +1,6 @@
 package app.lambda2
 
-import app.actions.StubLoadAction
+import app.actions.TutorialBackAction
 import adload.AdWrapper
 import app.ads.flow.Ad
 import adsdk.CJAdSdk
@@ -133,13 +133,13 @@ class ActionLambda(
             11 -> {
                 val viewModel = (target as TutorialDetailFragment).viewModel.value as StubViewModel
                 viewModel.viewModelScope.launch(
-                    block = StubLoadAction(viewModel)
+                    block = TutorialBackAction(viewModel)
                 )
             }
             12 -> {
                 val viewModel = (target as TutorialNewFragment).viewModel.value as StubViewModel
                 viewModel.viewModelScope.launch(
-                    block = StubLoadAction(viewModel)
+                    block = TutorialBackAction(viewModel)
                 )
             }
             13 -> {

@@ -4,7 +4,7 @@ import com.ralterix.hidden.ui.StubViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** A tutorial page's back icon, run in the help view model's scope: asks the help screen to return to the topics. */
-class StubLoadAction(private val viewModel: StubViewModel) : suspend (CoroutineScope) -> Unit {
+class TutorialBackAction(private val viewModel: StubViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.back.send(Unit)
     }
