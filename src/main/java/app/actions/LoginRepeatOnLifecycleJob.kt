@@ -6,7 +6,7 @@ import com.ralterix.hidden.ui.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs the privacy launcher each time the lifecycle reaches CREATED, and cancels it below that
+ * Runs the login-state launcher each time the lifecycle reaches CREATED, and cancels it below that
  * state.
  */
 class LoginRepeatOnLifecycleJob(
@@ -14,6 +14,6 @@ class LoginRepeatOnLifecycleJob(
 ) {
     suspend operator fun invoke() {
         @Suppress("UNCHECKED_CAST")
-        activity.repeatOnLifecycle(Lifecycle.State.CREATED, LoginPrivacyLauncher(activity, null) as suspend CoroutineScope.() -> Unit)
+        activity.repeatOnLifecycle(Lifecycle.State.CREATED, LoginStateObserveLauncher(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

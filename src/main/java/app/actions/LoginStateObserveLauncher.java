@@ -15,11 +15,11 @@ import kotlin.ResultKt;
 /**
  * Starts LoginStateObserveJob as a child of the scope passed to invoke.
  */
-public final class LoginPrivacyLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoginStateObserveLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LoginActivity activity;
 
-    public LoginPrivacyLauncher(LoginActivity activity, Continuation completion) {
+    public LoginStateObserveLauncher(LoginActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -36,7 +36,7 @@ public final class LoginPrivacyLauncher extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object scope, Continuation completion) {
-        LoginPrivacyLauncher launcher = new LoginPrivacyLauncher(activity, completion);
+        LoginStateObserveLauncher launcher = new LoginStateObserveLauncher(activity, completion);
         // The scope passed in is kept so invokeSuspend can launch into it.
         launcher.scope = scope;
         return launcher;
@@ -44,6 +44,6 @@ public final class LoginPrivacyLauncher extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoginPrivacyLauncher)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginStateObserveLauncher)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
