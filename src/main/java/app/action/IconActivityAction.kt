@@ -16,7 +16,7 @@ class IconActivityAction(
     override fun invoke() {
         when (this.kind) {
             2 -> {
-                IconActivityClickListener.openPasswordFlow(activity = this.activity)
+                IconActivityClickListener.showSetIconDialog(activity = this.activity)
             }
 
             3, 5 -> {

@@ -22,7 +22,7 @@ class IconActivityClickListener(
             1 -> {
                 val adRewardListener: () -> Unit = p as () -> Unit
                 adRewardListener.invoke()
-                openPasswordFlow(activity = this.activity)
+                showSetIconDialog(activity = this.activity)
             }
 
             else -> {
@@ -30,7 +30,7 @@ class IconActivityClickListener(
                 // arriving from password setup skips the VIP dialog.
                 if (EntryPasswordManager.hasEntryPassword()) {
                     if (this.activity.intent.getBooleanExtra("isFromSetPassword", false)) {
-                        openPasswordFlow(activity = this.activity)
+                        showSetIconDialog(activity = this.activity)
                     } else {
                         DialogAndImageHelper.showVipRequiredDialog(
                             this.activity,
@@ -50,7 +50,7 @@ class IconActivityClickListener(
 
     companion object {
         @JvmStatic
-        fun openPasswordFlow(activity: IconActivity) {
+        fun showSetIconDialog(activity: IconActivity) {
             DialogHelper.showSetIconDialog(activity, IconActivityAction(activity, 6))
         }
     }
