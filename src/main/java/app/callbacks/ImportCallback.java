@@ -162,7 +162,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      * Activity variant: the activity itself is the context, so requireContext and requireActivity
      * are not used.
      */
-    public static final void importIntoPrivteVideoActivity(PrivateVideoActivity privateVideoActivity, ArrayList list, boolean z) {
+    public static final void importIntoPrivateVideoActivity(PrivateVideoActivity privateVideoActivity, ArrayList list, boolean z) {
         Intrinsics.checkNotNullParameter(privateVideoActivity, "context");
         AppDialog dialog = new AppDialog(privateVideoActivity);
         View inflate = LayoutInflater.from(privateVideoActivity).inflate(R.layout.dialog_loading_splash, null);

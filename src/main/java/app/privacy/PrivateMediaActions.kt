@@ -22,5 +22,5 @@ class AlbumSelectAction(private val activity: PrivateAlbumActivity, private val 
 
 /** Moves the picked videos into the private videos; type 0 also deletes the originals. */
 class VideoSelectAction(private val activity: PrivateVideoActivity, private val list: ArrayList<*>, private val type: Int) : () -> Unit {
-    override fun invoke() = ImportCallback.importIntoPrivteVideoActivity(activity, list, type == 0)
+    override fun invoke() = ImportCallback.importIntoPrivateVideoActivity(activity, list, type == 0)
 }
