@@ -41,8 +41,8 @@ class UpdatePasswordAction(
                 // Outside modify mode, this asks the user to confirm removing the password instead
                 // of saving it.
                 if (!this.activity.isModifyMode) {
-                    val onDismissCallback = UpdatePasswordDialogAction(this.activity, 1)
-                    val onClickCallback = UpdatePasswordDialogAction(this.activity, 2)
+                    val onAgree = UpdatePasswordDialogAction(this.activity, 1)
+                    val onDisagree = UpdatePasswordDialogAction(this.activity, 2)
                     val dialog = AppDialog(this.activity)
                     val contentView =
                         LayoutInflater.from(this.activity).inflate(R.layout.dialog_remove_password, null, false)
@@ -70,8 +70,8 @@ class UpdatePasswordAction(
                                     // Agree runs dialog action kind 1, which stores an empty
                                     // password and resets the icon expression. Disagree runs kind
                                     // 2, which only finishes.
-                                    ViewUtils.setOnClick(mustAgreeAny, ClickAction(dialog, onDismissCallback, 16))
-                                    ViewUtils.setOnClick(mustDisagreeAny, ClickAction(dialog, onClickCallback, 17))
+                                    ViewUtils.setOnClick(mustAgreeAny, ClickAction(dialog, onAgree, 16))
+                                    ViewUtils.setOnClick(mustDisagreeAny, ClickAction(dialog, onDisagree, 17))
                                     // The dialog cannot be cancelled in any way, so one of the two
                                     // buttons must be chosen.
                                     dialog.setCanceledOnTouchOutside(false)

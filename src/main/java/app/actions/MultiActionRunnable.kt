@@ -95,15 +95,15 @@ internal class MultiActionRunnable(
                     .forResult(ImportCallback(activity, 1))
             }
             else -> {
-                val f = target as NoteFragment
-                val bean = f.adapter.data[index].payload as NoteLocalBean
+                val fragment = target as NoteFragment
+                val bean = fragment.adapter.data[index].payload as NoteLocalBean
                 val list = NoteLocalViewModel.loadLocalNotes()?.toMutableList()
                 list?.remove(bean)
 
                 val json = Gson().toJson(list)
                 PrefsStore.put(json, "NoteLocal")
 
-                f.`viewModel$delegate`.value.refreshNotes()
+                fragment.`viewModel$delegate`.value.refreshNotes()
             }
         }
     }

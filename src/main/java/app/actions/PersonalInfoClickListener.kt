@@ -33,22 +33,22 @@ class PersonalInfoClickListener(
                 val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_exit, null, false)
                 // id of the first child view found missing, for the error message
                 var missingId = R.id.iv_dialog_close
-                val iv_dialog_close = ViewBindings.findChildViewById<ImageView>(dialogView, R.id.iv_dialog_close)
-                if (iv_dialog_close != null) {
+                val ivDialogClose = ViewBindings.findChildViewById<ImageView>(dialogView, R.id.iv_dialog_close)
+                if (ivDialogClose != null) {
                     missingId = R.id.must_agree_any
-                    val must_agree_any = ViewBindings.findChildViewById<ShapeTextView>(dialogView, R.id.must_agree_any)
-                    if (must_agree_any != null) {
+                    val mustAgreeAny = ViewBindings.findChildViewById<ShapeTextView>(dialogView, R.id.must_agree_any)
+                    if (mustAgreeAny != null) {
                         missingId = R.id.must_content_tv
-                        val must_content_tv = ViewBindings.findChildViewById<TextView>(dialogView, R.id.must_content_tv)
-                        if (must_content_tv != null) {
+                        val mustContentTv = ViewBindings.findChildViewById<TextView>(dialogView, R.id.must_content_tv)
+                        if (mustContentTv != null) {
                             missingId = R.id.must_disagree_any
-                            val must_disagree_any =
+                            val mustDisagreeAny =
                                 ViewBindings.findChildViewById<ShapeTextView>(dialogView, R.id.must_disagree_any)
-                            if (must_disagree_any != null) {
+                            if (mustDisagreeAny != null) {
                                 dialog.setContentView(dialogView as FrameLayout)
-                                ViewUtils.setOnClick(must_agree_any, ClickAction(dialog, confirmAction, 5))
-                                ViewUtils.setOnClick(must_disagree_any, DismissOnClick(dialog, 6))
-                                ViewUtils.setOnClick(iv_dialog_close, DismissOnClick(dialog, 7))
+                                ViewUtils.setOnClick(mustAgreeAny, ClickAction(dialog, confirmAction, 5))
+                                ViewUtils.setOnClick(mustDisagreeAny, DismissOnClick(dialog, 6))
+                                ViewUtils.setOnClick(ivDialogClose, DismissOnClick(dialog, 7))
                                 dialog.setCanceledOnTouchOutside(false)
                                 dialog.setCancelable(false)
                                 if (!activity.isFinishing) dialog.show()

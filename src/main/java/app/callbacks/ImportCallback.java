@@ -80,9 +80,9 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      */
     public final Object target;
 
-    public ImportCallback(Object any, int i) {
-        this.target = any;
-        this.kind = i;
+    public ImportCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     /**

@@ -48,20 +48,20 @@ class FormEncryptInterceptor(private val koinScope: Scope) : Interceptor {
                     val nameEncoded = body.encodedName(index)
                     val plainValue = body.value(index)
                     if (!TextUtils.isEmpty(plainValue) && requestKey!!.length <= 16) {
-                        var pLen = requestKey
+                        var paddedKey = requestKey
                         if (requestKey.length < 16) {
                             val zeroLen = 16 - requestKey.length
                             val sb = StringBuffer()
                             for (zi in 0 until zeroLen) sb.append("0")
-                            pLen = sb.toString() + requestKey
+                            paddedKey = sb.toString() + requestKey
                         }
                         try {
-                            val rawKey = pLen.toByteArray()
-                            val skeySpec = IvParameterSpec(rawKey)
-                            val raw = pLen.toByteArray()
-                            val skeySpec2 = SecretKeySpec(raw, "AES")
+                            val rawKey = paddedKey.toByteArray()
+                            val ivSpec = IvParameterSpec(rawKey)
+                            val raw = paddedKey.toByteArray()
+                            val keySpec = SecretKeySpec(raw, "AES")
                             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-                            cipher.init(Cipher.ENCRYPT_MODE, skeySpec2, skeySpec)
+                            cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec)
                             val encrypted = cipher.doFinal(plainValue.toByteArray())
                             val encoded = Base64.getEncoder().encodeToString(encrypted)
                             val pattern = Pattern.compile("\\s*|\t|\r|\n")

@@ -44,13 +44,13 @@ class DispatchingLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val builder = target as Glide
+                val glide = target as Glide
                 val options = BitmapFactory.Options()
                 throw NullPointerException()
             }
             1 -> {
-                val debugHintPageActivity = target as LocalInsertAdActivity
-                debugHintPageActivity.finish()
+                val insertAdActivity = target as LocalInsertAdActivity
+                insertAdActivity.finish()
             }
             2 -> {
                 return (target as Context).getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -101,15 +101,15 @@ class DispatchingLambda(
                 SetPasswordActivity.start(setPasswordActivity)
             }
             9 -> {
-                val createNoteFragment = target as MyAppFragment
-                with(LayoutEmptyViewBinding.inflate(LayoutInflater.from(createNoteFragment.requireContext()))) {
+                val myAppFragment = target as MyAppFragment
+                with(LayoutEmptyViewBinding.inflate(LayoutInflater.from(myAppFragment.requireContext()))) {
                     emptyText.text = "暂未添加应用"
                     return this
                 }
             }
             10 -> {
-                val scanActivity = target as XhideMainFragment
-                PasswordActivity.launch(scanActivity.requireContext(), true)
+                val xhideMainFragment = target as XhideMainFragment
+                PasswordActivity.launch(xhideMainFragment.requireContext(), true)
             }
             11 -> {
                 (target as Ref.ObjectRef<Any?>).element = null
@@ -119,9 +119,9 @@ class DispatchingLambda(
                 target as FragmentActivity
             }
             13 -> {
-                val shadowLayout = target as View
-                val runnable = Runnable { shadowLayout.invalidate() }
-                shadowLayout.post(runnable)
+                val view = target as View
+                val runnable = Runnable { view.invalidate() }
+                view.post(runnable)
             }
             14 -> {
                 return (target as Iterable<*>).iterator()

@@ -195,40 +195,40 @@ class ActionLambda(
             4 -> invoke(p1 as CustomStyleBuilder)
             5 -> {
                 // Sets up the DI container with the app context, the properties files and the app modules
-                val context = p1 as KoinApplication
+                val koinApplication = p1 as KoinApplication
                 val logger = AndroidLogger()
-                val core = context.koin
-                core.setupLogger(logger)
+                val koin = koinApplication.koin
+                koin.setupLogger(logger)
                 val app = target as App
                 val level = Level.INFO
-                if (core.logger.isAt(level)) {
-                    core.logger.display(level, "[init] declare Android Context")
+                if (koin.logger.isAt(level)) {
+                    koin.logger.display(level, "[init] declare Android Context")
                 }
                 val contextModule = ContextModule(app, 0)
                 val module = Module(false)
                 contextModule.invoke(module)
                 // The context module is loaded before the properties files and the app modules, so
                 // definitions read from those later steps can resolve the Android context.
-                core.loadModules(listOf(module), true, false)
-                context.androidFileProperties("ad.properties")
-                context.androidFileProperties("project.properties")
-                context.androidFileProperties("host.properties")
+                koin.loadModules(listOf(module), true, false)
+                koinApplication.androidFileProperties("ad.properties")
+                koinApplication.androidFileProperties("project.properties")
+                koinApplication.androidFileProperties("host.properties")
                 val modules = listOf(ModuleRegistry.modules)
                 // Whether INFO is enabled is read once; timing and the definition count are only
                 // done when that message would be shown.
-                val infoEnabled = core.logger.isAt(level)
+                val infoEnabled = koin.logger.isAt(level)
                 // KoinApplication keeps its allowOverride flag private; true is its default.
                 val allowOverride = true
                 if (infoEnabled) {
                     val nanoTime = System.nanoTime()
-                    core.loadModules(modules, allowOverride, false)
+                    koin.loadModules(modules, allowOverride, false)
                     // Nanoseconds divided by 1e6 give milliseconds, e.g. 2,500,000 ns becomes 2.5
                     // ms.
                     val duration = (System.nanoTime() - nanoTime) / 1.0E6
-                    val size = core.instanceRegistry.size()
-                    core.logger.log(level, "Started $size definitions in $duration ms")
+                    val size = koin.instanceRegistry.size()
+                    koin.logger.log(level, "Started $size definitions in $duration ms")
                 } else {
-                    core.loadModules(modules, allowOverride, false)
+                    koin.loadModules(modules, allowOverride, false)
                 }
             }
             // Id 18 has no case of its own in the View overload and falls to its else branch, so

@@ -222,33 +222,32 @@ public final class SideBarView extends View {
         backgroundRectF.top = radius * 0.5F;
         backgroundRectF.bottom = (float) this.viewHeight - radius * 0.5F;
 
-        // This is backgroundPaint, reused for all strip drawing. Each reset clears the previous
-        // style.
-        Paint textPaint = this.backgroundPaint;
-        textPaint.reset();
-        textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setColor(this.backgroundColor);
-        textPaint.setAntiAlias(true);
-        canvas.drawRoundRect(backgroundRectF, radius, radius, textPaint);
-        textPaint.reset();
-        textPaint.setStyle(Paint.Style.STROKE);
-        textPaint.setColor(this.normalColor);
-        textPaint.setAntiAlias(true);
-        canvas.drawRoundRect(backgroundRectF, radius, radius, textPaint);
+        // backgroundPaint is reused for all strip drawing. Each reset clears the previous style.
+        Paint paint = this.backgroundPaint;
+        paint.reset();
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(this.backgroundColor);
+        paint.setAntiAlias(true);
+        canvas.drawRoundRect(backgroundRectF, radius, radius, paint);
+        paint.reset();
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(this.normalColor);
+        paint.setAntiAlias(true);
+        canvas.drawRoundRect(backgroundRectF, radius, radius, paint);
 
         for (int i = 0; i < this.letters.length; i++) {
-            textPaint.reset();
-            textPaint.setColor(this.normalColor);
-            textPaint.setAntiAlias(true);
+            paint.reset();
+            paint.setColor(this.normalColor);
+            paint.setAntiAlias(true);
             // Letters are drawn with cornerRadius as the text size.
-            textPaint.setTextSize(radius);
-            textPaint.setTextAlign(Paint.Align.CENTER);
+            paint.setTextSize(radius);
+            paint.setTextAlign(Paint.Align.CENTER);
             // Baseline of row i: with topPadding 30 and itemHeight 80, row 2 sits at 60 + 160 =
             // 220.
             float baseline = (float) this.topPadding * 2.0F + (float) (this.itemHeight * i);
             // The active row is skipped here and drawn at the finger position further down.
             if (i != this.currentIndex) {
-                canvas.drawText(this.letters[i], centerX, baseline, textPaint);
+                canvas.drawText(this.letters[i], centerX, baseline, paint);
             }
         }
 
@@ -273,15 +272,15 @@ public final class SideBarView extends View {
             selectedRectF.right = centerX + halfWidth;
             selectedRectF.top = baseline - bubbleScale;
             selectedRectF.bottom = baseline + 0.3F * bubbleScale;
-            textPaint.setStyle(Paint.Style.FILL);
-            textPaint.setColor(this.accentColor);
-            textPaint.setAntiAlias(true);
-            canvas.drawRoundRect(selectedRectF, bubbleScale, bubbleScale, textPaint);
-            textPaint.reset();
-            textPaint.setColor(this.textColor);
-            textPaint.setTextSize(bubbleScale);
-            textPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(this.letters[selected], centerX, baseline, textPaint);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(this.accentColor);
+            paint.setAntiAlias(true);
+            canvas.drawRoundRect(selectedRectF, bubbleScale, bubbleScale, paint);
+            paint.reset();
+            paint.setColor(this.textColor);
+            paint.setTextSize(bubbleScale);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(this.letters[selected], centerX, baseline, paint);
         }
         Path bubblePath = this.bubblePath;
         bubblePath.reset();
@@ -322,16 +321,16 @@ public final class SideBarView extends View {
         circlePath.close();
         canvas.drawPath(circlePath, this.indicatorPaint);
         if (this.currentIndex != -1) {
-            textPaint.reset();
-            textPaint.setColor(this.textColor);
-            textPaint.setTextSize((float) this.cornerRadius);
-            textPaint.setTextAlign(Paint.Align.CENTER);
+            paint.reset();
+            paint.setColor(this.textColor);
+            paint.setTextSize((float) this.cornerRadius);
+            paint.setTextAlign(Paint.Align.CENTER);
             float letterY = (float) this.touchY;
             // Offset from font metrics: top −28 and bottom 7 give |−7 + 28| = 21, so the letter's
             // baseline is 10.5 px below touchY.
-            float textHeight = Math.abs(-textPaint.getFontMetrics().bottom - textPaint.getFontMetrics().top);
+            float textHeight = Math.abs(-paint.getFontMetrics().bottom - paint.getFontMetrics().top);
             int divisor = 2;
-            canvas.drawText(this.letters[this.currentIndex], centerX, textHeight / (float) divisor + letterY, textPaint);
+            canvas.drawText(this.letters[this.currentIndex], centerX, textHeight / (float) divisor + letterY, paint);
             // The bubble letter uses the textPaint field, with its constructor size, and is drawn
             // only while the bubble is out.
             if (this.animRatio > 0.0F) {

@@ -57,11 +57,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // Passes the data list size when adapter.h() is false, otherwise -1.
                         adapter.notifyItemChanged(!adapter.hasEmptyView() ? adapter.getData().size() : -1);
                         listener.state = 2;
-                        View k = adapter.getRecyclerViewOrNull();
-                        if (k != null) {
+                        View recyclerView = adapter.getRecyclerViewOrNull();
+                        if (recyclerView != null) {
                             // Posted, so it runs on a later UI-thread pass after this click
                             // returns.
-                            k.post(() -> {
+                            recyclerView.post(() -> {
                                 if (listener.onLoadMore != null) listener.onLoadMore.run();
                             });
                         }
@@ -70,9 +70,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     listener.state = 2;
                     adapter.notifyItemChanged(!adapter.hasEmptyView() ? adapter.getData().size() : -1);
                     listener.state = 2;
-                    View k = adapter.getRecyclerViewOrNull();
-                    if (k != null) {
-                        k.post(() -> {
+                    View recyclerView = adapter.getRecyclerViewOrNull();
+                    if (recyclerView != null) {
+                        recyclerView.post(() -> {
                             if (listener.onLoadMore != null) listener.onLoadMore.run();
                         });
                     }

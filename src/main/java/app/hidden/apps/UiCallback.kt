@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.backup.CTMainLoadTask
 import app.backup.CTSpaceLoadTask
 import app.backup.MainAppListLaunchTask
-import app.ui.AppDialog as BaseDialog
+import app.ui.AppDialog
 import storage.DatabaseHolder
 import entity.AdSlot
 import app.dialog.PrefsStore
@@ -42,7 +42,7 @@ class UiCallback(
                 val selected = adapter.selectedIcon!!
                 // The chosen name is stored before the dialog closes and the callback runs.
                 PrefsStore.put(selected.key, "KEY_CUR_COMPONENT_NAME")
-                (second as BaseDialog).dismiss()
+                (second as AppDialog).dismiss()
                 (third as () -> Unit)()
             }
             else -> {
@@ -50,7 +50,7 @@ class UiCallback(
                 // The box is shown checked first, and the follow-up action runs half a second
                 // later so the tick stays visible.
                 binding.mustCheckIv.isSelected = true
-                val dialog = second as BaseDialog
+                val dialog = second as AppDialog
                 val callback = third as () -> Unit
                 val action = Runnable { dialog.dismiss(); callback() }
                 binding.mustCheckIv.postDelayed(action, 500L)
