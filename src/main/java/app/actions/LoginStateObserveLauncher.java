@@ -28,8 +28,7 @@ public final class LoginStateObserveLauncher extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result so no job is started.
         ResultKt.throwOnFailure(result);
-        // The flag value 3 makes launch use its default context and start mode for the null and 0
-        // arguments.
+        // Launches with the default context and start mode.
         BuildersKt.launch((CoroutineScope)scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateObserveJob(activity));
         return Unit.INSTANCE;
     }

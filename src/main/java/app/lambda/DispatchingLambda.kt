@@ -115,7 +115,7 @@ class DispatchingLambda(
                 (target as Ref.ObjectRef<Any?>).element = null
             }
             12 -> {
-                // The first commit calls an unknown navigate("") extension here; nothing builds kind 12.
+                // Nothing builds kind 12; it only checks the target's type.
                 target as FragmentActivity
             }
             13 -> {

@@ -54,7 +54,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (state == 3) {
                     if (state != 2) {
                         listener.state = 2;
-                        // Passes the data list size when adapter.h() is false, otherwise -1.
+                        // Passes the data list size when the adapter has no empty view, otherwise -1.
                         adapter.notifyItemChanged(!adapter.hasEmptyView() ? adapter.getData().size() : -1);
                         listener.state = 2;
                         View recyclerView = adapter.getRecyclerViewOrNull();

@@ -14,7 +14,7 @@ class SaveAppCoroutine(
     private val childAdapter: AddApplicationChildAdapter,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Same insert as InsertAppCoroutine, but the follow-up refresh is SavedRefreshCoroutine.
+     * Same insert and follow-up refresh as InsertAppCoroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws if the database has not been opened yet.

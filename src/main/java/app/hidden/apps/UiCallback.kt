@@ -60,8 +60,8 @@ class UiCallback(
 
     @Suppress("UNCHECKED_CAST")
     fun invoke(callback: () -> Unit) {
-        // Kinds 1 and 2 start loading for the main or space fragment; other kinds go through
-        // MainFragmentActions.
+        // Kinds 1 and 2 start loading for the CTMain or CTSpace fragment; other kinds load the
+        // MainFragment list.
         when (kind) {
             1 -> {
                 // The passed callback always runs before onStart and before any load is launched.

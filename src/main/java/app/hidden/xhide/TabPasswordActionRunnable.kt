@@ -6,7 +6,7 @@ import com.ralterix.hidden.ui.password.VerifyPassWordActivity
 import com.ralterix.hidden.ui.xhide.TabPasswordFragment
 
 /**
- * TabPasswordClickListener passes this to VipGuard.runGuarded. It performs the action without
+ * TabPasswordClickListener passes this to VipGuard.requireVip. It performs the action without
  * checking login or unlock state again.
  */
 class TabPasswordActionRunnable(
