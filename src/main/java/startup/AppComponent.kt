@@ -41,7 +41,7 @@ class AppComponent(private val app: App) : Thread.UncaughtExceptionHandler {
         val userInfoProvider: () -> String? = { koin.get<app.store.UserInfoRepository>().userInfo.value?.id?.toString() }
         val appInfoProvider: () -> String = { app.packageName }
         val adConfigProvider: () -> Map<String, String> = { emptyMap() }
-        val channelProvider = AdConfig.ChannelProvider { koin.get<app.channel.LazyValue>().readChannel() }
+        val channelProvider = AdConfig.ChannelProvider { koin.get<app.channel.AppChannel>().readChannel() }
         val privacyProvider: () -> Boolean = { AdLocalCache.isPrivacyAgree }
         val options: Map<String, String> = mapOf("umengAppKey" to koin.getProperty("umengAppKey", ""))
     }

@@ -20,7 +20,7 @@ import app.apk.ApkSigningBlock
  *
  */
 
-class PasswordTypeProvider(@JvmField val context: Context) : LazyValue {
+class PasswordTypeProvider(@JvmField val context: Context) : AppChannel {
 
     /**
      * Reads the channel from the installed APK once and caches it in ViewUtils.cachedChannel, so

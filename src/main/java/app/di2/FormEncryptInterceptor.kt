@@ -3,7 +3,7 @@ package app.di2
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
-import app.channel.LazyValue
+import app.channel.AppChannel
 import app.store.DeviceIdHolder
 import app.store.UserInfoRepository
 import com.google.gson.Gson
@@ -77,7 +77,7 @@ class FormEncryptInterceptor(private val koinScope: Scope) : Interceptor {
             }
             values["projectId"] = koinScope.getProperty<Any>("projectId")
             values["appClient"] = koinScope.getProperty<Any>("appClient")
-            values["channel"] = koinScope.get<LazyValue>().readChannel()
+            values["channel"] = koinScope.get<AppChannel>().readChannel()
             values["version"] = "1.0.4"
             val deviceId = runBlocking(EmptyCoroutineContext) {
                 koinScope.get<DeviceIdHolder>().deviceId()

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.preset.Presets
-import app.channel.LazyValue
+import app.channel.AppChannel
 import app.storage.CacheStore
 import app.storage.ContextStorage
 import app.storage.SecretStore
@@ -33,7 +33,7 @@ class ModuleRegistrar(private val index: Int) : Function1<Module, Unit> {
                 module.single(definition = KoinDefinitionFactory.settingsDef as Definition<SettingsStore>)
                 module.single(definition = KoinDefinitionFactory.cacheDef as Definition<CacheStore>)
                 module.single(definition = KoinDefinitionFactory.secretDef as Definition<SecretStore>)
-                module.single(definition = KoinDefinitionFactory.channelDef as Definition<LazyValue>)
+                module.single(definition = KoinDefinitionFactory.channelDef as Definition<AppChannel>)
             }
             1 -> {
                 module.single(definition = KoinDefinitionFactory.smsDef as Definition<SmsHelper>)

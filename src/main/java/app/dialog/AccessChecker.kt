@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.channel.LazyValue
+import app.channel.AppChannel
 import app.util.ViewUtils
 
 /**
@@ -10,5 +10,5 @@ import app.util.ViewUtils
 object AccessChecker {
     /** True when the app runs as channel "003". */
     @JvmStatic
-    fun isGranted(): Boolean = ViewUtils.getKoin().get<LazyValue>().getType() == "003"
+    fun isGranted(): Boolean = ViewUtils.getKoin().get<AppChannel>().getType() == "003"
 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.actions.PermissionCallbackAction
-import app.channel.LazyValue
+import app.channel.AppChannel
 import app.hidden.apps.UiCallback
 import app.lambda2.ActionLambda
 import app.ui.AppDialog
@@ -31,7 +31,7 @@ import org.koin.core.component.get
 
 object DisplayUtils : KoinComponent {
 
-    val apiLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LazyValue>() }
+    val apiLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppChannel>() }
 
     /**
      * Both URLs are built once, on first use, with the channel appended. A missing Koin property

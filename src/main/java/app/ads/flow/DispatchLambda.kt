@@ -38,7 +38,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import app.dialog.StoragePermissionCallback
 import app.common.ViewUtils
-import app.channel.LazyValue
+import app.channel.AppChannel
 
 /**
  * 按 kind 分发的无参 lambda：每个 kind 对应一段独立逻辑，p1..p3 为该分支所需参数。
@@ -133,9 +133,9 @@ internal class DispatchLambda(
 
             5 -> {
                 val lazyComponentActivity = p1 as ComponentCallbacks
-                // p2 may be null; it is passed on as the parameters of the LazyValue lookup.
+                // p2 may be null; it is passed on as the parameters of the AppChannel lookup.
                 lazyComponentActivity.getKoin()
-                    .get<LazyValue>(null, p2 as ParametersDefinition?)
+                    .get<AppChannel>(null, p2 as ParametersDefinition?)
             }
 
             6 -> { // CTMainFragment

@@ -1,7 +1,7 @@
 package com.ralterix.hidden
 
 import android.content.Context
-import app.channel.LazyValue
+import app.channel.AppChannel
 import app.channel.PasswordTypeProvider
 import app.util.ViewUtils
 import org.robolectric.RuntimeEnvironment
@@ -35,7 +35,7 @@ class AppStartTest {
         val app = (RuntimeEnvironment.getApplication() as App)
         assertSame(app, GlobalContext.get().get<Context>())
         // the app's modules are loaded: the channel comes from the APK, "001" without one
-        assertEquals("001", GlobalContext.get().get<LazyValue>().getType())
+        assertEquals("001", GlobalContext.get().get<AppChannel>().getType())
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is startup.AppComponent)
 
         AdLocalCache.isPrivacyAgree = true

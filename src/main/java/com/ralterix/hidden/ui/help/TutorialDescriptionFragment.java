@@ -17,7 +17,7 @@ import app.ads.flow.AdBannerLoader;
 import app.lambda.DispatchingLambda;
 import app.ui.help.DividerDecorationFactory;
 
-import app.channel.LazyValue;
+import app.channel.AppChannel;
 import com.ralterix.hidden.extensions.DefaultDecoration;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +46,7 @@ public final class TutorialDescriptionFragment extends BaseFragment {
      * Resolved on first use, with synchronized initialization. Its getType() result decides which
      * topics are shown.
      */
-    public final Lazy configManager = KoinJavaComponent.inject(LazyValue.class);
+    public final Lazy configManager = KoinJavaComponent.inject(AppChannel.class);
     /**
      * Adapter created lazily. The same instance is attached to the list and later fed items, so
      * both calls to getValue() must return one object.
@@ -112,7 +112,7 @@ public final class TutorialDescriptionFragment extends BaseFragment {
         rvList.setAdapter((TutorialDescriptionAdapter) this.adapter$delegate.getValue());
         TutorialDescriptionAdapter tutorialDescriptionAdapter = (TutorialDescriptionAdapter) this.adapter$delegate.getValue();
         // The "003" variant has no icon change tutorial
-        List items = !Intrinsics.areEqual(((LazyValue) this.configManager.getValue()).getType(), "003") ? CollectionsKt.listOf(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(1, R.drawable.ic_tutorial_icon_change, "图标替换"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")}) : CollectionsKt.listOf(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")});
+        List items = !Intrinsics.areEqual(((AppChannel) this.configManager.getValue()).getType(), "003") ? CollectionsKt.listOf(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(1, R.drawable.ic_tutorial_icon_change, "图标替换"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")}) : CollectionsKt.listOf(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")});
         tutorialDescriptionAdapter.setList(items);
     }
 

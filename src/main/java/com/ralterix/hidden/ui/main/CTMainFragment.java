@@ -21,7 +21,7 @@ import org.koin.core.Koin;
 import app.dialog.DialogHelper;
 import app.dialog.IconSettings;
 import app.backup.MainFragmentClickListener;
-import app.channel.LazyValue;
+import app.channel.AppChannel;
 import app.channel.PasswordTypeProvider;
 
 import app.event.AddApplicationEvent;
@@ -71,7 +71,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
 
     public CTMainFragment() {
         // Resolved at most once, under a lock, the first time the banner list is built.
-        this.channelConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(JvmClassMappingKt.getKotlinClass(LazyValue.class), null, null));
+        this.channelConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(JvmClassMappingKt.getKotlinClass(AppChannel.class), null, null));
         FragmentActivityProvider e1 = new FragmentActivityProvider(this, 6);
         // The lazy holder is created but its result is not kept.
         LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, e1, 4));

@@ -10,7 +10,7 @@ import app.ads.flow.AdBannerLoader
 import app.backup.HhideLoadTask
 import app.backup.HhideMainClickHandler
 import app.backup.HhideMainListener
-import app.channel.LazyValue
+import app.channel.AppChannel
 import app.channel.PasswordTypeProvider
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class HhideMainFragment : BaseFragment(), KoinComponent {
     lateinit var mDataBinding: FragmentMainHhideBinding
-    private val channelHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<LazyValue>() }
+    private val channelHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AppChannel>() }
     val addAppAdapter = MainAddApplicationAdapter()
     val functionAdapter = HhideMainFunctionAdapter()
     /**

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.action.SetPasswordInputAction
-import app.channel.LazyValue
+import app.channel.AppChannel
 import app.util.ViewUtils
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.databinding.ActivitySetPasswordBinding
@@ -24,7 +24,7 @@ class SetPasswordActivity : BaseActivity() {
     lateinit var mDataBinding: ActivitySetPasswordBinding
 
     /** The app's channel; channel "003" skips the icon choice after the password is set. */
-    val passwordType: Lazy<LazyValue> = inject()
+    val passwordType: Lazy<AppChannel> = inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

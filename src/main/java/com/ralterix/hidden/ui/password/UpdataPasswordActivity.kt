@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.action.UpdatePasswordAction
-import app.channel.LazyValue
+import app.channel.AppChannel
 import app.util.ViewUtils
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.databinding.ActivityUpdataPasswordBinding
@@ -20,7 +20,7 @@ class UpdataPasswordActivity : BaseActivity() {
     lateinit var mDataBinding: ActivityUpdataPasswordBinding
 
     /** The app's channel; channel "003" skips the icon choice after the password is changed. */
-    val passwordType: Lazy<LazyValue> = inject()
+    val passwordType: Lazy<AppChannel> = inject()
 
     val isModifyMode: Boolean
         get() = intent.getBooleanExtra("isModify", true)

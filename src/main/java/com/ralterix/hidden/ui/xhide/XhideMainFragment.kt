@@ -16,7 +16,7 @@ import com.csct.ctcalculator.R
 import com.hjq.permissions.XXPermissions
 import com.ralterix.hidden.databinding.FragmentXhideMainBinding
 import com.ralterix.hidden.ui.BaseFragment
-import app.channel.LazyValue
+import app.channel.AppChannel
 import app.dialog.UserInfoStore
 import app.hidden.xhide.XhideMainClickListener
 import app.hidden.xhide.scanMediaFilesLauncherCoroutine
@@ -38,7 +38,7 @@ class XhideMainFragment : BaseFragment(), KoinComponent {
 
     lateinit var mDataBinding: FragmentXhideMainBinding
 
-    private val passwordStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LazyValue>() }
+    private val passwordStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppChannel>() }
 
     val permissionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserInfoStore }
 
@@ -89,7 +89,7 @@ class XhideMainFragment : BaseFragment(), KoinComponent {
     }
 
     private fun refreshStatus() {
-        // LazyValue type "003" hides the help entry; other types leave its visibility unchanged.
+        // AppChannel type "003" hides the help entry; other types leave its visibility unchanged.
         if (passwordStateHolder.getType() == "003") {
             ViewUtils.hide(mDataBinding.mustHelpAny)
         }
