@@ -31,14 +31,14 @@ import org.koin.core.component.get
 
 object DisplayUtils : KoinComponent {
 
-    val apiLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppChannel>() }
+    val appChannel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppChannel>() }
 
     /**
      * Both URLs are built once, on first use, with the channel appended. A missing Koin property
      * makes the cast throw at that point.
      */
-    val SERVICE_URL by lazy { getKoin().getProperty<String>("serviceUrl") as String + apiLazy.readChannel() }
-    val POLICY_URL by lazy { getKoin().getProperty<String>("policyUrl") as String + apiLazy.readChannel() }
+    val SERVICE_URL by lazy { getKoin().getProperty<String>("serviceUrl") as String + appChannel.readChannel() }
+    val POLICY_URL by lazy { getKoin().getProperty<String>("policyUrl") as String + appChannel.readChannel() }
 
     fun Activity.setWelcomeText(view: TextView ){
         val text = "欢迎您使用${getString(R.string.app_name)}!"

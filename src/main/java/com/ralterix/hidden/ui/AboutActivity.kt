@@ -29,7 +29,7 @@ class AboutActivity : BaseActivity() {
         ViewUtils.setOnClick(mDataBinding.tvPrivacyPolicy, AboutClickHandler(this, 1))
         ViewUtils.setOnClick(mDataBinding.tvUserAgreement, AboutClickHandler(this, 2))
         ViewUtils.setOnClick(mDataBinding.mustContactAny, AboutClickHandler(this, 3))
-        val url = { key: String -> ViewUtils.getKoin().getProperty<String>(key)?.plus(DisplayUtils.apiLazy.readChannel()) }
+        val url = { key: String -> ViewUtils.getKoin().getProperty<String>(key)?.plus(DisplayUtils.appChannel.readChannel()) }
         findViewById<ExtraInfoLayout>(R.id.extra_info_layout).setInfos(
             listOf(ExtraInfo("会员服务协议", url("memberUrl")), ExtraInfo("自动续费协议", url("vipAutoRenewalUrl"))),
             AboutLinkHandler(this)

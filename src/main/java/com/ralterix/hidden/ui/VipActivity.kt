@@ -214,7 +214,7 @@ class VipActivity : BaseActivity(), KoinComponent {
         val highlightColor = getColor(R.color.colorPrimary)
         val links = arrayOf<Any>(
             LinkSpan(
-                ViewUtils.getKoin().getProperty<String>("memberUrl").orEmpty() + DisplayUtils.apiLazy.readChannel(),
+                ViewUtils.getKoin().getProperty<String>("memberUrl").orEmpty() + DisplayUtils.appChannel.readChannel(),
                 highlightColor,
                 "会员服务协议"
             )
@@ -234,7 +234,7 @@ class VipActivity : BaseActivity(), KoinComponent {
                 append("和")
                 val renewLinks = arrayOf<Any>(
                     LinkSpan(
-                        ViewUtils.getKoin().getProperty<String>("vipAutoRenewalUrl").orEmpty() + DisplayUtils.apiLazy.readChannel(),
+                        ViewUtils.getKoin().getProperty<String>("vipAutoRenewalUrl").orEmpty() + DisplayUtils.appChannel.readChannel(),
                         highlightColor,
                         "自动续费协议"
                     )
