@@ -62,14 +62,14 @@ public abstract class Logger
     if (!isLoggable(currentTag)) {
       return;
     }
-    int empty;
+    boolean empty;
     if ((message != null) && (message.length() != 0)) {
-      empty = 0;
+      empty = false;
     } else {
-      empty = 1;
+      empty = true;
     }
     String text;
-    if (empty != 0)
+    if (empty)
     {
       // An empty message with no throwable logs nothing at all.
       if (throwable == null) {
@@ -85,15 +85,15 @@ public abstract class Logger
     else
     {
       int argCount = args.length;
-      int noArgs;
+      boolean noArgs;
       if (argCount != 0) {
-        noArgs = 0;
+        noArgs = false;
       } else {
-        noArgs = 1;
+        noArgs = true;
       }
       // Format only when arguments were given, so a message with a literal percent sign and no
       // args reaches write unchanged.
-      if ((noArgs ^ 0x1) != 0) {
+      if (!noArgs) {
         message = formatMessage(message, args);
       }
       text = message;
