@@ -14,20 +14,20 @@ object FeedbackDialogHelper {
     @JvmStatic
     fun showCloseFeedDialog(activity: Activity, callback: () -> kotlin.Unit) {
         // Kind 0 makes the close action return Unit whatever the callback yields.
-        val cc = SupplierWrapper(callback, 0)
+        val closeAction = SupplierWrapper(callback, 0)
         // Action 0 opens the suggestion dialog with the same callback, so both paths can reach it.
-        val fC = MultiActionLambda(0, activity, callback)
-        val d = Dialog(activity, R.style.FeedCloseDialogStyle)
-        val v = LayoutInflater.from(activity).inflate(R.layout.dialog_close_feed, null)
-        val tv1 = v.findViewById<TextView>(R.id.tv1)
-        val tv2 = v.findViewById<TextView>(R.id.tv2)
-        val tv3 = v.findViewById<TextView>(R.id.tv3)
-        val tv4 = v.findViewById<TextView>(R.id.tv4)
-        val tv5 = v.findViewById<TextView>(R.id.tv5)
-        val tv6 = v.findViewById<TextView>(R.id.tv6)
-        val tv7 = v.findViewById<TextView>(R.id.tv7)
-        val tvS = v.findViewById<TextView>(R.id.tv_suggestion)
-        tv1.setOnClickListener(DialogActionListener(d, cc, 2))
+        val openSuggestion = MultiActionLambda(0, activity, callback)
+        val dialog = Dialog(activity, R.style.FeedCloseDialogStyle)
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_close_feed, null)
+        val tv1 = view.findViewById<TextView>(R.id.tv1)
+        val tv2 = view.findViewById<TextView>(R.id.tv2)
+        val tv3 = view.findViewById<TextView>(R.id.tv3)
+        val tv4 = view.findViewById<TextView>(R.id.tv4)
+        val tv5 = view.findViewById<TextView>(R.id.tv5)
+        val tv6 = view.findViewById<TextView>(R.id.tv6)
+        val tv7 = view.findViewById<TextView>(R.id.tv7)
+        val tvSuggestion = view.findViewById<TextView>(R.id.tv_suggestion)
+        tv1.setOnClickListener(DialogActionListener(dialog, closeAction, 2))
         // Every reason option gets tv1 as its first argument, each with its own index from 0 to 5.
         tv2.setOnClickListener(ReasonClickListener(tv1, 0))
         tv3.setOnClickListener(ReasonClickListener(tv1, 1))
@@ -35,19 +35,19 @@ object FeedbackDialogHelper {
         tv5.setOnClickListener(ReasonClickListener(tv1, 3))
         tv6.setOnClickListener(ReasonClickListener(tv1, 4))
         tv7.setOnClickListener(ReasonClickListener(tv1, 5))
-        tvS.setOnClickListener(DialogActionListener(d, fC, 3))
-        d.setContentView(v)
-        val w = d.window
-        if (w != null) {
-            val lp = w.attributes
+        tvSuggestion.setOnClickListener(DialogActionListener(dialog, openSuggestion, 3))
+        dialog.setContentView(view)
+        val window = dialog.window
+        if (window != null) {
+            val lp = window.attributes
             // Unlike the suggestion dialog, no gravity is set here.
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            w.attributes = lp
+            window.attributes = lp
         }
-        d.setCanceledOnTouchOutside(true)
-        d.setCancelable(true)
-        d.show()
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.setCancelable(true)
+        dialog.show()
     }
 
     @JvmStatic

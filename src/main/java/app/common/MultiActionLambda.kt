@@ -42,7 +42,7 @@ class MultiActionLambda(private val lambdaId: Int, private val p1: Any?, private
             3 -> { CoroutineScope(Dispatchers.IO).launch(block = MainAddLoadCoroutine(p1 as MainAddApplicationAdapter, p2 as AdLoader)) }
             // Ticks the checkbox, then runs the callback 500 ms later on the checkbox's message
             // queue.
-            2 -> { val b = (p1 as LoginActivity).mDataBinding; val r = p2 as () -> kotlin.Any?; val c = b.checkBox; c.isChecked = true; c.postDelayed({ r() }, 500L) }
+            2 -> { val binding = (p1 as LoginActivity).mDataBinding; val callback = p2 as () -> kotlin.Any?; val checkBox = binding.checkBox; checkBox.isChecked = true; checkBox.postDelayed({ callback() }, 500L) }
             8 -> MainFragment.launchApplication(p1 as MainFragment, p2 as AdLoader)
             // Finishes this screen first, then opens the icon screen with the new password only when
             // the password type is not "003".
@@ -52,7 +52,7 @@ class MultiActionLambda(private val lambdaId: Int, private val p1: Any?, private
             7 -> { (p2 as ResultSubscriber).submit(EmptyLambda.INSTANCE) }
             // Builds the suggestion dialog opened from the close-feed dialog: a full-width sheet
             // at the bottom.
-            0 -> { val activity = p1 as Activity; val cL = p2 as () -> kotlin.Unit; val j = SupplierWrapper(cL, 1); val d = Dialog(activity, R.style.FeedSuggestionDialogStyle); val v = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null); val ivC = v.findViewById<View>(R.id.iv_close); val tv = v.findViewById<View>(R.id.tv_submit); val et3 = v.findViewById<EditText>(R.id.et); val tTv = v.findViewById<TextView>(R.id.tv_tip); ivC.setOnClickListener(SuggestionClickListener(d, v, j)); tv.setOnClickListener(SuggestionClickListener(d, j, v)); et3.addTextChangedListener(PasswordInputWatcher(tTv, 0)); d.setContentView(v); val w = d.window; if (w != null) { val lp = w.attributes; lp.width = ViewGroup.LayoutParams.MATCH_PARENT; lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; lp.gravity = Gravity.BOTTOM; w.attributes = lp }; v.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(tTv, v)); d.setCanceledOnTouchOutside(true); d.setCancelable(true); d.show() }
+            0 -> { val activity = p1 as Activity; val callback = p2 as () -> kotlin.Unit; val closeAction = SupplierWrapper(callback, 1); val dialog = Dialog(activity, R.style.FeedSuggestionDialogStyle); val view = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null); val ivClose = view.findViewById<View>(R.id.iv_close); val tvSubmit = view.findViewById<View>(R.id.tv_submit); val et = view.findViewById<EditText>(R.id.et); val tvTip = view.findViewById<TextView>(R.id.tv_tip); ivClose.setOnClickListener(SuggestionClickListener(dialog, view, closeAction)); tvSubmit.setOnClickListener(SuggestionClickListener(dialog, closeAction, view)); et.addTextChangedListener(PasswordInputWatcher(tvTip, 0)); dialog.setContentView(view); val window = dialog.window; if (window != null) { val lp = window.attributes; lp.width = ViewGroup.LayoutParams.MATCH_PARENT; lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; lp.gravity = Gravity.BOTTOM; window.attributes = lp }; view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(tvTip, view)); dialog.setCanceledOnTouchOutside(true); dialog.setCancelable(true); dialog.show() }
             else -> Unit
         }
         return Unit
