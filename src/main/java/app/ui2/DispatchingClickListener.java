@@ -43,37 +43,37 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            // type 0: target must be a DataChangeListener.
+            // type 0: target must be a LoadMoreModule.
             case 0: {
-                DataChangeListener listener = (DataChangeListener)target;
-                Intrinsics.checkNotNull(listener, "this$0");
-                int state = listener.state;
-                BaseQuickAdapter adapter = listener.adapter;
-                // Only states 3 and 1 move to 2. A listener already in state 2 is left as is, so
+                LoadMoreModule loadMore = (LoadMoreModule)target;
+                Intrinsics.checkNotNull(loadMore, "this$0");
+                int state = loadMore.state;
+                BaseQuickAdapter adapter = loadMore.adapter;
+                // Only states 3 and 1 move to 2. A module already in state 2 is left as is, so
                 // repeated clicks change nothing.
                 if (state == 3) {
                     if (state != 2) {
-                        listener.state = 2;
+                        loadMore.state = 2;
                         // Passes the data list size when the adapter has no empty view, otherwise -1.
                         adapter.notifyItemChanged(!adapter.hasEmptyView() ? adapter.getData().size() : -1);
-                        listener.state = 2;
+                        loadMore.state = 2;
                         View recyclerView = adapter.getRecyclerViewOrNull();
                         if (recyclerView != null) {
                             // Posted, so it runs on a later UI-thread pass after this click
                             // returns.
                             recyclerView.post(() -> {
-                                if (listener.onLoadMore != null) listener.onLoadMore.run();
+                                if (loadMore.onLoadMore != null) loadMore.onLoadMore.run();
                             });
                         }
                     }
                 } else if (state == 1 && state != 2) {
-                    listener.state = 2;
+                    loadMore.state = 2;
                     adapter.notifyItemChanged(!adapter.hasEmptyView() ? adapter.getData().size() : -1);
-                    listener.state = 2;
+                    loadMore.state = 2;
                     View recyclerView = adapter.getRecyclerViewOrNull();
                     if (recyclerView != null) {
                         recyclerView.post(() -> {
-                            if (listener.onLoadMore != null) listener.onLoadMore.run();
+                            if (loadMore.onLoadMore != null) loadMore.onLoadMore.run();
                         });
                     }
                 }

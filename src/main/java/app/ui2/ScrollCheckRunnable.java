@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScrollCheckRunnable implements Runnable {
     public final int mode;
     public final RecyclerView.LayoutManager manager;
-    public final DataChangeListener owner;
+    public final LoadMoreModule owner;
 
     /**
      * This argument order selects mode 0, which needs a LinearLayoutManager.
      */
-    public ScrollCheckRunnable(DataChangeListener owner, RecyclerView.LayoutManager manager) {
+    public ScrollCheckRunnable(LoadMoreModule owner, RecyclerView.LayoutManager manager) {
         this.mode = 0;
         this.owner = owner;
         this.manager = manager;
@@ -26,7 +26,7 @@ public final class ScrollCheckRunnable implements Runnable {
     /**
      * The swapped order selects mode 1, which needs a StaggeredGridLayoutManager.
      */
-    public ScrollCheckRunnable(RecyclerView.LayoutManager manager, DataChangeListener owner) {
+    public ScrollCheckRunnable(RecyclerView.LayoutManager manager, LoadMoreModule owner) {
         this.mode = 1;
         this.manager = manager;
         this.owner = owner;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 public abstract class SharedInstances {
     /**
-     * One load-more view, shared as the dispatcher by every DataChangeListener.
+     * One load-more view, shared by every LoadMoreModule.
      */
-    public static final SimpleLoadMoreView placeholder = new SimpleLoadMoreView();
+    public static final SimpleLoadMoreView loadMoreView = new SimpleLoadMoreView();
 }

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tracks the load state of one BaseQuickAdapter; state starts at 1.
  */
-public final class DataChangeListener {
+public final class LoadMoreModule {
     public final BaseQuickAdapter adapter;
     public int state;
-    public final SimpleLoadMoreView dispatcher;
+    public final SimpleLoadMoreView loadMoreView;
     /** Told when the list asks for its next page. */
     public Runnable onLoadMore;
     public final boolean disabled;
 
-    public DataChangeListener(BaseQuickAdapter baseQuickAdapter) {
+    public LoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         adapter = baseQuickAdapter;
         state = 1;
-        dispatcher = SharedInstances.placeholder;
+        loadMoreView = SharedInstances.loadMoreView;
         // disabled is final and always set true here, so checkLoadMore always returns at its first
         // check.
         disabled = true;
