@@ -14,7 +14,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import app.actions.AvatarUploader;
+import app.actions.NoteImageUploader;
 import app.actions.PrivacyActivityAction;
 import app.actions.PrivacyPermissionAction;
 import app.backup.BackupSpaceAction;
@@ -456,7 +456,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 // The upload runs in the view model scope, so it is cancelled when that view model
                 // is cleared.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(addNoteActivity.getUserViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> new AvatarUploader(addNoteActivity, file).upload(continuation));
+                        (scope, continuation) -> new NoteImageUploader(addNoteActivity, file).upload(continuation));
                 break;
             }
             case 1: {

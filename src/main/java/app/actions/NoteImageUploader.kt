@@ -9,7 +9,7 @@ import app.network.ApiFailure
 import app.network.ApiSuccess
 import com.bumptech.glide.Glide
 
-class AvatarUploader(
+class NoteImageUploader(
     private val activity: AddNoteActivity,
     private val file: File
 ) {
