@@ -14,7 +14,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import app.actions.AvatarUploader;
+import app.actions.NoteImageUploader;
 import app.actions.PrivacyActivityAction;
 import app.actions.PrivacyPermissionAction;
 import app.backup.BackupSpaceAction;
@@ -42,7 +42,6 @@ import com.ralterix.hidden.databinding.ActivityAddNoteBinding;
 import com.ralterix.hidden.databinding.ActivityPrivacyBinding;
 import com.ralterix.hidden.ui.AddNoteActivity;
 import com.ralterix.hidden.ui.PrivacyActivity;
-import com.ralterix.hidden.ui.UserViewModel;
 import com.ralterix.hidden.ui.main.BackupSpaceFragment;
 import com.ralterix.hidden.ui.main.CTPhotoFragment;
 import com.ralterix.hidden.ui.main.CTVideoFragment;
@@ -81,9 +80,9 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      */
     public final Object target;
 
-    public ImportCallback(Object any, int i) {
-        this.target = any;
-        this.kind = i;
+    public ImportCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     /**
@@ -163,7 +162,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      * Activity variant: the activity itself is the context, so requireContext and requireActivity
      * are not used.
      */
-    public static final void importIntoPrivteVideoActivity(PrivateVideoActivity privateVideoActivity, ArrayList list, boolean z) {
+    public static final void importIntoPrivateVideoActivity(PrivateVideoActivity privateVideoActivity, ArrayList list, boolean z) {
         Intrinsics.checkNotNullParameter(privateVideoActivity, "context");
         AppDialog dialog = new AppDialog(privateVideoActivity);
         View inflate = LayoutInflater.from(privateVideoActivity).inflate(R.layout.dialog_loading_splash, null);
@@ -382,8 +381,6 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             }
             case 2: {
                 BackupSpaceFragment backupSpaceFragment = (BackupSpaceFragment) this.target;
-                // These static reads are not used; only the reload call below has an effect.
-                int tab = BackupSpaceFragment.TAB_ALL;
                 backupSpaceFragment.reloadData();
                 break;
             }
@@ -399,19 +396,16 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
             }
             case 5: {
                 PictureBackupFragment pictureBackupFragment = (PictureBackupFragment) this.target;
-                int mode = PictureBackupFragment.DEFAULT_MODE;
                 pictureBackupFragment.loadPictures();
                 break;
             }
             case 6: {
                 PrivacyFragment privacyFragment = (PrivacyFragment) this.target;
-                int state = PrivacyFragment.INITIAL_STATE;
                 privacyFragment.resetSelection();
                 break;
             }
             case 7: {
                 VideoBackupFragment videoBackupFragment = (VideoBackupFragment) this.target;
-                int index = VideoBackupFragment.initialIndex;
                 videoBackupFragment.refreshStorage();
                 break;
             }
@@ -440,7 +434,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 AddNoteActivity addNoteActivity = (AddNoteActivity) this.target;
                 // Only the first item is used; an empty result throws IndexOutOfBoundsException
                 // here.
-                LocalMedia media = (LocalMedia) arrayList.get(0);
+                LocalMedia media = arrayList.get(0);
                 String realPath = media != null ? media.getRealPath() : null;
                 // A null item or path gives "", and the upload below then gets new File("").
                 if (realPath == null) {
@@ -456,13 +450,13 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 }
                 View ivImg = activityAddNoteBinding.ivImg;
                 Intrinsics.checkNotNullExpressionValue(ivImg, "ivImg");
-                // 0 is View.VISIBLE; the image view is shown before the upload starts.
-                ivImg.setVisibility(0);
+                // The image view is shown before the upload starts.
+                ivImg.setVisibility(View.VISIBLE);
                 File file = new File(addNoteActivity.getUplodFilePath());
                 // The upload runs in the view model scope, so it is cancelled when that view model
                 // is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope((UserViewModel) addNoteActivity.getUserViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> new AvatarUploader(addNoteActivity, file).upload(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(addNoteActivity.getUserViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new NoteImageUploader(addNoteActivity, file).upload(continuation));
                 break;
             }
             case 1: {

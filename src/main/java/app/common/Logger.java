@@ -1,5 +1,6 @@
 package app.common;
 
+import android.util.Log;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Arrays;
@@ -16,24 +17,24 @@ public abstract class Logger
   public void debug(String message, Object... args)
   {
     Intrinsics.checkNotNullParameter(args, "args");
-    log(3, null, message, (Object[])Arrays.copyOf(args, args.length));
+    log(Log.DEBUG, null, message, Arrays.copyOf(args, args.length));
   }
   
   public void error(Exception exception, String message, Object... args)
   {
     Intrinsics.checkNotNullParameter(args, "args");
-    log(6, exception, message, (Object[])Arrays.copyOf(args, args.length));
+    log(Log.ERROR, exception, message, Arrays.copyOf(args, args.length));
   }
   
   public void error(String message, Object... args)
   {
     Intrinsics.checkNotNullParameter(args, "args");
-    log(6, null, message, (Object[])Arrays.copyOf(args, args.length));
+    log(Log.ERROR, null, message, Arrays.copyOf(args, args.length));
   }
   
   public void logThrowable(Throwable throwable)
   {
-    log(6, throwable, null, new Object[0]);
+    log(Log.ERROR, throwable, null, new Object[0]);
   }
   
   /**
@@ -61,14 +62,14 @@ public abstract class Logger
     if (!isLoggable(currentTag)) {
       return;
     }
-    int empty;
+    boolean empty;
     if ((message != null) && (message.length() != 0)) {
-      empty = 0;
+      empty = false;
     } else {
-      empty = 1;
+      empty = true;
     }
     String text;
-    if (empty != 0)
+    if (empty)
     {
       // An empty message with no throwable logs nothing at all.
       if (throwable == null) {
@@ -84,15 +85,15 @@ public abstract class Logger
     else
     {
       int argCount = args.length;
-      int noArgs;
+      boolean noArgs;
       if (argCount != 0) {
-        noArgs = 0;
+        noArgs = false;
       } else {
-        noArgs = 1;
+        noArgs = true;
       }
       // Format only when arguments were given, so a message with a literal percent sign and no
       // args reaches write unchanged.
-      if ((noArgs ^ 0x1) != 0) {
+      if (!noArgs) {
         message = formatMessage(message, args);
       }
       text = message;

@@ -44,22 +44,22 @@ class DispatchingLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val builder = target as Glide
+                val glide = target as Glide
                 val options = BitmapFactory.Options()
                 throw NullPointerException()
             }
             1 -> {
-                val debugHintPageActivity = target as LocalInsertAdActivity
-                debugHintPageActivity.finish()
+                val insertAdActivity = target as LocalInsertAdActivity
+                insertAdActivity.finish()
             }
             2 -> {
-                return (target as Context).getSystemService("sensor") as SensorManager
+                return (target as Context).getSystemService(Context.SENSOR_SERVICE) as SensorManager
             }
             3 -> {
                 val addNoteActivity = target as AddNoteActivity
                 val pictureSelector = PictureSelector.create(addNoteActivity)
                 pictureSelector.openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(IconSettings.lock)
+                    .setImageEngine(IconSettings.imageEngine)
                     .isWithSelectVideoImage(true)
                     .isPreviewAudio(false)
                     .isPreviewImage(false)
@@ -101,27 +101,27 @@ class DispatchingLambda(
                 SetPasswordActivity.start(setPasswordActivity)
             }
             9 -> {
-                val createNoteFragment = target as MyAppFragment
-                with(LayoutEmptyViewBinding.inflate(LayoutInflater.from(createNoteFragment.requireContext()))) {
+                val myAppFragment = target as MyAppFragment
+                with(LayoutEmptyViewBinding.inflate(LayoutInflater.from(myAppFragment.requireContext()))) {
                     emptyText.text = "暂未添加应用"
                     return this
                 }
             }
             10 -> {
-                val scanActivity = target as XhideMainFragment
-                PasswordActivity.launch(scanActivity.requireContext(), true)
+                val xhideMainFragment = target as XhideMainFragment
+                PasswordActivity.launch(xhideMainFragment.requireContext(), true)
             }
             11 -> {
                 (target as Ref.ObjectRef<Any?>).element = null
             }
             12 -> {
-                // The first commit calls an unknown navigate("") extension here; nothing builds kind 12.
+                // Nothing builds kind 12; it only checks the target's type.
                 target as FragmentActivity
             }
             13 -> {
-                val shadowLayout = target as View
-                val runnable = Runnable { shadowLayout.invalidate() }
-                shadowLayout.post(runnable)
+                val view = target as View
+                val runnable = Runnable { view.invalidate() }
+                view.post(runnable)
             }
             14 -> {
                 return (target as Iterable<*>).iterator()

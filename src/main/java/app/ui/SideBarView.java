@@ -83,7 +83,7 @@ public final class SideBarView extends View {
         circleRadius = DisplayUtils.dpToPx(20);
         bubbleOffset = DisplayUtils.dpToPx(32);
         // Fallback colour used when a colour string fails to parse.
-        int defaultColor = -16777216;
+        int defaultColor = Color.BLACK;
         String colorString;
         int color;
         colorString = "#336EF5";
@@ -140,33 +140,29 @@ public final class SideBarView extends View {
 
         ValueAnimator ratioAnimator = this.ratioAnimator;
         ratioAnimator.cancel();
-        ratioAnimator = this.ratioAnimator;
         ratioAnimator.setFloatValues(Arrays.copyOf(values, values.length));
-        ratioAnimator = this.ratioAnimator;
         // One listener at a time: each frame stores the animated ratio and redraws.
         ratioAnimator.removeAllUpdateListeners();
         ratioAnimator.addUpdateListener(animation -> {
             animRatio = (float) animation.getAnimatedValue();
             invalidate();
         });
-        ratioAnimator = this.ratioAnimator;
         ratioAnimator.start();
     }
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        float y = (float) (event).getY();
-        float x = (float) (event).getX();
+        float y = event.getY();
+        float x = event.getX();
         this.lastIndex = this.currentIndex;
         String[] letters = this.letters;
         // Row under the finger: y 150 in a 600 px view with 26 letters gives (int)(0.25 * 26) = 6.
         // Positions past either end are caught below.
         this.touchIndex = (int) (y / (float) this.viewHeight * (float) letters.length);
-        int action = (event).getAction();
-        // Action codes follow MotionEvent: 0 down, 1 up, 2 move, 3 cancel.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        int action = event.getAction();
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     this.touchY = (int) y;
                     int lastIndex = this.lastIndex;
                     int touchIndex = this.touchIndex;
@@ -183,7 +179,7 @@ public final class SideBarView extends View {
 
                     this.invalidate();
                     return true;
-                } else if (action != 3) {
+                } else if (action != MotionEvent.ACTION_CANCEL) {
                     // Other actions are consumed without changing state.
                     return true;
                 }
@@ -226,33 +222,32 @@ public final class SideBarView extends View {
         backgroundRectF.top = radius * 0.5F;
         backgroundRectF.bottom = (float) this.viewHeight - radius * 0.5F;
 
-        // This is backgroundPaint, reused for all strip drawing. Each reset clears the previous
-        // style.
-        Paint textPaint = this.backgroundPaint;
-        textPaint.reset();
-        textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setColor(this.backgroundColor);
-        textPaint.setAntiAlias(true);
-        canvas.drawRoundRect(backgroundRectF, radius, radius, textPaint);
-        textPaint.reset();
-        textPaint.setStyle(Paint.Style.STROKE);
-        textPaint.setColor(this.normalColor);
-        textPaint.setAntiAlias(true);
-        canvas.drawRoundRect(backgroundRectF, radius, radius, textPaint);
+        // backgroundPaint is reused for all strip drawing. Each reset clears the previous style.
+        Paint paint = this.backgroundPaint;
+        paint.reset();
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(this.backgroundColor);
+        paint.setAntiAlias(true);
+        canvas.drawRoundRect(backgroundRectF, radius, radius, paint);
+        paint.reset();
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(this.normalColor);
+        paint.setAntiAlias(true);
+        canvas.drawRoundRect(backgroundRectF, radius, radius, paint);
 
         for (int i = 0; i < this.letters.length; i++) {
-            textPaint.reset();
-            textPaint.setColor(this.normalColor);
-            textPaint.setAntiAlias(true);
+            paint.reset();
+            paint.setColor(this.normalColor);
+            paint.setAntiAlias(true);
             // Letters are drawn with cornerRadius as the text size.
-            textPaint.setTextSize(radius);
-            textPaint.setTextAlign(Paint.Align.CENTER);
+            paint.setTextSize(radius);
+            paint.setTextAlign(Paint.Align.CENTER);
             // Baseline of row i: with topPadding 30 and itemHeight 80, row 2 sits at 60 + 160 =
             // 220.
             float baseline = (float) this.topPadding * 2.0F + (float) (this.itemHeight * i);
             // The active row is skipped here and drawn at the finger position further down.
             if (i != this.currentIndex) {
-                canvas.drawText(this.letters[i], centerX, baseline, textPaint);
+                canvas.drawText(this.letters[i], centerX, baseline, paint);
             }
         }
 
@@ -277,15 +272,15 @@ public final class SideBarView extends View {
             selectedRectF.right = centerX + halfWidth;
             selectedRectF.top = baseline - bubbleScale;
             selectedRectF.bottom = baseline + 0.3F * bubbleScale;
-            textPaint.setStyle(Paint.Style.FILL);
-            textPaint.setColor(this.accentColor);
-            textPaint.setAntiAlias(true);
-            canvas.drawRoundRect(selectedRectF, bubbleScale, bubbleScale, textPaint);
-            textPaint.reset();
-            textPaint.setColor(this.textColor);
-            textPaint.setTextSize(bubbleScale);
-            textPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(this.letters[selected], centerX, baseline, textPaint);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(this.accentColor);
+            paint.setAntiAlias(true);
+            canvas.drawRoundRect(selectedRectF, bubbleScale, bubbleScale, paint);
+            paint.reset();
+            paint.setColor(this.textColor);
+            paint.setTextSize(bubbleScale);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(this.letters[selected], centerX, baseline, paint);
         }
         Path bubblePath = this.bubblePath;
         bubblePath.reset();
@@ -299,19 +294,19 @@ public final class SideBarView extends View {
         int anchorY = this.touchY;
         int topY = anchorY - circleRadius * 2;
         int viewWidth = this.viewWidth;
-        // 0.7853981633974483 is π/4, so this is r·√2/2: r 60 gives about 42.4 px.
-        double offsetX = Math.cos(0.7853981633974483) * (double) circleRadius;
+        // cos(π/4) is √2/2, so this is r·√2/2: r 60 gives about 42.4 px.
+        double offsetX = Math.cos(Math.PI / 4) * (double) circleRadius;
         float animRatio = this.animRatio;
-        int controlY = (int) (topY + Math.sin(0.7853981633974483) * (double) circleRadius);
+        int controlY = (int) (topY + Math.sin(Math.PI / 4) * (double) circleRadius);
         float rightX = (float) this.viewWidth;
         // At ratio 1 the shoulders sit offsetX left of the edge. At 0 they lie on the edge.
         float anchorX = (float) ((int) ((double) (float) viewWidth - offsetX * (double) animRatio));
         bubblePath.quadTo(rightX, (float) topY, anchorX, (float) controlY);
         // sin(π/2) is 1, so the bulge reaches 2r·animRatio left of the edge: r 60 at ratio 1 gives
         // 120 px.
-        int bulgeX = (int) ((float) this.viewWidth - Math.sin(1.5707963267948966) * (2.0F * (float) circleRadius) * this.animRatio);
+        int bulgeX = (int) ((float) this.viewWidth - Math.sin(Math.PI / 2) * (2.0F * (float) circleRadius) * this.animRatio);
         int bottomY = this.touchY + circleRadius * 2;
-        bubblePath.quadTo((float) bulgeX, (float) touchY, anchorX, (float) ((int) ((double) (float) (bottomY) - Math.cos(0.7853981633974483) * (double) circleRadius)));
+        bubblePath.quadTo((float) bulgeX, (float) touchY, anchorX, (float) ((int) ((double) (float) (bottomY) - Math.cos(Math.PI / 4) * (double) circleRadius)));
         bubblePath.quadTo((float) this.viewWidth, (float) bottomY, (float) this.viewWidth, (float) bottomY + (float) circleRadius);
         bubblePath.close();
         canvas.drawPath(bubblePath, this.indicatorPaint);
@@ -326,16 +321,16 @@ public final class SideBarView extends View {
         circlePath.close();
         canvas.drawPath(circlePath, this.indicatorPaint);
         if (this.currentIndex != -1) {
-            textPaint.reset();
-            textPaint.setColor(this.textColor);
-            textPaint.setTextSize((float) this.cornerRadius);
-            textPaint.setTextAlign(Paint.Align.CENTER);
+            paint.reset();
+            paint.setColor(this.textColor);
+            paint.setTextSize((float) this.cornerRadius);
+            paint.setTextAlign(Paint.Align.CENTER);
             float letterY = (float) this.touchY;
             // Offset from font metrics: top −28 and bottom 7 give |−7 + 28| = 21, so the letter's
             // baseline is 10.5 px below touchY.
-            float textHeight = Math.abs(-textPaint.getFontMetrics().bottom - textPaint.getFontMetrics().top);
+            float textHeight = Math.abs(-paint.getFontMetrics().bottom - paint.getFontMetrics().top);
             int divisor = 2;
-            canvas.drawText(this.letters[this.currentIndex], centerX, textHeight / (float) divisor + letterY, textPaint);
+            canvas.drawText(this.letters[this.currentIndex], centerX, textHeight / (float) divisor + letterY, paint);
             // The bubble letter uses the textPaint field, with its constructor size, and is drawn
             // only while the bubble is out.
             if (this.animRatio > 0.0F) {

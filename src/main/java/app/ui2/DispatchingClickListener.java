@@ -43,37 +43,37 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            // type 0: target must be a DataChangeListener.
+            // type 0: target must be a LoadMoreModule.
             case 0: {
-                DataChangeListener listener = (DataChangeListener)target;
-                Intrinsics.checkNotNull(listener, "this$0");
-                int state = listener.state;
-                BaseQuickAdapter adapter = listener.adapter;
-                // Only states 3 and 1 move to 2. A listener already in state 2 is left as is, so
+                LoadMoreModule loadMore = (LoadMoreModule)target;
+                Intrinsics.checkNotNull(loadMore, "this$0");
+                int state = loadMore.state;
+                BaseQuickAdapter adapter = loadMore.adapter;
+                // Only states 3 and 1 move to 2. A module already in state 2 is left as is, so
                 // repeated clicks change nothing.
                 if (state == 3) {
                     if (state != 2) {
-                        listener.state = 2;
-                        // Passes the data list size when adapter.h() is false, otherwise -1.
+                        loadMore.state = 2;
+                        // Passes the data list size when the adapter has no empty view, otherwise -1.
                         adapter.notifyItemChanged(!adapter.hasEmptyView() ? adapter.getData().size() : -1);
-                        listener.state = 2;
-                        View k = adapter.getRecyclerViewOrNull();
-                        if (k != null) {
+                        loadMore.state = 2;
+                        View recyclerView = adapter.getRecyclerViewOrNull();
+                        if (recyclerView != null) {
                             // Posted, so it runs on a later UI-thread pass after this click
                             // returns.
-                            k.post(() -> {
-                                if (listener.onLoadMore != null) listener.onLoadMore.run();
+                            recyclerView.post(() -> {
+                                if (loadMore.onLoadMore != null) loadMore.onLoadMore.run();
                             });
                         }
                     }
                 } else if (state == 1 && state != 2) {
-                    listener.state = 2;
+                    loadMore.state = 2;
                     adapter.notifyItemChanged(!adapter.hasEmptyView() ? adapter.getData().size() : -1);
-                    listener.state = 2;
-                    View k = adapter.getRecyclerViewOrNull();
-                    if (k != null) {
-                        k.post(() -> {
-                            if (listener.onLoadMore != null) listener.onLoadMore.run();
+                    loadMore.state = 2;
+                    View recyclerView = adapter.getRecyclerViewOrNull();
+                    if (recyclerView != null) {
+                        recyclerView.post(() -> {
+                            if (loadMore.onLoadMore != null) loadMore.onLoadMore.run();
                         });
                     }
                 }
@@ -89,7 +89,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(activity, "this$0");
                 // Countdown is at or below zero, so closing is allowed: notify the ad callback if
                 // one is set, then finish.
-                if (((Number) activity.getViewModel().remainingSeconds.getValue()).intValue() <= 0) {
+                if (activity.getViewModel().remainingSeconds.getValue().intValue() <= 0) {
                     CJAdSdk.AdListener callback = AdManager.callback;
                     if (callback != null) {
                         callback.onClose();
@@ -105,14 +105,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     videoView.pause();
                     activity.getViewModel().isCounting = false;
                     // Read after pausing, so the tip shows the seconds still left.
-                    int remaining = ((Number) activity.getViewModel().remainingSeconds.getValue()).intValue();
+                    int remaining = activity.getViewModel().remainingSeconds.getValue().intValue();
                     // Action 0 is wired to the give-up button and action 1 to continue; each
                     // button listener also gets the dialog.
                     DialogAction giveUpAction = new DialogAction(activity, 0);
                     DialogAction continueAction = new DialogAction(activity, 1);
                     Dialog dialog = new Dialog(activity, R.style.NormalDialogStyle);
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_close_confirm, null);
-                    TextView tipView = (TextView) dialogView.findViewById(R.id.tv_tip);
+                    TextView tipView = dialogView.findViewById(R.id.tv_tip);
                     View giveUpView = dialogView.findViewById(R.id.tv_give_up);
                     View continueView = dialogView.findViewById(R.id.tv_continue);
                     tipView.setText("\u89c2\u770b\u89c6\u9891" + remaining
@@ -123,10 +123,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Window window = dialog.getWindow();
                     if (window != null) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
-                        // -1 is MATCH_PARENT, so the dialog window fills the screen in both
-                        // dimensions.
-                        attributes.width = -1;
-                        attributes.height = -1;
+                        // The dialog window fills the screen in both dimensions.
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                         window.setAttributes(attributes);
                     }
                     // Back or an outside tap also dismisses the dialog.

@@ -15,11 +15,11 @@ import kotlin.ResultKt;
 /**
  * Starts LoginStateObserveJob as a child of the scope passed to invoke.
  */
-public final class LoginPrivacyLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoginStateObserveLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LoginActivity activity;
 
-    public LoginPrivacyLauncher(LoginActivity activity, Continuation completion) {
+    public LoginStateObserveLauncher(LoginActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -28,22 +28,21 @@ public final class LoginPrivacyLauncher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result so no job is started.
         ResultKt.throwOnFailure(result);
-        // The flag value 3 makes launch use its default context and start mode for the null and 0
-        // arguments.
+        // Launches with the default context and start mode.
         BuildersKt.launch((CoroutineScope)scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateObserveJob(activity));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation completion) {
-        LoginPrivacyLauncher launcher = new LoginPrivacyLauncher(activity, completion);
+        LoginStateObserveLauncher launcher = new LoginStateObserveLauncher(activity, completion);
         // The scope passed in is kept so invokeSuspend can launch into it.
         launcher.scope = scope;
-        return (Continuation)launcher;
+        return launcher;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoginPrivacyLauncher)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginStateObserveLauncher)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
