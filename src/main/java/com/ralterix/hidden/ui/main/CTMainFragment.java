@@ -65,7 +65,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
     public final MainAddApplicationAdapter addAdapter;
     // Banner related
     public final ArrayList<Integer> bannerImages;
-    public CTMainFragment$initBanner$1 bannerAdapter;
+    public CTMainBannerAdapter bannerAdapter;
     // ViewBinding
     public FragmentCtMainBinding dataBinding;
 
@@ -218,7 +218,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
 
         // The adapter hands out these same instances, so each page fragment is created once per
         // view creation.
-        CTMainFragment$initViews$1 pagerAdapter = new CTMainFragment$initViews$1(this, pages);
+        CTMainPagerAdapter pagerAdapter = new CTMainPagerAdapter(this, pages);
         mDataBinding.viewPage.setAdapter(pagerAdapter);
 
         FragmentCtMainBinding mDataBinding2 = this.dataBinding;
@@ -226,7 +226,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        CTMainFragment$initViews$2 listener = new CTMainFragment$initViews$2(this);
+        CTMainPageIndicatorCallback listener = new CTMainPageIndicatorCallback(this);
         mDataBinding2.viewPage.registerOnPageChangeCallback(listener);
 
         // The list is kept across view recreation, so a recreated view starts it afresh.
@@ -243,7 +243,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         }
 
         ArrayList<Integer> arrayList2 = bannerImages;
-        CTMainFragment$initBanner$1 imageAdapter = new CTMainFragment$initBanner$1(arrayList2);
+        CTMainBannerAdapter imageAdapter = new CTMainBannerAdapter(arrayList2);
         this.bannerAdapter = imageAdapter;
         FragmentCtMainBinding mDataBinding3 = this.dataBinding;
         if (mDataBinding3 == null) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 列表滚动监听
  */
-public final class BaseListAdAdapter$init$1$2 extends RecyclerView.OnScrollListener {
+public final class BaseListAdScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {

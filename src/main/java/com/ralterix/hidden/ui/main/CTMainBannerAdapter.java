@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Banner adapter whose data items are drawable resource ids; each is loaded into the holder's
  * ImageView with a transform.
  */
-public final class CTMainFragment$initBanner$1 extends BannerImageAdapter {
+public final class CTMainBannerAdapter extends BannerImageAdapter {
 
     @Override
     public final void onBindView(Object holder, Object data, int position, int size) {
@@ -23,7 +23,7 @@ public final class CTMainFragment$initBanner$1 extends BannerImageAdapter {
         Glide.with(holder2.itemView).load(intValue).fitCenter().into(holder2.imageView);
     }
 
-    public CTMainFragment$initBanner$1(List list) {
+    public CTMainBannerAdapter(List list) {
         super(list);
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager adapter over a fixed, already built list of fragments.
  */
-public final class CTMainFragment$initViews$1 extends FragmentStateAdapter {
+public final class CTMainPagerAdapter extends FragmentStateAdapter {
     public final ArrayList fragments;
-    public CTMainFragment$initViews$1(CTMainFragment fragment,ArrayList list) {
+    public CTMainPagerAdapter(CTMainFragment fragment,ArrayList list) {
         super(fragment);
         this.fragments = list;
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Updates the three page indicator backgrounds so only the selected page's one is highlighted.
  */
-public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCallback {
-    public CTMainFragment$initViews$2(CTMainFragment fragment) {
+public final class CTMainPageIndicatorCallback extends ViewPager2.OnPageChangeCallback {
+    public CTMainPageIndicatorCallback(CTMainFragment fragment) {
         super();
         this.fragment = fragment;
     }
