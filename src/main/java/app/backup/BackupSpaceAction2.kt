@@ -33,7 +33,7 @@ class BackupSpaceAction2(private val fragment: BackupSpaceFragment, private val 
                 // the new backup as soon as the dialog closes.
                 AndroidUtils.showFragmentToast(fragment, "备份成功")
                 fragment.reloadData()
-                fragment.helper?.dismiss()
+                fragment.loadingDialog?.dismiss()
             }
 
             1 -> {

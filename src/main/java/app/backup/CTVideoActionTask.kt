@@ -163,10 +163,10 @@ class MediaPage(
     val code: Int
 ) {
     companion object {
-        fun of(f: CTVideoFragment) = MediaPage(f, { f.adapter }, { f.binding.mustBottomAny }, { f.dataSource },
+        fun of(f: CTVideoFragment) = MediaPage(f, { f.adapter }, { f.binding.mustBottomAny }, { f.loadingDialog },
             f::loadVideos, SelectMimeType.ofVideo(), 4)
 
-        fun of(f: CTPhotoFragment) = MediaPage(f, { f.adapter }, { f.binding.mustBottomAny }, { f.dataSource },
+        fun of(f: CTPhotoFragment) = MediaPage(f, { f.adapter }, { f.binding.mustBottomAny }, { f.loadingDialog },
             f::loadPhotos, SelectMimeType.ofImage(), 3)
     }
 }

@@ -40,7 +40,7 @@ class VideoBackupLambda(
                 // loading dialog if there is one.
                 AndroidUtils.showFragmentToast(fragment, "备份成功")
                 fragment.refreshStorage()
-                fragment.pageLoader?.dismiss()
+                fragment.loadingDialog?.dismiss()
             }
             2 -> {
                 val key = "KEY_IS_FIRST_PRIVACY_GRANTED"

@@ -104,7 +104,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.setContentView(inflate);
         // Stored on the fragment before show so that the same instance can be found and dismissed
         // after the import.
-        cTVideoFragment.dataSource = dialog;
+        cTVideoFragment.loadingDialog = dialog;
         dialog.show();
         // One File per picked item, kept in picker order, so the list size always equals the
         // selection size.
@@ -126,7 +126,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
     }
 
     /**
-     * Same flow as the video fragment import; the dialog is kept in the fragment's helper field.
+     * Same flow as the video fragment import; the dialog is kept in the fragment's loadingDialog field.
      */
     public static final void importIntoBackupSpaceFragment(BackupSpaceFragment fragment, ArrayList arrayList, boolean flag) {
         Context context = fragment.requireContext();
@@ -141,7 +141,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.setContentView(inflate);
         // Must be assigned before import starts, otherwise the completion action has no dialog to
         // close.
-        fragment.helper = dialog;
+        fragment.loadingDialog = dialog;
         dialog.show();
 
         ArrayList completeFiles = new ArrayList();
@@ -212,7 +212,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
     }
 
     /**
-     * Photo fragment variant; the dialog goes into dataSource, as in the video fragment.
+     * Photo fragment variant; the dialog goes into loadingDialog, as in the video fragment.
      */
     public static final void importIntoPhotoFragment(CTPhotoFragment cTPhotoFragment, ArrayList arrayList, boolean z) {
         Context requireContext = cTPhotoFragment.requireContext();
@@ -224,7 +224,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(inflate);
-        cTPhotoFragment.dataSource = dialog;
+        cTPhotoFragment.loadingDialog = dialog;
         dialog.show();
         ArrayList arrayList2 = new ArrayList();
         for (LocalMedia localMedia : (List<LocalMedia>) arrayList) {
@@ -323,7 +323,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
     }
 
     /**
-     * Video backup variant; the dialog is kept in pageLoader.
+     * Video backup variant; the dialog is kept in loadingDialog.
      */
     public static final void importIntoVideoBackupFragment(VideoBackupFragment videoBackupFragment, ArrayList list, boolean z) {
         Context requireContext = videoBackupFragment.requireContext();
@@ -335,7 +335,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(inflate);
-        videoBackupFragment.pageLoader = dialog;
+        videoBackupFragment.loadingDialog = dialog;
         dialog.show();
         ArrayList arrayList = new ArrayList();
         for (LocalMedia localMedia : (List<LocalMedia>) list) {

@@ -75,7 +75,7 @@ public final class BackupSpaceFragment extends BaseFragment {
     /**
      * Not assigned anywhere in this class.
      */
-    public AppDialog helper;
+    public AppDialog loadingDialog;
 
     /**
      * Loads a banner ad into the fl_ad container; needs dataBinding, so it must run only after

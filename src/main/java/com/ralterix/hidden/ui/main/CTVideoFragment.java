@@ -56,7 +56,7 @@ public final class CTVideoFragment extends BaseFragment {
 
     public FragmentCtVideoBinding binding;
     public PrivacyAdapter adapter;
-    public AppDialog dataSource;
+    public AppDialog loadingDialog;
     /**
      * Set only after the first load, so VIP changes that arrive before the list exists are
      * ignored.

@@ -52,7 +52,7 @@ import app.ui.PrivacyEmptyView;
 public final class VideoBackupFragment extends BaseFragment {
     public FragmentVideoBackupBinding binding;
     public PrivacyAdapter mAdapter;
-    public AppDialog pageLoader;
+    public AppDialog loadingDialog;
     public boolean pendingVipRefresh;
     public boolean hasLoaded = false;
     public static final int initialIndex = 0;
