@@ -103,7 +103,7 @@ internal class MultiActionRunnable(
                 val json = Gson().toJson(list)
                 PrefsStore.put(json, "NoteLocal")
 
-                f.`viewModel$delegate`.value.refreshNotes()
+                f.viewModel.value.refreshNotes()
             }
         }
     }

@@ -51,7 +51,7 @@ public final class TutorialDescriptionFragment extends BaseFragment {
      * Adapter created lazily. The same instance is attached to the list and later fed items, so
      * both calls to getValue() must return one object.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(new DispatchingLambda(6, this));
+    public final Lazy adapter = LazyKt.lazy(new DispatchingLambda(6, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -109,8 +109,8 @@ public final class TutorialDescriptionFragment extends BaseFragment {
         DividerDecorationFactory.gridDivider.invoke(divider);
         rvList.addItemDecoration(divider);
         // The adapter must be attached before items are submitted so the grid shows them.
-        rvList.setAdapter((TutorialDescriptionAdapter) this.adapter$delegate.getValue());
-        TutorialDescriptionAdapter tutorialDescriptionAdapter = (TutorialDescriptionAdapter) this.adapter$delegate.getValue();
+        rvList.setAdapter((TutorialDescriptionAdapter) this.adapter.getValue());
+        TutorialDescriptionAdapter tutorialDescriptionAdapter = (TutorialDescriptionAdapter) this.adapter.getValue();
         // The "003" variant has no icon change tutorial
         List items = !Intrinsics.areEqual(((LazyValue) this.configManager.getValue()).getType(), "003") ? CollectionsKt.listOf(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(1, R.drawable.ic_tutorial_icon_change, "图标替换"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")}) : CollectionsKt.listOf(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")});
         tutorialDescriptionAdapter.setList(items);

@@ -45,20 +45,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoteFragment extends BaseFragment {
 
     public FragmentNoteBinding binding;
-    public final Lazy<NoteLocalViewModel> viewModel$delegate;
+    public final Lazy<NoteLocalViewModel> viewModel;
     public NoteAdAdapter adapter;
 
     public NoteFragment() {
         super();
         // The view model is created lazily without synchronization, so it must only be read on the
         // main thread.
-        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 (Function0) new ViewModelFactory(this, new FragmentActivityProvider(this, 10), 8));
     }
 
     @Override
     public final void onFirstVisible() {
-        NoteLocalViewModel viewModel = viewModel$delegate.getValue();
+        NoteLocalViewModel viewModel = this.viewModel.getValue();
         // The observer is bound to the fragment, not its view lifecycle, so it stays attached
         // across view recreation.
         viewModel.notes.observe(this, new FunctionObserver(new NoteFragmentLambda(this, 2)));
@@ -103,7 +103,7 @@ public final class NoteFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        NoteLocalViewModel value = viewModel$delegate.getValue();
+        NoteLocalViewModel value = viewModel.getValue();
         // Reloads on every resume so notes edited on another screen show up when the user returns.
         value.refreshNotes();
     }
