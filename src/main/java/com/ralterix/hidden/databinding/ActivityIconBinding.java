@@ -32,10 +32,10 @@ public final class ActivityIconBinding implements ViewBinding {
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.must_back_any);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.must_back_any);
         if (imageView != null) {
             id = R.id.must_change_icon_any;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.must_change_icon_any);
+            ShapeTextView shapeTextView = ViewBindings.findChildViewById(inflate, R.id.must_change_icon_any);
             if (shapeTextView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 return new ActivityIconBinding((ConstraintLayout) inflate, imageView, shapeTextView);

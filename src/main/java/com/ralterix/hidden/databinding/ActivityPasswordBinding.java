@@ -38,19 +38,19 @@ public final class ActivityPasswordBinding implements ViewBinding {
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.must_back_any);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.must_back_any);
         if (imageView != null) {
             id = R.id.must_change_icon_any;
-            TextView changeIcon = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_change_icon_any);
+            TextView changeIcon = ViewBindings.findChildViewById(inflate, R.id.must_change_icon_any);
             if (changeIcon != null) {
                 id = R.id.must_remove_password_any;
-                TextView removePassword = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_remove_password_any);
+                TextView removePassword = ViewBindings.findChildViewById(inflate, R.id.must_remove_password_any);
                 if (removePassword != null) {
                     id = R.id.must_set_password_any;
-                    TextView setPassword = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_set_password_any);
+                    TextView setPassword = ViewBindings.findChildViewById(inflate, R.id.must_set_password_any);
                     if (setPassword != null) {
                         id = R.id.must_update_password_any;
-                        TextView updatePassword = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_update_password_any);
+                        TextView updatePassword = ViewBindings.findChildViewById(inflate, R.id.must_update_password_any);
                         if (updatePassword != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             return new ActivityPasswordBinding((ConstraintLayout) inflate, imageView, changeIcon, removePassword, setPassword, updatePassword);

@@ -38,16 +38,16 @@ public final class ActivitySetIconBinding implements ViewBinding {
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.must_back_any);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.must_back_any);
         if (imageView != null) {
             id = R.id.must_confirm_any;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.must_confirm_any);
+            ShapeTextView shapeTextView = ViewBindings.findChildViewById(inflate, R.id.must_confirm_any);
             if (shapeTextView != null) {
                 id = R.id.must_password_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_password_tv);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.must_password_tv);
                 if (textView != null) {
                     id = R.id.must_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
                     if (recyclerView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return new ActivitySetIconBinding((ConstraintLayout) inflate, imageView, shapeTextView, textView, recyclerView);

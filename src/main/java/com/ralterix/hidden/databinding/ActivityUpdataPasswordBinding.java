@@ -33,13 +33,13 @@ public final class ActivityUpdataPasswordBinding implements ViewBinding {
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.must_back_any);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.must_back_any);
         if (imageView != null) {
             id = R.id.must_container_fl;
             // must_container_fl and title must exist but are not kept.
             if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_container_fl)) != null) {
                 id = R.id.must_title_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_title_tv);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.must_title_tv);
                 if (textView != null) {
                     id = R.id.title;
                     if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {

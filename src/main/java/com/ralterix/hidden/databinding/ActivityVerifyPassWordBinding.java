@@ -30,7 +30,7 @@ public final class ActivityVerifyPassWordBinding implements ViewBinding {
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.must_back_any);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.must_back_any);
         if (imageView != null) {
             id = R.id.must_container_fl;
             // must_container_fl must exist but is not kept.

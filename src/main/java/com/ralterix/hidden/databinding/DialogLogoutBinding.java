@@ -34,12 +34,12 @@ public final class DialogLogoutBinding implements ViewBinding {
         // iv_dialog_close and must_content_tv must exist but are not stored.
         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_dialog_close)) != null) {
             id = R.id.must_agree_any;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.must_agree_any);
+            ShapeTextView shapeTextView = ViewBindings.findChildViewById(inflate, R.id.must_agree_any);
             if (shapeTextView != null) {
                 id = R.id.must_content_tv;
                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.must_content_tv)) != null) {
                     id = R.id.must_disagree_any;
-                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.must_disagree_any);
+                    ShapeTextView shapeTextView2 = ViewBindings.findChildViewById(inflate, R.id.must_disagree_any);
                     if (shapeTextView2 != null) {
                         // The layout root must be a FrameLayout, or this cast throws.
                         return new DialogLogoutBinding((FrameLayout) inflate, shapeTextView, shapeTextView2);

@@ -36,10 +36,10 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
         int id = R.id.iv_empty;
         // The image must be present even though only the text view is kept; without it the binding
         // fails.
-        ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_empty);
+        ImageView emptyImage = ViewBindings.findChildViewById(root, R.id.iv_empty);
         if (emptyImage != null) {
             id = R.id.tv_empty;
-            TextView emptyText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_empty);
+            TextView emptyText = ViewBindings.findChildViewById(root, R.id.tv_empty);
             if (emptyText != null) {
                 return new LayoutEmptyViewBinding((LinearLayout) root, emptyText);
             }

@@ -59,7 +59,7 @@ public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedba
         // id is moved forward before each lookup, so the exception names the first child that is
         // missing.
         int id = R.id.btn_confirm;
-        ShapeTextView btnConfirm = (ShapeTextView) ViewBindings.findChildViewById(root, R.id.btn_confirm);
+        ShapeTextView btnConfirm = ViewBindings.findChildViewById(root, R.id.btn_confirm);
         if (btnConfirm != null) {
             id = R.id.iv_top;
             if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_top) != null) {

@@ -62,10 +62,10 @@ public final class TutorialDescriptionFragment extends BaseFragment {
         // Tracks the ID being checked, so the exception below names the first child that is
         // missing from the layout.
         int i = R.id.ad_container;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.ad_container);
+        CardView cardView = ViewBindings.findChildViewById(inflate, R.id.ad_container);
         if (cardView != null) {
             i = R.id.rv_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_list);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.rv_list);
             if (recyclerView != null) {
                 i = R.id.status_bar_view;
                 // The status bar view and title are only checked to exist. The binding does not

@@ -48,20 +48,20 @@ public final class TutorialDetailFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.fragment_tutorial_detail, container, false);
         // Holds the ID currently being looked up, so a missing view is named in the exception.
         int i = R.id.ic_back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_back);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.ic_back);
         if (imageView != null) {
             i = R.id.iv_content;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_content);
+            ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.iv_content);
             if (imageView2 != null) {
                 i = R.id.status_bar_view;
                 if ((StatusBarView) ViewBindings.findChildViewById(inflate, R.id.status_bar_view) != null) {
                     i = R.id.title_bar;
                     if ((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.title_bar) != null) {
                         i = R.id.tv_title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_title);
                         if (textView != null) {
                             i = R.id.tv_top_tip;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_top_tip);
+                            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_top_tip);
                             if (textView2 != null) {
                                 // title_bar and status_bar_view are only checked to exist; the
                                 // binding keeps the two image views and the two text views.

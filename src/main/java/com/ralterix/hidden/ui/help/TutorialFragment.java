@@ -68,13 +68,13 @@ public final class TutorialFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_tutorial, container, false);
         int i = R.id.must_dots_indicator;
-        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(inflate, R.id.must_dots_indicator);
+        DotsIndicator dotsIndicator = ViewBindings.findChildViewById(inflate, R.id.must_dots_indicator);
         if (dotsIndicator != null) {
             i = R.id.must_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
             if (recyclerView != null) {
                 i = R.id.must_title_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_title_tv);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.must_title_tv);
                 if (textView != null) {
                     FragmentTutorialBinding fragmentTutorialBinding = new FragmentTutorialBinding((LinearLayout) inflate, dotsIndicator, recyclerView, textView);
                     this.binding = fragmentTutorialBinding;

@@ -31,7 +31,7 @@ public final class TutorialNewAddAppFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.fragment_tutorial_new_add_app, container, false);
         // Used to name the missing view in the exception below.
         int i = R.id.iv_1;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_1);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_1);
         if (imageView != null) {
             FragmentTutorialNewAddAppBinding fragmentTutorialNewAddAppBinding = new FragmentTutorialNewAddAppBinding((NestedScrollView) inflate, imageView);
             this.binding = fragmentTutorialNewAddAppBinding;

@@ -31,7 +31,7 @@ public final class TutorialNewPwdSettingFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.fragment_tutorial_new_pwd_setting, container, false);
         // Used to name the missing view in the exception below.
         int i = R.id.iv_1;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_1);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_1);
         if (imageView != null) {
             FragmentTutorialNewPwdSettingBinding fragmentTutorialNewPwdSettingBinding = new FragmentTutorialNewPwdSettingBinding((NestedScrollView) inflate, imageView);
             this.binding = fragmentTutorialNewPwdSettingBinding;

@@ -90,22 +90,22 @@ public final class WhideMainFragment extends BaseFragment implements KoinCompone
         int i = R.id.btn_icon;
         // Required views are checked in order, and i tracks the current id, so a missing view is
         // named in the exception.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btn_icon);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, R.id.btn_icon);
         if (constraintLayout != null) {
             i = R.id.btn_password;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_password);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btn_password);
             if (imageView != null) {
                 i = R.id.btn_tip;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btn_tip);
+                ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(inflate, R.id.btn_tip);
                 if (constraintLayout2 != null) {
                     i = R.id.btn_tip2;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btn_tip2);
+                    ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(inflate, R.id.btn_tip2);
                     if (constraintLayout3 != null) {
                         i = R.id.must_ad_fl;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_ad_fl);
+                        FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.must_ad_fl);
                         if (frameLayout != null) {
                             i = R.id.must_recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
                             if (recyclerView != null) {
                                 // The title bar must exist but is not stored in the binding. i is
                                 // set to its id only when that check fails, just before falling
