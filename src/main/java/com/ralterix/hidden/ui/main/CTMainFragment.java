@@ -72,9 +72,9 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
     public CTMainFragment() {
         // Resolved at most once, under a lock, the first time the banner list is built.
         this.channelConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(JvmClassMappingKt.getKotlinClass(LazyValue.class), null, null));
-        FragmentActivityProvider e1 = new FragmentActivityProvider(this, 6);
+        FragmentActivityProvider ownerProvider = new FragmentActivityProvider(this, 6);
         // The lazy holder is created but its result is not kept.
-        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, e1, 4));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, 4));
 
         this.addAdapter = new MainAddApplicationAdapter();
         this.bannerImages = new ArrayList<>();

@@ -86,9 +86,9 @@ public final class CTPhotoFragment extends BaseFragment {
     public final void loadPhotos() {
         // Leaves selection mode: no position, nothing selected
         adapter.updateSelection(-1, false, false);
-        LinearLayout tvPermission = binding.mustBottomAny;
-        Intrinsics.checkNotNullExpressionValue(tvPermission, "mustBottomAny");
-        ViewUtils.hide(tvPermission);
+        LinearLayout mustBottomAny = binding.mustBottomAny;
+        Intrinsics.checkNotNullExpressionValue(mustBottomAny, "mustBottomAny");
+        ViewUtils.hide(mustBottomAny);
         // Posted before the scan starts, so other views leave their refresh state even when
         // permission is missing.
         EventBus.getDefault().post(new BackupRefreshEvent(false));

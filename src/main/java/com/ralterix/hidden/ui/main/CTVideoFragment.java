@@ -84,9 +84,9 @@ public final class CTVideoFragment extends BaseFragment {
     public final void loadVideos() {
         // Leaves selection mode: no position, nothing selected
         adapter.updateSelection(-1, false, false);
-        LinearLayout tvPermission = binding.mustBottomAny;
-        Intrinsics.checkNotNullExpressionValue(tvPermission, "mustBottomAny");
-        ViewUtils.hide(tvPermission);
+        LinearLayout mustBottomAny = binding.mustBottomAny;
+        Intrinsics.checkNotNullExpressionValue(mustBottomAny, "mustBottomAny");
+        ViewUtils.hide(mustBottomAny);
         EventBus.getDefault().post(new BackupRefreshEvent(false));
         // Scan the app's files only while all-files access is granted
         if (XXPermissions.isGranted(requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {

@@ -42,8 +42,8 @@ public final class NoteLocalViewModel extends ViewModel implements KoinComponent
             Object fromJson = new Gson().fromJson(str, NoteLocalBean[].class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return ArraysKt.asList((Object[]) fromJson);
-        } catch (Exception e10) {
-            Log.d("zl NoteLocalDayBean", String.valueOf(e10.getMessage()));
+        } catch (Exception e) {
+            Log.d("zl NoteLocalDayBean", String.valueOf(e.getMessage()));
             return null;
         }
     }

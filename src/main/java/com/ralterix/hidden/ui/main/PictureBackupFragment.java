@@ -114,39 +114,39 @@ public final class PictureBackupFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Each required child is looked up in turn, and i10 records the id being checked so the
+        // Each required child is looked up in turn, and id records the id being checked so the
         // exception below can name the missing view.
         View inflate = inflater.inflate(R.layout.fragment_picture_backup, root, false);
-        int i10 = R.id.iv_main_top;
+        int id = R.id.iv_main_top;
         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_main_top)) != null) {
-            i10 = R.id.must_bottom_any;
+            id = R.id.must_bottom_any;
             LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.must_bottom_any);
             if (linearLayout != null) {
-                i10 = R.id.must_cancel_any;
+                id = R.id.must_cancel_any;
                 FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.must_cancel_any);
                 if (frameLayout != null) {
-                    i10 = R.id.must_delete_any;
+                    id = R.id.must_delete_any;
                     FrameLayout frameLayout2 = ViewBindings.findChildViewById(inflate, R.id.must_delete_any);
                     if (frameLayout2 != null) {
-                        i10 = R.id.must_export_any;
+                        id = R.id.must_export_any;
                         FrameLayout frameLayout3 = ViewBindings.findChildViewById(inflate, R.id.must_export_any);
                         if (frameLayout3 != null) {
-                            i10 = R.id.must_import_any;
+                            id = R.id.must_import_any;
                             ShapeTextView shapeTextView = ViewBindings.findChildViewById(inflate, R.id.must_import_any);
                             if (shapeTextView != null) {
-                                i10 = R.id.must_progress_bar;
+                                id = R.id.must_progress_bar;
                                 CircleProgressView circleProgressView = ViewBindings.findChildViewById(inflate, R.id.must_progress_bar);
                                 if (circleProgressView != null) {
-                                    i10 = R.id.must_recycler_view;
+                                    id = R.id.must_recycler_view;
                                     RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
                                     if (recyclerView != null) {
-                                        i10 = R.id.must_select_all_any;
+                                        id = R.id.must_select_all_any;
                                         FrameLayout frameLayout4 = ViewBindings.findChildViewById(inflate, R.id.must_select_all_any);
                                         if (frameLayout4 != null) {
-                                            i10 = R.id.must_space_all_tv;
+                                            id = R.id.must_space_all_tv;
                                             TextView textView = ViewBindings.findChildViewById(inflate, R.id.must_space_all_tv);
                                             if (textView != null) {
-                                                i10 = R.id.must_space_use_tv;
+                                                id = R.id.must_space_use_tv;
                                                 TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.must_space_use_tv);
                                                 if (textView2 != null) {
                                                     this.binding = new FragmentPictureBackupBinding((ConstraintLayout) inflate, linearLayout, frameLayout, frameLayout2, frameLayout3, shapeTextView, circleProgressView, recyclerView, frameLayout4, textView, textView2);
@@ -163,7 +163,7 @@ public final class PictureBackupFragment extends BaseFragment {
             }
         }
         // Reached only when a lookup above returns null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -45,7 +45,7 @@ class PrivacyFragment : BaseFragment() {
 
     lateinit var binding: FragmentPrivacyBinding
 
-    private val viewModel by lazy(PrivacyFragmentAction(this, 0))
+    private val privacyLoadingDialog by lazy(PrivacyFragmentAction(this, 0))
 
     lateinit var adapter: PrivacyAdapter
 
@@ -53,9 +53,9 @@ class PrivacyFragment : BaseFragment() {
     var dialog: AppDialog? = null
 
     override fun onFirstVisible() {
-        // The adapter borrows the lazily built view model as its loading dialog, so this cast must
+        // The adapter borrows the lazily built dialog as its loading dialog, so this cast must
         // keep matching whatever the lazy initializer returns.
-        loadingDialog = viewModel as LoadingDialog
+        loadingDialog = privacyLoadingDialog as LoadingDialog
         val vipAvailable = DialogAndImageHelper.vipActive
         if (!vipAvailable) {
             val now = TimeProvider.now()

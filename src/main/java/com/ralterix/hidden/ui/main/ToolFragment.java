@@ -60,46 +60,46 @@ public final class ToolFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_tool, root, false);
-        int i10 = R.id.iv_tool_change_icon;
+        int id = R.id.iv_tool_change_icon;
         ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_tool_change_icon);
         if (imageView != null) {
-            i10 = R.id.iv_tool_hide_album;
+            id = R.id.iv_tool_hide_album;
             ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.iv_tool_hide_album);
             if (imageView2 != null) {
-                i10 = R.id.iv_tool_hide_video;
+                id = R.id.iv_tool_hide_video;
                 ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.iv_tool_hide_video);
                 if (imageView3 != null) {
-                    i10 = R.id.iv_tool_password_set;
+                    id = R.id.iv_tool_password_set;
                     ImageView imageView4 = ViewBindings.findChildViewById(inflate, R.id.iv_tool_password_set);
                     if (imageView4 != null) {
-                        i10 = R.id.must_ad_fl;
+                        id = R.id.must_ad_fl;
                         FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.must_ad_fl);
                         if (frameLayout != null) {
-                            i10 = R.id.must_problem_any;
+                            id = R.id.must_problem_any;
                             FrameLayout frameLayout2 = ViewBindings.findChildViewById(inflate, R.id.must_problem_any);
                             if (frameLayout2 != null) {
-                                i10 = R.id.must_problem_line_any;
+                                id = R.id.must_problem_line_any;
                                 View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.must_problem_line_any);
                                 if (findChildViewById != null) {
-                                    i10 = R.id.must_problem_tv;
+                                    id = R.id.must_problem_tv;
                                     TextView textView = ViewBindings.findChildViewById(inflate, R.id.must_problem_tv);
                                     if (textView != null) {
-                                        i10 = R.id.must_tutorial_any;
+                                        id = R.id.must_tutorial_any;
                                         FrameLayout frameLayout3 = ViewBindings.findChildViewById(inflate, R.id.must_tutorial_any);
                                         if (frameLayout3 != null) {
-                                            i10 = R.id.must_tutorial_line_any;
+                                            id = R.id.must_tutorial_line_any;
                                             View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.must_tutorial_line_any);
                                             if (findChildViewById2 != null) {
-                                                i10 = R.id.must_tutorial_tv;
+                                                id = R.id.must_tutorial_tv;
                                                 TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.must_tutorial_tv);
                                                 if (textView2 != null) {
-                                                    i10 = R.id.status_bar_view;
+                                                    id = R.id.status_bar_view;
                                                     // The status bar view and title bar are only checked
                                                     // for presence; they are not kept in the binding.
                                                     if (((StatusBarView) ViewBindings.findChildViewById(inflate, R.id.status_bar_view)) != null) {
-                                                        i10 = R.id.title_bar;
+                                                        id = R.id.title_bar;
                                                         if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.title_bar)) != null) {
-                                                            i10 = R.id.view_tool_change_icon_003;
+                                                            id = R.id.view_tool_change_icon_003;
                                                             View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.view_tool_change_icon_003);
                                                             if (findChildViewById3 != null) {
                                                                 // Several views checked above are not passed to the
@@ -123,7 +123,7 @@ public final class ToolFragment extends BaseFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -137,11 +137,11 @@ public final class ToolFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        boolean z10 = event.isVip();
-        Log.e("CJAdSdk-xgx", String.valueOf(z10));
+        boolean isVip = event.isVip();
+        Log.e("CJAdSdk-xgx", String.valueOf(isVip));
         // VIP users get the ad container emptied and hidden; otherwise a banner is loaded again
         // into the same container.
-        if (z10) {
+        if (isVip) {
             FragmentToolBinding fragmentToolBinding = this.binding;
             if (fragmentToolBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
