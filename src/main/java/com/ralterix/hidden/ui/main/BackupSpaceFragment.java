@@ -281,8 +281,7 @@ public final class BackupSpaceFragment extends BaseFragment {
             throw null;
         }
 
-        PrivacyItemDecoration mItemDecoration2 = mItemDecoration;
-        dataBinding.mustRecyclerView.addItemDecoration(mItemDecoration2);
+        dataBinding.mustRecyclerView.addItemDecoration(mItemDecoration);
 
         PrivacyAdapter mAdapter2 = this.adapter;
         if (mAdapter2 == null) {

@@ -236,14 +236,12 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         arrayList.add(R.drawable.ic_main_banner_2);
         arrayList.add(R.drawable.ic_main_banner_3);
 
-        Lazy lazyValue = channelConfig;
         // For the type "003" only three banners are shown; otherwise a fourth is appended.
-        if (!Intrinsics.areEqual(((PasswordTypeProvider) lazyValue.getValue()).getType(), "003")) {
+        if (!Intrinsics.areEqual(((PasswordTypeProvider) channelConfig.getValue()).getType(), "003")) {
             arrayList.add(R.drawable.ic_main_banner_4);
         }
 
-        ArrayList<Integer> arrayList2 = bannerImages;
-        CTMainBannerAdapter imageAdapter = new CTMainBannerAdapter(arrayList2);
+        CTMainBannerAdapter imageAdapter = new CTMainBannerAdapter(bannerImages);
         this.bannerAdapter = imageAdapter;
         FragmentCtMainBinding mDataBinding3 = this.dataBinding;
         if (mDataBinding3 == null) {
