@@ -34,11 +34,11 @@ public final class NoteAdapter
         if (tvName != null) tvName.setText(item.getContent());
         if (tvTime != null) tvTime.setText(item.getCreated_time());
         Context context = getContext();
-        RequestManager requestBuilder = Glide.with(context);
-        String urls2 = item.getUrls();
+        RequestManager requestManager = Glide.with(context);
+        String urls = item.getUrls();
         // Only the first comma-separated URL is loaded. When there are no URLs, null is passed so
         // the image request still replaces any image left on the recycled view.
-        requestBuilder.load(urls2 != null ? (String) StringsKt.split(urls2, new String[]{","}, false, 0).get(0) : null).into(ivImg);
+        requestManager.load(urls != null ? StringsKt.split(urls, new String[]{","}, false, 0).get(0) : null).into(ivImg);
     }
 
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.csct.ctcalculator.R;
 import com.ralterix.android.repository.network.api.model.ArticleBean;
@@ -65,10 +65,10 @@ public final class TutorialAdapter
                 ViewUtils.show(imageListContainer);
             }
             if (ivImage1 != null) {
-                RequestManager requestBuilder = Glide.with(ivImage1);
+                RequestManager requestManager = Glide.with(ivImage1);
                 ArrayList urls2 = item.getUrls();
                 Intrinsics.checkNotNull(urls2);
-                ((RequestBuilder) requestBuilder.load((String) urls2.get(0)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(ivImage1);
+                requestManager.load((String) urls2.get(0)).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(ivImage1);
             }
             if (ivImage2 != null) {
                 ArrayList urls3 = item.getUrls();
@@ -76,10 +76,10 @@ public final class TutorialAdapter
                 // The second image is loaded only when there are at least two URLs. Otherwise it
                 // is made invisible, which keeps the first image in place.
                 if (urls3.size() > 1) {
-                    RequestManager requestBuilder2 = Glide.with(ivImage2);
+                    RequestManager requestManager2 = Glide.with(ivImage2);
                     ArrayList urls4 = item.getUrls();
                     Intrinsics.checkNotNull(urls4);
-                    requestBuilder2.load((String) urls4.get(1)).into(ivImage2);
+                    requestManager2.load((String) urls4.get(1)).into(ivImage2);
                     ViewUtils.show(ivImage2);
                 } else {
                     ivImage2.setVisibility(View.INVISIBLE);
