@@ -37,7 +37,7 @@ public final class PrivacyTypeAdapter
             holder.setGone(R.id.divider, true);
             TextView contentTv = holder.getView(R.id.tv_content);
             // Opaque black as ARGB, kept as the colour if parsing fails.
-            int color = -16777216;
+            int color = Color.BLACK;
             try {
                 color = Color.parseColor("#FF1C1C1C");
             } catch (Exception e) {
