@@ -60,13 +60,13 @@ public final class AddApplicationChildAdapter
             holder.setGone(R.id.any_add, true).setGone(R.id.any_is_add, false);
             ShapeTextView textView = holder.getViewOrNull(R.id.tv_item_add_application);
             if (textView!=null){
-                textView.setText(("已添加"));
+                textView.setText("已添加");
             }
         }else{
             holder.setGone(R.id.any_add, false).setGone(R.id.any_is_add, true);
             ShapeTextView textView = holder.getViewOrNull(R.id.tv_item_add_application);
             if (textView!=null){
-                textView.setText(("添加"));
+                textView.setText("添加");
             }
         }
 
