@@ -129,8 +129,7 @@ public final class TutorialDescriptionFragment extends BaseFragment {
         }
         CardView adContainer = fragmentTutorialDescriptionBinding.adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
-        // Loads a banner into the card slot. The trailing 28 is passed as-is to the
-        // default-argument overload.
+        // Loads a banner into the card slot.
         AdBannerLoader.loadBanner(requireActivity, adContainer);
     }
 }
