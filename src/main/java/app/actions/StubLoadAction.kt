@@ -1,10 +1,10 @@
 package app.actions
 
-import com.ralterix.hidden.ui.StubViewModel
+import com.ralterix.hidden.ui.HelpViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** A tutorial page's back icon, run in the help view model's scope: asks the help screen to return to the topics. */
-class StubLoadAction(private val viewModel: StubViewModel) : suspend (CoroutineScope) -> Unit {
+class StubLoadAction(private val viewModel: HelpViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.back.send(Unit)
     }

@@ -2,7 +2,7 @@ package app.actions
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import com.ralterix.hidden.ui.StubViewModel
+import com.ralterix.hidden.ui.HelpViewModel
 import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.main.NoteLocalViewModel
 import com.ralterix.hidden.ui.main.SharedViewModel
@@ -23,7 +23,7 @@ class ViewModelCreator(
             2 -> resolve(UserViewModel::class)
             3 -> resolve(UserViewModel::class)
             4 -> resolve(UserViewModel::class)
-            5 -> resolve(StubViewModel::class)
+            5 -> resolve(HelpViewModel::class)
             6 -> resolve(UserViewModel::class)
             7 -> resolve(TabSwitchInsertAdViewModel::class)
             8 -> resolve(UserViewModel::class)

@@ -7,7 +7,7 @@ import app.storage.ContextStorage
 import app.storage.SecretStore
 import app.storage.SettingsStore
 import app.wechat.WechatAuthState
-import com.ralterix.hidden.ui.StubViewModel
+import com.ralterix.hidden.ui.HelpViewModel
 import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.main.NoteLocalViewModel
 import com.ralterix.hidden.ui.main.TabSwitchInsertAdViewModel
@@ -35,7 +35,7 @@ class KoinDefinitionFactory(private val index: Int) : Function2<Scope, Parameter
             8 -> WechatAuthState()
             9 -> TabSwitchInsertAdViewModel()
             10 -> UserViewModel()
-            11 -> StubViewModel()
+            11 -> HelpViewModel()
             else -> NoteLocalViewModel()
         }
     }

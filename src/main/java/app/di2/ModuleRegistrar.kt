@@ -8,7 +8,7 @@ import app.storage.SecretStore
 import app.storage.SettingsStore
 import app.wechat.WechatAuthState
 import coil.ImageLoader
-import com.ralterix.hidden.ui.StubViewModel
+import com.ralterix.hidden.ui.HelpViewModel
 import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.main.NoteLocalViewModel
 import com.ralterix.hidden.ui.main.SharedViewModel
@@ -57,7 +57,7 @@ class ModuleRegistrar(private val index: Int) : Function1<Module, Unit> {
             else -> {
                 module.factory(definition = KoinDefinitionFactory.insertAdViewModelDef as Definition<TabSwitchInsertAdViewModel>)
                 module.factory(definition = KoinDefinitionFactory.userViewModelDef as Definition<UserViewModel>)
-                module.factory(definition = KoinDefinitionFactory.stubViewModelDef as Definition<StubViewModel>)
+                module.factory(definition = KoinDefinitionFactory.stubViewModelDef as Definition<HelpViewModel>)
                 module.factory(definition = KoinDefinitionFactory.noteViewModelDef as Definition<NoteLocalViewModel>)
                 module.factory { SharedViewModel() }
             }

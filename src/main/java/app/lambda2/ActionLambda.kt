@@ -26,7 +26,7 @@ import com.ralterix.hidden.dialog.FeedbackSuccessDialog
 import com.ralterix.hidden.ui.AddApplicationActivity
 import com.ralterix.hidden.ui.SimpleBrowserActivity
 import com.ralterix.hidden.ui.LoginActivity
-import com.ralterix.hidden.ui.StubViewModel
+import com.ralterix.hidden.ui.HelpViewModel
 import com.ralterix.hidden.ui.VipActivity
 import com.ralterix.hidden.ui.help.TutorialActivity
 import com.ralterix.hidden.ui.help.TutorialDetailFragment
@@ -131,13 +131,13 @@ class ActionLambda(
                 (target as TutorialActivity).finish()
             }
             11 -> {
-                val viewModel = (target as TutorialDetailFragment).viewModel.value as StubViewModel
+                val viewModel = (target as TutorialDetailFragment).viewModel.value as HelpViewModel
                 viewModel.viewModelScope.launch(
                     block = StubLoadAction(viewModel)
                 )
             }
             12 -> {
-                val viewModel = (target as TutorialNewFragment).viewModel.value as StubViewModel
+                val viewModel = (target as TutorialNewFragment).viewModel.value as HelpViewModel
                 viewModel.viewModelScope.launch(
                     block = StubLoadAction(viewModel)
                 )

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.hidden.logoff.FragmentActivityProvider
-import com.ralterix.hidden.ui.StubViewModel
+import com.ralterix.hidden.ui.HelpViewModel
 import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.main.NoteLocalViewModel
 import org.koin.android.ext.android.getKoinScope
@@ -21,14 +21,14 @@ class ViewModelFactory(
 ) : () -> ViewModel {
 
     /**
-     * Kinds 0, 2 and 4 to 7 all resolve UserViewModel, 1 and 3 resolve StubViewModel, and any
+     * Kinds 0, 2 and 4 to 7 all resolve UserViewModel, 1 and 3 resolve HelpViewModel, and any
      * other kind resolves NoteLocalViewModel.
      */
     override fun invoke(): ViewModel = when (kind) {
         0 -> createStandardViewModel(UserViewModel::class)
-        1 -> createStandardViewModel(StubViewModel::class)
+        1 -> createStandardViewModel(HelpViewModel::class)
         2 -> createStandardViewModel(UserViewModel::class)
-        3 -> createStandardViewModel(StubViewModel::class)
+        3 -> createStandardViewModel(HelpViewModel::class)
         4, 5, 6 -> createStandardViewModel(UserViewModel::class)
         7 -> createStandardViewModel(UserViewModel::class)
         else -> {
