@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +27,7 @@ public final class ActivityIconBinding implements ViewBinding {
      * attaches it.
      */
     public static ActivityIconBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.activity_icon, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_icon, null, false);
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;

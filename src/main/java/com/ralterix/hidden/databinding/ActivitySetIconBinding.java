@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,7 +33,7 @@ public final class ActivitySetIconBinding implements ViewBinding {
      * attaches it.
      */
     public static ActivitySetIconBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.activity_set_icon, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_set_icon, null, false);
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;

@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,7 +28,7 @@ public final class ActivityUpdataPasswordBinding implements ViewBinding {
      * attaches it.
      */
     public static ActivityUpdataPasswordBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.activity_updata_password, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_updata_password, null, false);
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;

@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -26,7 +25,7 @@ public final class ActivityVerifyPassWordBinding implements ViewBinding {
      * attaches it.
      */
     public static ActivityVerifyPassWordBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.activity_verify_pass_word, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_verify_pass_word, null, false);
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;

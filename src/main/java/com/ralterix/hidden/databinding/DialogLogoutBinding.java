@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +27,7 @@ public final class DialogLogoutBinding implements ViewBinding {
      * Inflates with no parent; the caller must attach the returned root itself.
      */
     public static DialogLogoutBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_logout, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_logout, null, false);
         // id tracks the current lookup, so the exception names the first missing view.
         int id = R.id.iv_dialog_close;
         // iv_dialog_close and must_content_tv must exist but are not stored.
