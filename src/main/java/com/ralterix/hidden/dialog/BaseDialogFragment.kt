@@ -88,7 +88,7 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
             // Without a window token there is no window to hide the keyboard from, so the call is
             // skipped.
             if (null != token) {
-                inputManager.hideSoftInputFromWindow(token, 2)
+                inputManager.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
             }
         }
         exitTransition()
