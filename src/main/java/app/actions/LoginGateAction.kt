@@ -45,7 +45,7 @@ class LoginGateAction(private val kind: Int, private val first: Any?, private va
             callback()
             fragment.lifecycleScope.launch {
                 withContext(Dispatchers.IO) { DatabaseHolder.database!!.getHiddenDao().insert(slot) }
-                fragment.loadVipState()
+                fragment.loadAppList()
             }
         }
     }

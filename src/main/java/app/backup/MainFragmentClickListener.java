@@ -132,7 +132,7 @@ public final class MainFragmentClickListener implements OnBannerListener, OnItem
         Intrinsics.checkNotNullParameter(mainFragment, "");
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.btn_delete) {
-            mainFragment.requestStoragePermission(position);
+            mainFragment.confirmDelete(position);
         }
     }
 

@@ -40,7 +40,7 @@ public final class MainFragmentDeleteCoroutine extends SuspendLambda implements 
         Intrinsics.checkNotNull(hiddenDatabase);
         hiddenDatabase.getHiddenDao().delete(this.item.slot);
         int defaultIndex = MainFragment.DEFAULT_INDEX;
-        this.fragment.loadVipState();
+        this.fragment.loadAppList();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.model.AdLoader
 import kotlinx.coroutines.launch
 
 /**
- * Action 0 asks for storage permission for the item; any other code runs MainItemTask on it.
+ * Action 0 asks to confirm deleting the item; any other code runs MainItemTask on it.
  */
 class MainFragmentItemAction(
     private val fragment: MainFragment,
@@ -16,7 +16,7 @@ class MainFragmentItemAction(
     override fun invoke() {
         when (action) {
             0 -> {
-                fragment.requestStoragePermission(position)
+                fragment.confirmDelete(position)
             }
 
             else -> {

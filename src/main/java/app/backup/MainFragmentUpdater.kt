@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
 /**
- * Two-argument action: type 0 asks for storage permission for a position; any other type checks
+ * Two-argument action: type 0 confirms deleting the item at a position; any other type checks
  * one context element for a flow collector.
  */
 class MainFragmentUpdater(private val target: Any, private val type: Int) : Lambda<Any>(2), (Any, Any) -> Any {
@@ -20,7 +20,7 @@ class MainFragmentUpdater(private val target: Any, private val type: Int) : Lamb
             0 -> {
                 p1 as AdLoader
                 val position = (p2 as Number).toInt()
-                (target as MainFragment).requestStoragePermission(position)
+                (target as MainFragment).confirmDelete(position)
                 Unit
             }
             else -> {

@@ -17,7 +17,7 @@ class MainRefreshTask(
         reference.getHiddenDao().delete(item)
 
         // This call runs on the caller's dispatcher, not on the main thread.
-        fragment.loadVipState()
+        fragment.loadAppList()
         withContext(Dispatchers.Main) {
             MainFragmentMessageCoroutine(fragment, null).invokeSuspend(Unit)
         }

@@ -28,7 +28,7 @@ import entity.AdSlot;
 public final class MainAddApplicationAdapter
         extends BaseMultiItemQuickAdapter<AdLoader, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
 
-    public kotlin.jvm.functions.Function2 mainScope;
+    public kotlin.jvm.functions.Function2 deleteItemAction;
 
     public  MainAddApplicationAdapter() {
         super(null);

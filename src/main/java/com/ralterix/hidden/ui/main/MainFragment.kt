@@ -111,7 +111,7 @@ class MainFragment : BaseFragment(), KoinComponent {
         addApplicationAdapter.setOnItemLongClickListener(MainFragmentClickListener(this))
         addApplicationAdapter.addChildClickViewIds(R.id.btn_delete)
         addApplicationAdapter.setOnItemChildClickListener(MainFragmentClickListener(this))
-        addApplicationAdapter.mainScope = MainFragmentUpdater(this, 0)
+        addApplicationAdapter.deleteItemAction = MainFragmentUpdater(this, 0)
         // The list outlives the view, so a recreated view starts it afresh.
         bannerImages.clear()
         bannerImages.add(R.drawable.ic_main_banner_1)
@@ -220,7 +220,7 @@ class MainFragment : BaseFragment(), KoinComponent {
         mBannerAdapter.setOnBannerListener(MainFragmentClickListener(this) as OnBannerListener<Int>)
     }
 
-    fun requestStoragePermission(position: Int) {
+    fun confirmDelete(position: Int) {
         DialogHelper.showDeleteDialog(
             requireActivity(),
             MainFragmentItemAction(
@@ -231,7 +231,7 @@ class MainFragment : BaseFragment(), KoinComponent {
         )
     }
 
-    fun loadVipState() {
+    fun loadAppList() {
         // Tied to lifecycleScope, so the task is cancelled when the fragment is destroyed; it runs
         // on every resume.
         lifecycleScope.launch {
@@ -249,7 +249,7 @@ class MainFragment : BaseFragment(), KoinComponent {
 
     override fun onResume() {
         super.onResume()
-        loadVipState()
+        loadAppList()
         // Reloading only after a VIP loss avoids requesting a new ad on every resume.
         if (needsAdReload) {
             AdBannerLoader.loadBanner(requireActivity(), mDataBinding.mustAdFl)
