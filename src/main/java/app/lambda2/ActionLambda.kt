@@ -119,7 +119,7 @@ class ActionLambda(
                 // State loss is allowed so the dismiss does not throw when state has already been
                 // saved.
                 dialog.dismissAllowingStateLoss()
-                dialog.config()
+                dialog.onConfirm()
             }
             7 -> {
                 (target as AddApplicationActivity).finish()

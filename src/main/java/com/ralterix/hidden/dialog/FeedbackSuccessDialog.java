@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * back or an outside tap.
  */
 public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedbackSuccessBinding> {
-    public Function0<Unit> config = () -> Unit.INSTANCE;
+    public Function0<Unit> onConfirm = () -> Unit.INSTANCE;
 
 
     @Override 

@@ -24,8 +24,8 @@ import model.TutorialItem;
  */
 public final class TutorialDescriptionAdapter extends BaseQuickAdapter<TutorialItem, BaseViewHolder> {
 
-    public TutorialDescriptionAdapter(int i, List list) {
-        super(i, list);
+    public TutorialDescriptionAdapter(int layoutResId, List list) {
+        super(layoutResId, list);
     }
 
     @Override
