@@ -16,11 +16,11 @@ public final class CTMainBannerAdapter extends BannerImageAdapter {
 
     @Override
     public final void onBindView(Object holder, Object data, int position, int size) {
-        BannerImageHolder holder2 = (BannerImageHolder) holder;
+        BannerImageHolder bannerHolder = (BannerImageHolder) holder;
         // Data must be a Number; any other type fails the cast.
         int intValue = ((Number) data).intValue();
-        Intrinsics.checkNotNullParameter(holder2, "holder");
-        Glide.with(holder2.itemView).load(intValue).fitCenter().into(holder2.imageView);
+        Intrinsics.checkNotNullParameter(bannerHolder, "holder");
+        Glide.with(bannerHolder.itemView).load(intValue).fitCenter().into(bannerHolder.imageView);
     }
 
     public CTMainBannerAdapter(List list) {

@@ -36,7 +36,7 @@ class CTSpaceFragment : BaseFragment() {
     lateinit var mDataBinding: FragmentCtSpaceBinding
     val addAppAdapter = MainAddApplicationAdapter()
 
-    private val mustViewModelFactory by lazy(
+    private val viewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelFactory(this, FragmentActivityProvider(this, 7), 5)
     )
