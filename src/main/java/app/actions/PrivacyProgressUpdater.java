@@ -101,11 +101,11 @@ public final class PrivacyProgressUpdater extends SuspendLambda implements Funct
         int tab = activity.currentTab;
         // the must-select list is shown unless one of the two other tabs is active
         ArrayList list = mustSelectList;
-        // TAB_ALL and TAB_UNSELECTED are read from the activity on each run, so any other tab
+        // TAB_PHOTOS and TAB_VIDEOS are read from the activity on each run, so any other tab
         // value falls back to the must-select list.
-        if (tab == activity.TAB_ALL) {
+        if (tab == activity.TAB_PHOTOS) {
             list = allList;
-        } else if (tab == activity.TAB_UNSELECTED) {
+        } else if (tab == activity.TAB_VIDEOS) {
             list = unselectedList;
         }
         adapter.setData(list);

@@ -30,9 +30,9 @@ open class PrivacyActivity : BaseActivity() {
     lateinit var mDataBinding: ActivityPrivacyBinding
     lateinit var mAdapter: PrivacyAdapter
 
-    /** Which list is shown: TAB_MIXED all files, TAB_ALL the photos, TAB_UNSELECTED the videos. */
+    /** Which list is shown: TAB_ALL_FILES all files, TAB_PHOTOS the photos, TAB_VIDEOS the videos. */
     @JvmField
-    var currentTab = TAB_MIXED
+    var currentTab = TAB_ALL_FILES
 
     /** The "importing" dialog, set while files are copied in. */
     @JvmField
@@ -93,9 +93,9 @@ open class PrivacyActivity : BaseActivity() {
     }
 
     companion object {
-        const val TAB_MIXED = 0
-        const val TAB_ALL = 1
-        const val TAB_UNSELECTED = 2
+        const val TAB_ALL_FILES = 0
+        const val TAB_PHOTOS = 1
+        const val TAB_VIDEOS = 2
 
         @JvmStatic
         fun start(activity: Activity, isFirst: Boolean) {

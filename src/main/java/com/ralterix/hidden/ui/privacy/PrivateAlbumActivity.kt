@@ -4,6 +4,6 @@ import app.privacy.AlbumImportAction
 import com.luck.picture.lib.config.SelectMimeType
 
 /** The private photo album (ImportCallback kind 8): the photos tab of the privacy space. */
-class PrivateAlbumActivity : PrivateMediaActivity(SelectMimeType.ofImage(), 8, TAB_ALL) {
+class PrivateAlbumActivity : PrivateMediaActivity(SelectMimeType.ofImage(), 8, TAB_PHOTOS) {
     override fun deleteAction(): () -> Unit = AlbumImportAction(this, 1)
 }
