@@ -103,7 +103,7 @@ internal class MultiActionRunnable(
                 val json = Gson().toJson(list)
                 PrefsStore.put(json, "NoteLocal")
 
-                fragment.`viewModel$delegate`.value.refreshNotes()
+                fragment.viewModel.value.refreshNotes()
             }
         }
     }

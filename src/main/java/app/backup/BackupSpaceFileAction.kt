@@ -33,7 +33,7 @@ class BackupSpaceFileAction(private val fragment: BackupSpaceFragment, private v
                 // the new backup as soon as the dialog closes.
                 AndroidUtils.showFragmentToast(fragment, "备份成功")
                 fragment.reloadData()
-                fragment.helper?.dismiss()
+                fragment.loadingDialog?.dismiss()
             }
 
             1 -> {

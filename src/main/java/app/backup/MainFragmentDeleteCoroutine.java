@@ -39,7 +39,7 @@ public final class MainFragmentDeleteCoroutine extends SuspendLambda implements 
         HiddenDatabase hiddenDatabase = DatabaseHolder.getDatabase();
         Intrinsics.checkNotNull(hiddenDatabase);
         hiddenDatabase.getHiddenDao().delete(this.item.slot);
-        this.fragment.loadVipState();
+        this.fragment.loadAppList();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,14 +27,14 @@ public final class ActivityIconBinding implements ViewBinding {
      * attaches it.
      */
     public static ActivityIconBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.activity_icon, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_icon, null, false);
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.must_back_any);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.must_back_any);
         if (imageView != null) {
             id = R.id.must_change_icon_any;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.must_change_icon_any);
+            ShapeTextView shapeTextView = ViewBindings.findChildViewById(inflate, R.id.must_change_icon_any);
             if (shapeTextView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 return new ActivityIconBinding((ConstraintLayout) inflate, imageView, shapeTextView);

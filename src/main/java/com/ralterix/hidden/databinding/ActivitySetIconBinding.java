@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,20 +33,20 @@ public final class ActivitySetIconBinding implements ViewBinding {
      * attaches it.
      */
     public static ActivitySetIconBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.activity_set_icon, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_set_icon, null, false);
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.must_back_any);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.must_back_any);
         if (imageView != null) {
             id = R.id.must_confirm_any;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.must_confirm_any);
+            ShapeTextView shapeTextView = ViewBindings.findChildViewById(inflate, R.id.must_confirm_any);
             if (shapeTextView != null) {
                 id = R.id.must_password_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_password_tv);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.must_password_tv);
                 if (textView != null) {
                     id = R.id.must_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
                     if (recyclerView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return new ActivitySetIconBinding((ConstraintLayout) inflate, imageView, shapeTextView, textView, recyclerView);

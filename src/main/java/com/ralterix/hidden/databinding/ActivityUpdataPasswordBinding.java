@@ -2,7 +2,6 @@ package com.ralterix.hidden.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,17 +28,17 @@ public final class ActivityUpdataPasswordBinding implements ViewBinding {
      * attaches it.
      */
     public static ActivityUpdataPasswordBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.activity_updata_password, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_updata_password, null, false);
         // id always names the view being looked up, so the exception reports the first one
         // missing.
         int id = R.id.must_back_any;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.must_back_any);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.must_back_any);
         if (imageView != null) {
             id = R.id.must_container_fl;
             // must_container_fl and title must exist but are not kept.
             if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_container_fl)) != null) {
                 id = R.id.must_title_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_title_tv);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.must_title_tv);
                 if (textView != null) {
                     id = R.id.title;
                     if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {

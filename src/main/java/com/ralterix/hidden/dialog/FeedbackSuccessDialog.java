@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * back or an outside tap.
  */
 public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedbackSuccessBinding> {
-    public Function0<Unit> config = () -> Unit.INSTANCE;
+    public Function0<Unit> onConfirm = () -> Unit.INSTANCE;
 
 
     @Override 
@@ -59,7 +59,7 @@ public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedba
         // id is moved forward before each lookup, so the exception names the first child that is
         // missing.
         int id = R.id.btn_confirm;
-        ShapeTextView btnConfirm = (ShapeTextView) ViewBindings.findChildViewById(root, R.id.btn_confirm);
+        ShapeTextView btnConfirm = ViewBindings.findChildViewById(root, R.id.btn_confirm);
         if (btnConfirm != null) {
             id = R.id.iv_top;
             if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_top) != null) {

@@ -51,7 +51,7 @@ public final class TutorialDescriptionFragment extends BaseFragment {
      * Adapter created lazily. The same instance is attached to the list and later fed items, so
      * both calls to getValue() must return one object.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(new DispatchingLambda(6, this));
+    public final Lazy adapter = LazyKt.lazy(new DispatchingLambda(6, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,10 +62,10 @@ public final class TutorialDescriptionFragment extends BaseFragment {
         // Tracks the ID being checked, so the exception below names the first child that is
         // missing from the layout.
         int i = R.id.ad_container;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.ad_container);
+        CardView cardView = ViewBindings.findChildViewById(inflate, R.id.ad_container);
         if (cardView != null) {
             i = R.id.rv_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_list);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.rv_list);
             if (recyclerView != null) {
                 i = R.id.status_bar_view;
                 // The status bar view and title are only checked to exist. The binding does not
@@ -109,8 +109,8 @@ public final class TutorialDescriptionFragment extends BaseFragment {
         DividerDecorationFactory.gridDivider.invoke(divider);
         rvList.addItemDecoration(divider);
         // The adapter must be attached before items are submitted so the grid shows them.
-        rvList.setAdapter((TutorialDescriptionAdapter) this.adapter$delegate.getValue());
-        TutorialDescriptionAdapter tutorialDescriptionAdapter = (TutorialDescriptionAdapter) this.adapter$delegate.getValue();
+        rvList.setAdapter((TutorialDescriptionAdapter) this.adapter.getValue());
+        TutorialDescriptionAdapter tutorialDescriptionAdapter = (TutorialDescriptionAdapter) this.adapter.getValue();
         // The "003" variant has no icon change tutorial
         List items = !Intrinsics.areEqual(((AppChannel) this.configManager.getValue()).getType(), "003") ? CollectionsKt.listOf(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(1, R.drawable.ic_tutorial_icon_change, "图标替换"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")}) : CollectionsKt.listOf(new TutorialItem[]{new TutorialItem(0, R.drawable.ic_tutorial_pwd_setting, "密码设置"), new TutorialItem(2, R.drawable.ic_tutorial_add_app, "添加应用")});
         tutorialDescriptionAdapter.setList(items);
@@ -129,8 +129,7 @@ public final class TutorialDescriptionFragment extends BaseFragment {
         }
         CardView adContainer = fragmentTutorialDescriptionBinding.adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
-        // Loads a banner into the card slot. The trailing 28 is passed as-is to the
-        // default-argument overload.
+        // Loads a banner into the card slot.
         AdBannerLoader.loadBanner(requireActivity, adContainer);
     }
 }

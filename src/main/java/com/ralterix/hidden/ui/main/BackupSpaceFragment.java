@@ -75,7 +75,7 @@ public final class BackupSpaceFragment extends BaseFragment {
     /**
      * Not assigned anywhere in this class.
      */
-    public AppDialog helper;
+    public AppDialog loadingDialog;
 
     /**
      * Loads a banner ad into the fl_ad container; needs dataBinding, so it must run only after
@@ -281,8 +281,7 @@ public final class BackupSpaceFragment extends BaseFragment {
             throw null;
         }
 
-        PrivacyItemDecoration mItemDecoration2 = mItemDecoration;
-        dataBinding.mustRecyclerView.addItemDecoration(mItemDecoration2);
+        dataBinding.mustRecyclerView.addItemDecoration(mItemDecoration);
 
         PrivacyAdapter mAdapter2 = this.adapter;
         if (mAdapter2 == null) {

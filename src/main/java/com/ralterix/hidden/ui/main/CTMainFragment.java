@@ -65,16 +65,16 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
     public final MainAddApplicationAdapter addAdapter;
     // Banner related
     public final ArrayList<Integer> bannerImages;
-    public CTMainFragment$initBanner$1 bannerAdapter;
+    public CTMainBannerAdapter bannerAdapter;
     // ViewBinding
     public FragmentCtMainBinding dataBinding;
 
     public CTMainFragment() {
         // Resolved at most once, under a lock, the first time the banner list is built.
         this.channelConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(JvmClassMappingKt.getKotlinClass(AppChannel.class), null, null));
-        FragmentActivityProvider e1 = new FragmentActivityProvider(this, 6);
+        FragmentActivityProvider ownerProvider = new FragmentActivityProvider(this, 6);
         // The lazy holder is created but its result is not kept.
-        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, e1, 4));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, 4));
 
         this.addAdapter = new MainAddApplicationAdapter();
         this.bannerImages = new ArrayList<>();
@@ -218,7 +218,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
 
         // The adapter hands out these same instances, so each page fragment is created once per
         // view creation.
-        CTMainFragment$initViews$1 pagerAdapter = new CTMainFragment$initViews$1(this, pages);
+        CTMainPagerAdapter pagerAdapter = new CTMainPagerAdapter(this, pages);
         mDataBinding.viewPage.setAdapter(pagerAdapter);
 
         FragmentCtMainBinding mDataBinding2 = this.dataBinding;
@@ -226,7 +226,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        CTMainFragment$initViews$2 listener = new CTMainFragment$initViews$2(this);
+        CTMainPageIndicatorCallback listener = new CTMainPageIndicatorCallback(this);
         mDataBinding2.viewPage.registerOnPageChangeCallback(listener);
 
         // The list is kept across view recreation, so a recreated view starts it afresh.
@@ -236,14 +236,12 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         arrayList.add(R.drawable.ic_main_banner_2);
         arrayList.add(R.drawable.ic_main_banner_3);
 
-        Lazy lazyValue = channelConfig;
         // For the type "003" only three banners are shown; otherwise a fourth is appended.
-        if (!Intrinsics.areEqual(((PasswordTypeProvider) lazyValue.getValue()).getType(), "003")) {
+        if (!Intrinsics.areEqual(((PasswordTypeProvider) channelConfig.getValue()).getType(), "003")) {
             arrayList.add(R.drawable.ic_main_banner_4);
         }
 
-        ArrayList<Integer> arrayList2 = bannerImages;
-        CTMainFragment$initBanner$1 imageAdapter = new CTMainFragment$initBanner$1(arrayList2);
+        CTMainBannerAdapter imageAdapter = new CTMainBannerAdapter(bannerImages);
         this.bannerAdapter = imageAdapter;
         FragmentCtMainBinding mDataBinding3 = this.dataBinding;
         if (mDataBinding3 == null) {

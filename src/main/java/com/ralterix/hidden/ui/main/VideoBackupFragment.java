@@ -52,7 +52,7 @@ import app.ui.PrivacyEmptyView;
 public final class VideoBackupFragment extends BaseFragment {
     public FragmentVideoBackupBinding binding;
     public PrivacyAdapter mAdapter;
-    public AppDialog pageLoader;
+    public AppDialog loadingDialog;
     public boolean pendingVipRefresh;
     public boolean hasLoaded = false;
     public static final int initialIndex = 0;
@@ -116,34 +116,34 @@ public final class VideoBackupFragment extends BaseFragment {
         // checked here but not kept in the binding.
         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_main_top)) != null) {
             i = R.id.must_bottom_any;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.must_bottom_any);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.must_bottom_any);
             if (linearLayout != null) {
                 i = R.id.must_cancel_any;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_cancel_any);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.must_cancel_any);
                 if (frameLayout != null) {
                     i = R.id.must_delete_any;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_delete_any);
+                    FrameLayout frameLayout2 = ViewBindings.findChildViewById(inflate, R.id.must_delete_any);
                     if (frameLayout2 != null) {
                         i = R.id.must_export_any;
-                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_export_any);
+                        FrameLayout frameLayout3 = ViewBindings.findChildViewById(inflate, R.id.must_export_any);
                         if (frameLayout3 != null) {
                             i = R.id.must_import_any;
-                            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.must_import_any);
+                            ShapeTextView shapeTextView = ViewBindings.findChildViewById(inflate, R.id.must_import_any);
                             if (shapeTextView != null) {
                                 i = R.id.must_progress_bar;
-                                CircleProgressView circleProgressView = (CircleProgressView) ViewBindings.findChildViewById(inflate, R.id.must_progress_bar);
+                                CircleProgressView circleProgressView = ViewBindings.findChildViewById(inflate, R.id.must_progress_bar);
                                 if (circleProgressView != null) {
                                     i = R.id.must_recycler_view;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
                                     if (recyclerView != null) {
                                         i = R.id.must_select_all_any;
-                                        FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_select_all_any);
+                                        FrameLayout frameLayout4 = ViewBindings.findChildViewById(inflate, R.id.must_select_all_any);
                                         if (frameLayout4 != null) {
                                             i = R.id.must_space_all_tv;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_space_all_tv);
+                                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.must_space_all_tv);
                                             if (textView != null) {
                                                 i = R.id.must_space_use_tv;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.must_space_use_tv);
+                                                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.must_space_use_tv);
                                                 if (textView2 != null) {
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                     // The binding is created only once every required
