@@ -23,7 +23,7 @@ public final class AccessCpmReporter extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // No value is kept because the body never reads the response.
-        return (Continuation)(new AccessCpmReporter(2, completion));
+        return new AccessCpmReporter(2, completion);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ActiveReporter extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation)(new ActiveReporter(2, completion));
+        return new ActiveReporter(2, completion);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class AdConfigFetchSaver extends SuspendLambda implements Function2
         // Each create builds a new instance, so concurrent runs never share the stored response.
         AdConfigFetchSaver saver = new AdConfigFetchSaver(2, completion);
         saver.response = response;
-        return (Continuation)saver;
+        return saver;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class AdConfigSaver extends SuspendLambda implements Function2<Obje
         // The response is stored on the new instance, which invokeSuspend then reads.
         AdConfigSaver saver = new AdConfigSaver(2, completion);
         saver.response = response;
-        return (Continuation)saver;
+        return saver;
     }
 
     @Override

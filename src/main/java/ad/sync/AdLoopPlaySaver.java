@@ -29,7 +29,7 @@ public final class AdLoopPlaySaver extends SuspendLambda implements Function2<Ob
         // A fresh instance per call keeps each response apart from other runs.
         AdLoopPlaySaver saver = new AdLoopPlaySaver(2, completion);
         saver.response = response;
-        return (Continuation)saver;
+        return saver;
     }
 
     @Override

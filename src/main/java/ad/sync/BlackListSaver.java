@@ -32,7 +32,7 @@ public final class BlackListSaver extends SuspendLambda implements Function2<Obj
     public final Continuation create(Object response, Continuation completion) {
         BlackListSaver saver = new BlackListSaver(2, completion);
         saver.response = response;
-        return (Continuation)saver;
+        return saver;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class NoOpResponseHandler extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // The response is dropped because the body never uses it.
-        return (Continuation)(new NoOpResponseHandler(2, completion));
+        return new NoOpResponseHandler(2, completion);
     }
 
     @Override

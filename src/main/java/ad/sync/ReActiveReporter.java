@@ -22,7 +22,7 @@ public final class ReActiveReporter extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation)(new ReActiveReporter(2, completion));
+        return new ReActiveReporter(2, completion);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ReportBehaviorSaver extends SuspendLambda implements Function
         // Arity 2 matches invoke taking the response and the continuation.
         ReportBehaviorSaver saver = new ReportBehaviorSaver(2, completion);
         saver.response = response;
-        return (Continuation)saver;
+        return saver;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class SysInfoReporter extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return (Continuation)(new SysInfoReporter(2, completion));
+        return new SysInfoReporter(2, completion);
     }
 
     @Override
