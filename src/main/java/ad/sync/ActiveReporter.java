@@ -23,9 +23,8 @@ public final class ActiveReporter extends SuspendLambda implements Function2<Obj
         // the re-active report becomes due one day from now
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // Field 5 is Calendar.DATE; adding 1 moves across month and year ends, e.g. Jan 31 becomes
-        // Feb 1.
-        calendar.add(5, 1);
+        // Adding 1 to Calendar.DATE moves across month and year ends, e.g. Jan 31 becomes Feb 1.
+        calendar.add(Calendar.DATE, 1);
         cache.setReActiveReportTime(calendar.getTimeInMillis());
         return Unit.INSTANCE;
     }
