@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 
 public final class AdServiceProvider {
 
-    public final Lazy service$delegate =
+    public final Lazy service =
             LazyKt.lazy(AdApiCreator.INSTANCE);
 
     /**
@@ -14,6 +14,6 @@ public final class AdServiceProvider {
      * call.
      */
     public static final AdApi getService(AdServiceProvider provider) {
-        return (AdApi) provider.service$delegate.getValue();
+        return (AdApi) provider.service.getValue();
     }
 }
