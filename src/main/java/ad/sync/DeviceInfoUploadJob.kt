@@ -14,12 +14,11 @@ class DeviceInfoUploadJob(
     private val service: AdServiceProvider,
 ) {
     suspend operator fun invoke(): Any? {
-        val os = AdLocalCache
         val params = buildMap<String, Any?> {
-            put("oaid", os.oaid)
+            put("oaid", AdLocalCache.oaid)
             put("businessId", AdConfigCache.businessId)
             // When sysInfoReported is true, only oaid and businessId are sent.
-            if (!os.sysInfoReported) {
+            if (!AdLocalCache.sysInfoReported) {
                 put("cpuName", CpuDataNativeProvider.getCpuName())
                 put("isRooted", flag(AndroidUtils.isDeviceRooted()))
                 CJAdSdk.context.let {
