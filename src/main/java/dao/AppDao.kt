@@ -5,15 +5,15 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import entity.AdSlot
+import entity.HiddenApp
 
 /** Data access for the hidden apps in `tb_hidden`, in the shape Room generates for a DAO. */
 class AppDao(private val db: RoomDatabase) {
-    private val insertAdapter = object : EntityInsertionAdapter<AdSlot>(db) {
+    private val insertAdapter = object : EntityInsertionAdapter<HiddenApp>(db) {
         override fun createQuery() =
             "INSERT OR REPLACE INTO `tb_hidden` (`id`,`label`,`type`,`packageName`) VALUES (nullif(?, 0),?,?,?)"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: AdSlot) {
+        override fun bind(statement: SupportSQLiteStatement, entity: HiddenApp) {
             statement.bindLong(1, entity.id.toLong())
             statement.bindString(2, entity.label)
             statement.bindLong(3, entity.type.toLong())
@@ -21,36 +21,36 @@ class AppDao(private val db: RoomDatabase) {
         }
     }
 
-    private val deleteAdapter = object : EntityDeletionOrUpdateAdapter<AdSlot>(db) {
+    private val deleteAdapter = object : EntityDeletionOrUpdateAdapter<HiddenApp>(db) {
         override fun createQuery() = "DELETE FROM `tb_hidden` WHERE `id` = ?"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: AdSlot) {
+        override fun bind(statement: SupportSQLiteStatement, entity: HiddenApp) {
             statement.bindLong(1, entity.id.toLong())
         }
     }
 
-    fun insert(slot: AdSlot) {
+    fun insert(app: HiddenApp) {
         db.assertNotSuspendingTransaction()
-        db.runInTransaction { slot.id = insertAdapter.insertAndReturnId(slot).toInt() }
+        db.runInTransaction { app.id = insertAdapter.insertAndReturnId(app).toInt() }
     }
 
-    fun delete(slot: AdSlot) {
+    fun delete(app: HiddenApp) {
         db.assertNotSuspendingTransaction()
-        db.runInTransaction { deleteAdapter.handle(slot) }
+        db.runInTransaction { deleteAdapter.handle(app) }
     }
 
-    fun getAll(): List<AdSlot> {
+    fun getAll(): List<HiddenApp> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM `tb_hidden` ORDER BY `id`", 0)
         db.assertNotSuspendingTransaction()
         val cursor = db.query(query, null)
         try {
-            val result = ArrayList<AdSlot>(cursor.count)
+            val result = ArrayList<HiddenApp>(cursor.count)
             while (cursor.moveToNext()) {
-                val slot = AdSlot(cursor.getString(cursor.getColumnIndexOrThrow("label")),
+                val app = HiddenApp(cursor.getString(cursor.getColumnIndexOrThrow("label")),
                     cursor.getInt(cursor.getColumnIndexOrThrow("type")))
-                slot.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
-                slot.packageName = cursor.getString(cursor.getColumnIndexOrThrow("packageName"))
-                result.add(slot)
+                app.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
+                app.packageName = cursor.getString(cursor.getColumnIndexOrThrow("packageName"))
+                result.add(app)
             }
             return result
         } finally {

@@ -8,7 +8,7 @@ import app.ads.flow.DispatchLambda
 import app.dialog.DialogAndImageHelper
 import com.ralterix.hidden.ui.VipActivity
 import com.ralterix.hidden.ui.main.MainFragment
-import entity.AdSlot
+import entity.HiddenApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ class LoginGateAction(private val kind: Int, private val first: Any?, private va
         when (kind) {
             1 -> DispatchLambda(6, value, second, first).invoke()
             3 -> DispatchLambda(7, value, second, first).invoke()
-            6 -> check(value as () -> Unit, second as MainFragment, first as AdSlot)
+            6 -> check(value as () -> Unit, second as MainFragment, first as HiddenApp)
             11 -> AdBannerLoader.showRewardVideo(first as Activity, null, { (second as (() -> Unit) -> Unit).invoke { DialogAndImageHelper.dismissVipDialog() } }, {})
             else -> {
                 (value as () -> Unit).invoke()
@@ -41,7 +41,7 @@ class LoginGateAction(private val kind: Int, private val first: Any?, private va
     companion object {
         /** Closes the add dialog, saves [slot] and reloads the grid of [fragment]. */
         @JvmStatic
-        fun check(callback: () -> Unit, fragment: MainFragment, slot: AdSlot) {
+        fun check(callback: () -> Unit, fragment: MainFragment, slot: HiddenApp) {
             callback()
             fragment.lifecycleScope.launch {
                 withContext(Dispatchers.IO) { DatabaseHolder.database!!.getHiddenDao().insert(slot) }

@@ -3,13 +3,13 @@ package app.backup
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.main.CTMainFragment
 import app.dialog.IconSettings.getAppIcon
-import entity.AdSlot
+import entity.HiddenApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.DatabaseHolder
 
 /**
- * Builds the icon grid for CTMainFragment: every stored AdSlot with its icon, then one trailing
+ * Builds the icon grid for CTMainFragment: every stored HiddenApp with its icon, then one trailing
  * "add" entry.
  */
 class CTMainAppListLoader(
@@ -19,14 +19,14 @@ class CTMainAppListLoader(
 
         // Fails with a null-pointer error if the database holder was never set up.
         val baseApps = DatabaseHolder.database!!.getHiddenDao().getAll()
-        val apps = ArrayList<AdSlot>()
+        val apps = ArrayList<HiddenApp>()
         for (adSlot in baseApps) {
             adSlot.icon = getAppIcon(fragment.requireContext(), adSlot.packageName)
             apps.add(adSlot)
         }
 
         // Trailing "add application" entry
-        val addModel = AdSlot("添加应用", 5).let {
+        val addModel = HiddenApp("添加应用", 5).let {
             it.apply {
                 icon = fragment.resources.getDrawable(R.drawable.ic_main_add)
             }

@@ -16,7 +16,7 @@ import com.ralterix.hidden.ui.main.CTSpaceFragment;
 
 import java.util.ArrayList;
 
-import entity.AdSlot;
+import entity.HiddenApp;
 import app.model.AdLoader;
 
 /**
@@ -49,7 +49,7 @@ public final class CTSpaceListUpdater extends SuspendLambda implements Function2
         BaseQuickAdapter adapter = this.fragment.getAddAppAdapter();
         ArrayList items = new ArrayList<>();
         // Each hidden app is wrapped in a new list item, one item per app and in the same order.
-        for (AdSlot app : (ArrayList<AdSlot>) this.list) {
+        for (HiddenApp app : (ArrayList<HiddenApp>) this.list) {
             items.add(new AdLoader(0, app));
         }
         // The adapter gets a fresh list, so the caller's list is never handed to it directly.

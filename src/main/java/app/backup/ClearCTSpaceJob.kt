@@ -1,14 +1,14 @@
 package app.backup
 
 import com.ralterix.hidden.database.HiddenDatabase
-import entity.AdSlot
+import entity.HiddenApp
 import storage.DatabaseHolder
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ClearCTSpaceJob(
-    private val entity: AdSlot,
+    private val entity: HiddenApp,
     private val fragment: CTSpaceFragment
 ) {
 

@@ -1,7 +1,7 @@
 package app.backup
 
 import app.dialog.IconSettings.getAppIcon
-import entity.AdSlot
+import entity.HiddenApp
 import storage.DatabaseHolder
 import com.ralterix.hidden.ui.main.HhideMainFragment
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ class HhideLoadFilesTask(
     private val fragment: HhideMainFragment
 ) {
     suspend fun run() {
-        val mutableList = ArrayList<AdSlot>()
+        val mutableList = ArrayList<HiddenApp>()
         val database = DatabaseHolder.database
         // Fails with a null pointer exception if the database holder has not been set before this
         // runs.

@@ -6,7 +6,7 @@ import com.ralterix.hidden.ui.main.HhideMainFragment;
 import java.util.ArrayList;
 
 import app.model.AdLoader;
-import entity.AdSlot;
+import entity.HiddenApp;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class HhideMainSetItemsCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         BaseQuickAdapter privacyIconAdapter = this.fragment.getAddAppAdapter();
         ArrayList<AdLoader> arrayList = new ArrayList<>();
-        for (AdSlot slot : (ArrayList<AdSlot>) this.list) {
+        for (HiddenApp slot : (ArrayList<HiddenApp>) this.list) {
             arrayList.add(new AdLoader(0, slot));
         }
         privacyIconAdapter.setList(arrayList);

@@ -1,12 +1,12 @@
 package app.backup
 
 import com.ralterix.hidden.ui.main.CTSpaceFragment
-import entity.AdSlot
+import entity.HiddenApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LaunchClearJob(
-    private val entity: AdSlot,
+    private val entity: HiddenApp,
     private val fragment: CTSpaceFragment
 ) {
 

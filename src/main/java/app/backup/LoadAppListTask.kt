@@ -4,7 +4,7 @@ import app.dialog.IconSettings.getAppIcon
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.main.WhideMainFragment
 import storage.DatabaseHolder
-import entity.AdSlot
+import entity.HiddenApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,14 +13,14 @@ import kotlinx.coroutines.withContext
  * even with no apps.
  */
 suspend fun loadAppList(fragment: WhideMainFragment) {
-    val arrayList = ArrayList<AdSlot>()
+    val arrayList = ArrayList<HiddenApp>()
     // Throws if the database has not been opened yet.
     DatabaseHolder.database!!.getHiddenDao().getAll().forEach {
         it.icon = getAppIcon(fragment.requireContext(), it.packageName)
         arrayList.add(it)
     }
     // 列表末尾追加“添加应用”入口
-    val address = AdSlot("添加应用", 5)
+    val address = HiddenApp("添加应用", 5)
     address.icon = fragment.resources.getDrawable(R.drawable.ic_main_add)
     arrayList.add(address)
     // The list is handed over on the main thread, after all icons have loaded.

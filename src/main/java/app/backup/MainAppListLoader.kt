@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.main.MainFragment
 import app.dialog.IconSettings.getAppIcon
-import entity.AdSlot
+import entity.HiddenApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.DatabaseHolder
@@ -20,14 +20,14 @@ class MainAppListLoader(
 
         // Fails with a null-pointer error if the database holder was never set up.
         val baseApps = DatabaseHolder.database!!.getHiddenDao().getAll()
-        val apps = ArrayList<AdSlot>()
+        val apps = ArrayList<HiddenApp>()
         for (adSlot in baseApps) {
             adSlot.icon = getAppIcon(fragment.requireContext(), adSlot.packageName)
             apps.add(adSlot)
         }
 
         // Trailing "add application" entry
-        val addModel = AdSlot("添加应用", 5).let {
+        val addModel = HiddenApp("添加应用", 5).let {
             it.apply {
                 icon = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_main_add)
             }

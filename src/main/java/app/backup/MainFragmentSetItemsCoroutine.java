@@ -6,7 +6,7 @@ import com.ralterix.hidden.ui.main.MainFragment;
 import java.util.ArrayList;
 
 import app.model.AdLoader;
-import entity.AdSlot;
+import entity.HiddenApp;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class MainFragmentSetItemsCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         BaseQuickAdapter baseQuickAdapter = this.fragment.getAddApplicationAdapter();
         final ArrayList arrayList = new ArrayList<>();
-        for (final AdSlot slot : (ArrayList<AdSlot>) this.list) {
+        for (final HiddenApp slot : (ArrayList<HiddenApp>) this.list) {
             arrayList.add(new AdLoader(0, slot));
         }
         baseQuickAdapter.setList(arrayList);

@@ -1,13 +1,13 @@
 package app.backup
 
-import entity.AdSlot
+import entity.HiddenApp
 import com.ralterix.hidden.ui.main.CTMainFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MainInitTask(
-    private val item: AdSlot,
+    private val item: HiddenApp,
     private val fragment: CTMainFragment
 ) : suspend (CoroutineScope) -> Unit {
     /** Lets the add-app dispatch start the insert as a coroutine block. */

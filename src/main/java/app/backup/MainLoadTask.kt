@@ -1,12 +1,12 @@
 package app.backup
 
-import entity.AdSlot
+import entity.HiddenApp
 import com.ralterix.hidden.ui.main.MainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MainLoadTask(
-    private val item: AdSlot,
+    private val item: HiddenApp,
     private val fragment: MainFragment
 ) {
     /**

@@ -1,13 +1,13 @@
 package app.backup
 
-import entity.AdSlot
+import entity.HiddenApp
 import storage.DatabaseHolder
 import com.ralterix.hidden.ui.main.MainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MainRefreshTask(
-    private val item: AdSlot,
+    private val item: HiddenApp,
     private val fragment: MainFragment
 ) {
     suspend fun run() {

@@ -1,6 +1,6 @@
 package app.event
 
-import entity.AdSlot
+import entity.HiddenApp
 
 /** Posted on the EventBus when an app was picked to be hidden. */
-class AddApplicationEvent(@JvmField val slot: AdSlot?)
+class AddApplicationEvent(@JvmField val slot: HiddenApp?)

@@ -1,7 +1,7 @@
 package app.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import entity.AdSlot
+import entity.HiddenApp
 
 /**
  * One cell of the hidden-app grids: a saved app ([type] 0, with its [slot]) or an ad ([type] 1).
@@ -9,7 +9,7 @@ import entity.AdSlot
  */
 class AdLoader @JvmOverloads constructor(
     @JvmField val type: Int = 0,
-    @JvmField val slot: AdSlot? = null,
+    @JvmField val slot: HiddenApp? = null,
     @JvmField var selected: Boolean = false,
 ) : MultiItemEntity {
     override val itemType: Int get() = type

@@ -5,7 +5,7 @@ package app.ads.flow
 import app.vip.callbacks.AdEvent
 import app.vip.callbacks.AdEventHandler
 import app.ads.state.AdState
-import entity.AdSlot
+import entity.HiddenApp
 import adview.AdContainer
 import adsdk.CJAdSdk.AdListener as AdEventListener
 import android.app.Activity
@@ -141,7 +141,7 @@ internal class DispatchLambda(
             6 -> { // CTMainFragment
                 val callback = p1 as () -> Unit
                 val fragment = p2 as CTMainFragment
-                val adSlot = p3 as AdSlot
+                val adSlot = p3 as HiddenApp
                 // The callback runs before the init task is launched, so the task never starts
                 // ahead of it.
                 callback.invoke()
@@ -152,7 +152,7 @@ internal class DispatchLambda(
             7 -> { // CTSpaceFragment
                 val callback = p1 as () -> Unit
                 val fragment = p2 as CTSpaceFragment
-                val adSlot = p3 as AdSlot
+                val adSlot = p3 as HiddenApp
                 // Same order as kind 6: the callback first, then the clear job in the fragment's
                 // scope.
                 callback.invoke()
@@ -164,7 +164,7 @@ internal class DispatchLambda(
                 LoginGateAction.check(
                     p1 as () -> Unit,
                     p2 as MainFragment,
-                    p3 as AdSlot
+                    p3 as HiddenApp
                 )
                 Unit
             }

@@ -1,7 +1,7 @@
 package app.hidden.apps
 
 import androidx.lifecycle.lifecycleScope
-import entity.AdSlot
+import entity.HiddenApp
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class AddAppCallback(
     private val callback: () -> Unit,
     private val adapter: AddApplicationAdapter,
-    private val app: AdSlot,
+    private val app: HiddenApp,
     private val childAdapter: AddApplicationChildAdapter,
     private val kind: Int,
 ) : () -> Unit {

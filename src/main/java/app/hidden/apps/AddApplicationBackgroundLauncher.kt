@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import entity.AdSlot
+import entity.HiddenApp
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Moves the database insert off the caller's thread onto IO.
  */
 internal suspend fun AddApplicationBackgroundLauncher(
-    application: AdSlot,
+    application: HiddenApp,
     adapter: AddApplicationAdapter,
     childAdapter: AddApplicationChildAdapter
 ) {

@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import entity.AdSlot
+import entity.HiddenApp
 import storage.DatabaseHolder
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun AddApplicationCoroutine(
-    application: AdSlot,
+    application: HiddenApp,
     adapter: AddApplicationAdapter,
     childAdapter: AddApplicationChildAdapter
 ) {

@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import entity.AdSlot
+import entity.HiddenApp
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Runs SaveAppCoroutine on the IO dispatcher and suspends the caller until it finishes.
  */
 internal suspend fun AddApplicationLauncher(
-    application: AdSlot,
+    application: HiddenApp,
     adapter: AddApplicationAdapter,
     childAdapter: AddApplicationChildAdapter
 ) {

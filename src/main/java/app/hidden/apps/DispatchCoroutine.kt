@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import entity.AdSlot
+import entity.HiddenApp
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Moves the insert onto the IO dispatcher so the database write stays off the main thread.
  */
 class DispatchCoroutine(
-    private val app: AdSlot,
+    private val app: HiddenApp,
     private val adapter: AddApplicationAdapter,
     private val childAdapter: AddApplicationChildAdapter,
 ) : suspend (CoroutineScope) -> Unit {

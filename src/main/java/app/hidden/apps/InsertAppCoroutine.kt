@@ -1,7 +1,7 @@
 package app.hidden.apps
 
 import storage.DatabaseHolder
-import entity.AdSlot
+import entity.HiddenApp
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Inserts the app into the database, then switches to the main thread to refresh both adapters.
  */
 class InsertAppCoroutine(
-    private val app: AdSlot,
+    private val app: HiddenApp,
     private val adapter: AddApplicationAdapter,
     private val childAdapter: AddApplicationChildAdapter,
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package app.hidden.apps
 
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
-import entity.AdSlot
+import entity.HiddenApp
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * adapters and redraws the rows. The screens that list hidden apps reload on resume.
  */
 class InsertedRefreshCoroutine(
-    private val app: AdSlot,
+    private val app: HiddenApp,
     private val adapter: AddApplicationAdapter,
     private val childAdapter: AddApplicationChildAdapter,
 ) : suspend (CoroutineScope) -> Unit {

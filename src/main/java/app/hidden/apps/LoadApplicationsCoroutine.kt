@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import entity.AdSlot
+import entity.HiddenApp
 import app.ads.state.AdState
 import app.ads.state.AppListState
 import app.dialog.DialogAndImageHelper
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun LoadApplicationsCoroutine(
     adapter: AddApplicationAdapter,
     state: AppListState,
-    list: ArrayList<AdSlot>
+    list: ArrayList<HiddenApp>
 ) {
     val db = DatabaseHolder.database!!
     // Collects the already-added package names on this thread before the main-thread step reads
@@ -34,7 +34,7 @@ internal suspend fun LoadApplicationsCoroutine(
 internal fun PopulateApplicationsCoroutine(
     adapter: AddApplicationAdapter,
     state: AppListState,
-    list: ArrayList<AdSlot>
+    list: ArrayList<HiddenApp>
 ) {
     val groups = list.groupBy { app ->
         val first = app.label.firstOrNull()?.uppercaseChar()

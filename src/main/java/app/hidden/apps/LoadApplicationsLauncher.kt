@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import entity.AdSlot
+import entity.HiddenApp
 import app.ads.state.AppListState
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun LoadApplicationsLauncher(
     adapter: AddApplicationAdapter,
     state: AppListState,
-    list: ArrayList<AdSlot>
+    list: ArrayList<HiddenApp>
 ) {
     withContext(Dispatchers.IO) {
         LoadApplicationsCoroutine(adapter, state, list)

@@ -1,7 +1,7 @@
 package app.hidden.apps
 
 import storage.DatabaseHolder
-import entity.AdSlot
+import entity.HiddenApp
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SaveAppCoroutine(
-    private val app: AdSlot,
+    private val app: HiddenApp,
     private val adapter: AddApplicationAdapter,
     private val childAdapter: AddApplicationChildAdapter,
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import app.backup.CTSpaceLoadTask
 import app.backup.MainAppListLaunchTask
 import app.ui.AppDialog as BaseDialog
 import storage.DatabaseHolder
-import entity.AdSlot
+import entity.HiddenApp
 import app.dialog.PrefsStore
 import com.ralterix.hidden.databinding.DialogPrivacyBinding
 import com.ralterix.hidden.ui.adapter.IconAdapter
@@ -68,7 +68,7 @@ class UiCallback(
                 callback()
                 val onStart = first as () -> Unit
                 val fragment = second as CTMainFragment
-                val app = third as AdSlot
+                val app = third as HiddenApp
                 onStart()
                 // Launched in the fragment's lifecycle scope, so the load is cancelled when that
                 // lifecycle ends.
@@ -78,7 +78,7 @@ class UiCallback(
                 callback()
                 val onStart = first as () -> Unit
                 val fragment = second as CTSpaceFragment
-                val app = third as AdSlot
+                val app = third as HiddenApp
                 onStart()
                 fragment.lifecycleScope.launch { insert(app); CTSpaceLoadTask(fragment) }
             }
@@ -86,7 +86,7 @@ class UiCallback(
                 callback()
                 val fragment = second as MainFragment
                 (first as () -> Unit)()
-                fragment.lifecycleScope.launch { insert(third as AdSlot); MainAppListLaunchTask(fragment).load() }
+                fragment.lifecycleScope.launch { insert(third as HiddenApp); MainAppListLaunchTask(fragment).load() }
             }
         }
     }
@@ -130,7 +130,7 @@ class UiCallback(
     }
 
     /** Stores the picked app before the host screen reloads its list. */
-    private suspend fun insert(app: AdSlot) = withContext(Dispatchers.IO) {
+    private suspend fun insert(app: HiddenApp) = withContext(Dispatchers.IO) {
         DatabaseHolder.database!!.getHiddenDao().insert(app)
     }
 }

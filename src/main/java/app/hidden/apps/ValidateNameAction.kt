@@ -1,14 +1,14 @@
 package app.hidden.apps
 
 import androidx.lifecycle.lifecycleScope
-import entity.AdSlot
+import entity.HiddenApp
 import app.dialog.DialogAndImageHelper
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.launch
 
 class ValidateNameAction(
-    private val app: AdSlot,
+    private val app: HiddenApp,
     private val adapter: AddApplicationAdapter,
     private val childAdapter: AddApplicationChildAdapter,
 ) : (Any) -> Unit {
@@ -29,7 +29,7 @@ class ValidateNameAction(
     companion object {
         @JvmStatic
         fun launchAdd(
-            app: AdSlot,
+            app: HiddenApp,
             adapter: AddApplicationAdapter,
             childAdapter: AddApplicationChildAdapter,
             callback: () -> Unit,

@@ -5,10 +5,10 @@ import app.dialog.IconSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.DatabaseHolder
-import entity.AdSlot
+import entity.HiddenApp
 
 suspend fun loadHiddenAppsCoroutine(fragment: MyAppFragment) {
-    val appsToHide = ArrayList<AdSlot>()
+    val appsToHide = ArrayList<HiddenApp>()
     val allHiddenApps = DatabaseHolder.database!!.getHiddenDao().getAll()
 
     for (hiddenApp in allHiddenApps) {

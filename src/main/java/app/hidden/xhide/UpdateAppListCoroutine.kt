@@ -4,11 +4,11 @@ import com.ralterix.hidden.ui.xhide.MyAppFragment
 import app.dialog.DialogAndImageHelper
 import app.dialog.PrefsStore
 import app.dialog.TimeProvider
-import entity.AdSlot
+import entity.HiddenApp
 import app.model.AdLoader
 import com.ralterix.hidden.databinding.LayoutEmptyViewBinding
 
-suspend fun updateAppListCoroutine(items: ArrayList<AdSlot>, fragment: MyAppFragment) {
+suspend fun updateAppListCoroutine(items: ArrayList<HiddenApp>, fragment: MyAppFragment) {
     // With no apps, null is passed instead of an empty list.
     if (items.isEmpty()) {
         fragment.adapter.setList(null)

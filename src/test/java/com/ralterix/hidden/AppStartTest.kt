@@ -6,7 +6,7 @@ import app.channel.PasswordTypeProvider
 import app.util.ViewUtils
 import org.robolectric.RuntimeEnvironment
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
-import entity.AdSlot
+import entity.HiddenApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -43,7 +43,7 @@ class AppStartTest {
 
         val dao = DatabaseHolder.database!!.getHiddenDao()
         val names = Executors.newSingleThreadExecutor().submit<List<String>> {
-            dao.insert(AdSlot("Calendar", 4).apply { packageName = "com.example.calendar" })
+            dao.insert(HiddenApp("Calendar", 4).apply { packageName = "com.example.calendar" })
             dao.getAll().map { it.packageName }
         }.get()
         assertEquals(listOf("com.example.calendar"), names)

@@ -5,12 +5,12 @@ import androidx.room.RoomDatabase;
 
 import dao.AppDao;
 
-import entity.AdSlot;
+import entity.HiddenApp;
 
 /**
  * Version 1 with no migrations, so a schema change needs a version bump.
  */
-@Database(entities = {AdSlot.class}, version = 1, exportSchema = false)
+@Database(entities = {HiddenApp.class}, version = 1, exportSchema = false)
 public abstract class HiddenDatabase extends RoomDatabase {
     public abstract AppDao getHiddenDao();
 

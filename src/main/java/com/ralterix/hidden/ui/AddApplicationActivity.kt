@@ -21,7 +21,7 @@ import app.ui.SideBarView
 import app.util.ViewUtils
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
-import entity.AdSlot
+import entity.HiddenApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +55,7 @@ class AddApplicationActivity : BaseActivity() {
         lifecycleScope.launch {
             val apps = withContext(Dispatchers.IO) {
                 IconSettings.getLaunchableUserApps(this@AddApplicationActivity).mapTo(ArrayList()) { info ->
-                    AdSlot(packageManager.getApplicationLabel(info).toString(), 0).apply {
+                    HiddenApp(packageManager.getApplicationLabel(info).toString(), 0).apply {
                         packageName = info.packageName
                         icon = packageManager.getApplicationIcon(info)
                     }

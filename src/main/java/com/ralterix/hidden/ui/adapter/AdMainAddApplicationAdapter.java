@@ -9,20 +9,20 @@ import com.ralterix.hidden.ui.adapter.ad.BaseQuickAdAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import entity.AdSlot;
+import entity.HiddenApp;
 
 /**
  * Binds ad slots to an icon-and-title row; a slot without an icon falls back to the uninstalled
  * logo.
  */
-public final class AdMainAddApplicationAdapter extends BaseQuickAdAdapter<AdSlot> {
+public final class AdMainAddApplicationAdapter extends BaseQuickAdAdapter<HiddenApp> {
 
     @Override
     public final void prepareAd() {
     }
 
     @Override
-    public final void convertNote(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, AdSlot slot) {
+    public final void convertNote(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, HiddenApp slot) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView iconView = holder.getViewOrNull(R.id.must_icon_iv);
         TextView titleTv = holder.getViewOrNull(R.id.must_title_tv);

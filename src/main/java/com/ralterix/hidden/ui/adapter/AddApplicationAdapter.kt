@@ -27,7 +27,7 @@ import app.common.NetworkMonitor
 import app.dialog.DialogHelper
 import app.dialog.IconSettings
 import app.dialog.UserInfoStore
-import entity.AdSlot
+import entity.HiddenApp
 import com.ralterix.hidden.ui.LoginActivity
 
 /**
@@ -45,7 +45,7 @@ class AddApplicationAdapter(val context: FragmentActivity) :
      */
     fun onAddApplicationClick(childAdapter: AddApplicationChildAdapter, position: Int) {
         val appInfo = childAdapter.data[position]
-        val hiddenApp = AdSlot(
+        val hiddenApp = HiddenApp(
             appInfo.name?.toString() ?: "",
             0
         ).apply { packageName = appInfo.packageName ?: "" }

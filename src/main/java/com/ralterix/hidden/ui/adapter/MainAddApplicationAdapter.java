@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AdLoader;
 
-import entity.AdSlot;
+import entity.HiddenApp;
 
 /**
  * Mixes app rows (type 0) with banner ad rows (type 1) in one list.
@@ -48,7 +48,7 @@ public final class MainAddApplicationAdapter
         if (type == 0) {
             ImageView iconView = holder.getViewOrNull(R.id.must_icon_iv);
             TextView titleTv = holder.getViewOrNull(R.id.must_title_tv);
-            AdSlot slot1 = item.slot;
+            HiddenApp slot1 = item.slot;
             if (iconView != null) {
                 Drawable icon = slot1.icon;
                 iconView.setImageDrawable(icon != null ? icon : getContext().getDrawable(R.drawable.ic_uninstalled_logo));

@@ -25,7 +25,7 @@ import app.channel.LazyValue;
 import app.channel.PasswordTypeProvider;
 
 import app.event.AddApplicationEvent;
-import entity.AdSlot;
+import entity.HiddenApp;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -101,7 +101,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
-        AdSlot adSlot = event.slot;
+        HiddenApp adSlot = event.slot;
         Drawable icon = IconSettings.getAppIcon(requireContext, adSlot.packageName);
         // Builds the listener the add dialog calls back, tied to this slot and fragment.
         LoginGateAction appStartListener = new LoginGateAction(1, adSlot, this);

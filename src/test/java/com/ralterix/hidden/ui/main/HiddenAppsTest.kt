@@ -25,7 +25,7 @@ import com.ralterix.hidden.resetApp
 import com.ralterix.hidden.storeUser
 import com.ralterix.hidden.ui.AddApplicationActivity
 import com.ralterix.hidden.ui.LoginActivity
-import entity.AdSlot
+import entity.HiddenApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -139,7 +139,7 @@ class HiddenAppsTest {
 
     @Test
     fun savedAppCannotBeAddedAgain() {
-        io { DatabaseHolder.database!!.getHiddenDao().insert(AdSlot("Kite", 0).apply { packageName = kite }) }
+        io { DatabaseHolder.database!!.getHiddenDao().insert(HiddenApp("Kite", 0).apply { packageName = kite }) }
         val row = openPicker(start().get()).row("Kite")
         assertEquals(View.GONE, row.findViewById<View>(R.id.any_add).visibility)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.any_is_add).visibility)
@@ -155,7 +155,7 @@ class HiddenAppsTest {
         assertNull(shownDialog())
         assertEquals(emptyList<String>(), saved())
 
-        io { DatabaseHolder.database!!.getHiddenDao().insert(AdSlot("Kite", 0).apply { packageName = kite }) }
+        io { DatabaseHolder.database!!.getHiddenDao().insert(HiddenApp("Kite", 0).apply { packageName = kite }) }
         controller.pause().resume()
         await { spaceGrid(controller.get()).childCount > 0 }
         spaceGrid(controller.get()).getChildAt(0).performClick()

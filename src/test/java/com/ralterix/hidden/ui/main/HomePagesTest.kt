@@ -20,7 +20,7 @@ import com.ralterix.hidden.storeUser
 import com.ralterix.hidden.ui.password.VerifyPassWordActivity
 import com.ralterix.hidden.ui.xhide.TabViewPagerFragment
 import com.youth.banner.Banner
-import entity.AdSlot
+import entity.HiddenApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -78,7 +78,7 @@ class HomePagesTest {
         val component = ComponentName("com.example.notes", "com.example.notes.Main")
         shadowOf(pm).addActivityIfNotPresent(component)
         shadowOf(pm).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        thread { DatabaseHolder.database!!.getHiddenDao().insert(AdSlot("Notes", 0).apply { packageName = "com.example.notes" }) }.join()
+        thread { DatabaseHolder.database!!.getHiddenDao().insert(HiddenApp("Notes", 0).apply { packageName = "com.example.notes" }) }.join()
     }
 
     private fun cell(activity: Activity, gridId: Int, position: Int = 0): View {

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 
 /** A hidden app as stored in the `tb_hidden` table; the icon is loaded at run time. */
 @Entity(tableName = "tb_hidden")
-class AdSlot(@JvmField var label: String, @JvmField var type: Int) {
+class HiddenApp(@JvmField var label: String, @JvmField var type: Int) {
     @PrimaryKey(autoGenerate = true)
     @JvmField
     var id: Int = 0
