@@ -29,7 +29,7 @@ import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 import app.util.ViewUtils;
 
 import app.ui.AppDialog;
-import common.PrivacyItemLoader;
+import common.EmptyView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public final class CTPhotoFragment extends BaseFragment {
         adapter = new PrivacyAdapter(requireActivity);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        adapter.emptyView = new PrivacyItemLoader(requireContext);
+        adapter.emptyView = new EmptyView(requireContext);
         RecyclerView rcvView = binding.mustRecyclerView;
         adapter.init(rcvView);
         ShapeTextView tvAddPhoto = binding.tvAddPhoto;

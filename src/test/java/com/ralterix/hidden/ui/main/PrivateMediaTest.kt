@@ -22,7 +22,7 @@ import com.ralterix.hidden.await
 import com.ralterix.hidden.resetApp
 import com.ralterix.hidden.storeUser
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter
-import common.PrivacyItemLoader
+import common.EmptyView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -231,7 +231,7 @@ class PrivateMediaTest {
         await { adapter.items.isNotEmpty() } // the page's first load
         grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
         val empty = grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.container)
-        assertTrue(empty.getChildAt(0) is PrivacyItemLoader)
+        assertTrue(empty.getChildAt(0) is EmptyView)
 
         val twins = gallery("beach.jpg", "beach.jpg", "beach.jpg", "beach.jpg")
         twins.forEachIndexed { i, f -> f.writeBytes(byteArrayOf(i.toByte())) }
