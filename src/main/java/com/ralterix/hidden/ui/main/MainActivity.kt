@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import callbacks.AdConfigProvider
+import callbacks.AdCloseListener
 import app.vip.callbacks.AdEvent
 import app.vip.callbacks.AdEventHandler
 import callbacks.AdEventStep
@@ -66,7 +66,7 @@ import com.ralterix.hidden.ui.xhide.XhideMainFragment
  * - **Lifecycle Management:** Registers for EventBus events, observes app lifecycle events.
  * - **Guide/Dialog Management:** Runs the VIP and privacy dialog flow and shows a guide dialog on first use.
  */
-class MainActivity : BaseActivity(), AdConfigProvider, KoinComponent {
+class MainActivity : BaseActivity(), AdCloseListener, KoinComponent {
 
     // Holds a weak reference to the activity to prevent memory leaks, accessible globally.
     companion object {

@@ -1,6 +1,6 @@
 package callbacks
 
 /** A screen that shows insert ads and is told when one closes. */
-interface AdConfigProvider {
+interface AdCloseListener {
     fun onCloseAd()
 }
