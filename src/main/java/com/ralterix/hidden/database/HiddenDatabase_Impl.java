@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import delegate.RoomCallback;
+import delegate.RoomOpenDelegate;
 
 import dao.AppDao;
 
@@ -95,7 +95,7 @@ public final class HiddenDatabase_Impl extends HiddenDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // On open, Room compares these schema hashes with the ones stored in the file. Change them
         // together with the schema.
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomCallback(this), "f31ed912fca157a7fb99e45230f097bc", "057c16fb5280c67d178fc843d159134c");
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenDelegate(this), "f31ed912fca157a7fb99e45230f097bc", "057c16fb5280c67d178fc843d159134c");
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
         builder.name(databaseConfiguration.name).callback(roomOpenHelper);
         return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());

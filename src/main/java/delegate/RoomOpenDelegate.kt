@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.ralterix.hidden.database.HiddenDatabase_Impl
 
 /** Creates, opens and checks the schema of [HiddenDatabase_Impl], as Room's generated delegate does. */
-class RoomCallback(private val database: HiddenDatabase_Impl) : RoomOpenHelper.Delegate(1) {
+class RoomOpenDelegate(private val database: HiddenDatabase_Impl) : RoomOpenHelper.Delegate(1) {
     override fun createAllTables(db: SupportSQLiteDatabase) {
         db.execSQL(
             "CREATE TABLE IF NOT EXISTS `tb_hidden` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
