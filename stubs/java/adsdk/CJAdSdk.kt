@@ -121,6 +121,9 @@ object CJAdSdk {
         rewardNextVideo = true
     }
 
+    /** The kinds of ad the app asked for, in order, as an ad server would log them. */
+    val requested = mutableListOf<AdType>()
+
     /**
      * Requests an ad. There is no ad server and no ad platform, so the request ends in
      * [AdListener.onFailed] with [CODE_NO_AD], except a reward video that a test asked for with
@@ -128,9 +131,6 @@ object CJAdSdk {
      * through the GroMore mediation stand-in to the app's GDT adapter, which reports GDT's "no
      * ad" on the main thread. [position] is the app's ad position id; it finds nothing either.
      */
-    /** The kinds of ad the app asked for, in order, as an ad server would log them. */
-    val requested = mutableListOf<AdType>()
-
     fun loadAd(activity: Activity, type: AdType, container: ViewGroup?, listener: AdListener, position: Int = 0) {
         requested.add(type)
         // A feed or insert ad's button takes the colours of the kept ad config; no ad comes to
