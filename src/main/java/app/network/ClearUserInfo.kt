@@ -2,7 +2,7 @@ package app.network
 
 import com.ralterix.android.repository.network.api.ApiResponse
 
-suspend fun apiResponseFlow(
+suspend fun clearUserInfo(
     repository: ApiRepository,
     apiResponse: ApiResponse<*>
 ) {

@@ -5,7 +5,7 @@ import app.network.ApiRepository
 import app.network.ApiResult
 import app.network.ResponseMapper
 import app.network.addNote
-import app.network.apiResponseFlow
+import app.network.clearUserInfo
 import app.network.createOrder
 import app.network.logout
 import app.network.registerTourist
@@ -41,7 +41,7 @@ class UserViewModel : ViewModel(), KoinComponent {
     suspend fun fetchUserInfo(): ApiResult<UserInfoResponse> = repository.refresh(true)
 
     suspend fun logout(): ApiResult<Unit> =
-        repository.request({ logout(repository) }, { apiResponseFlow(repository, it) }, ResponseMapper.USER_INFO_LOGIN)
+        repository.request({ logout(repository) }, { clearUserInfo(repository, it) }, ResponseMapper.USER_INFO_LOGIN)
 
     /** The backend has no account deletion; log-off signs the user out the same way. */
     suspend fun logoff(): ApiResult<Unit> = logout()
