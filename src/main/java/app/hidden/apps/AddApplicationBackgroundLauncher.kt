@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the database insert off the caller's thread onto IO.
  */
-internal suspend fun AddApplicationBackgroundLauncher(
+internal suspend fun addApplicationBackgroundLauncher(
     application: AdSlot,
     adapter: AddApplicationAdapter,
     childAdapter: AddApplicationChildAdapter
 ) {
     withContext(Dispatchers.IO) {
-        AddApplicationCoroutine(application, adapter, childAdapter)
+        addApplicationCoroutine(application, adapter, childAdapter)
     }
 }

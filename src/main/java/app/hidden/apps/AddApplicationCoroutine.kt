@@ -7,7 +7,7 @@ import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun AddApplicationCoroutine(
+internal suspend fun addApplicationCoroutine(
     application: AdSlot,
     adapter: AddApplicationAdapter,
     childAdapter: AddApplicationChildAdapter

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs SaveAppCoroutine on the IO dispatcher and suspends the caller until it finishes.
  */
-internal suspend fun AddApplicationLauncher(
+internal suspend fun addApplicationLauncher(
     application: AdSlot,
     adapter: AddApplicationAdapter,
     childAdapter: AddApplicationChildAdapter

@@ -9,7 +9,7 @@ import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun LoadApplicationsCoroutine(
+internal suspend fun loadApplicationsCoroutine(
     adapter: AddApplicationAdapter,
     state: AppListState,
     list: ArrayList<AdSlot>
@@ -23,7 +23,7 @@ internal suspend fun LoadApplicationsCoroutine(
 
     // The adapter is populated only on the main thread.
     withContext(Dispatchers.Main) {
-        PopulateApplicationsCoroutine(adapter, state, list)
+        populateApplicationsCoroutine(adapter, state, list)
     }
 }
 
@@ -31,7 +31,7 @@ internal suspend fun LoadApplicationsCoroutine(
  * Fills the picker with one section per initial letter ("#" for other names), A–Z order. There is
  * no hot-apps row: nothing says which apps are hot.
  */
-internal fun PopulateApplicationsCoroutine(
+internal fun populateApplicationsCoroutine(
     adapter: AddApplicationAdapter,
     state: AppListState,
     list: ArrayList<AdSlot>

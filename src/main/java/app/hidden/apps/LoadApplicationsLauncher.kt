@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the database read onto IO; the caller suspends until population finishes.
  */
-internal suspend fun LoadApplicationsLauncher(
+internal suspend fun loadApplicationsLauncher(
     adapter: AddApplicationAdapter,
     state: AppListState,
     list: ArrayList<AdSlot>
 ) {
     withContext(Dispatchers.IO) {
-        LoadApplicationsCoroutine(adapter, state, list)
+        loadApplicationsCoroutine(adapter, state, list)
     }
 }

@@ -15,7 +15,7 @@ import app.actions.ApplicationSelectCallback
 import app.ads.state.AppListState
 import app.dialog.DisplayUtils
 import app.dialog.IconSettings
-import app.hidden.apps.LoadApplicationsLauncher
+import app.hidden.apps.loadApplicationsLauncher
 import app.lambda2.ActionLambda
 import app.ui.SideBarView
 import app.util.ViewUtils
@@ -61,7 +61,7 @@ class AddApplicationActivity : BaseActivity() {
                     }
                 }
             }
-            LoadApplicationsLauncher(adapter, state, apps)
+            loadApplicationsLauncher(adapter, state, apps)
             // The side bar offers the letters that have a section (all of them while there is none).
             if (state.letters.isNotEmpty()) sideBar.letters = state.letters.toTypedArray()
             sideBar.requestLayout()
