@@ -11,19 +11,19 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs ItemSelectAction for every adapter item whose AppEntry name equals the chosen app name.
+ * Runs ItemSelectAction for every adapter section whose title equals the chosen letter.
  */
 public final class ApplicationSelectCallback implements OnLetterChangeListener {
     public final AddApplicationActivity activity;
-    public final String[] names;
+    public final String[] letters;
 
-    public ApplicationSelectCallback(AddApplicationActivity activity, String[] names) {
+    public ApplicationSelectCallback(AddApplicationActivity activity, String[] letters) {
         this.activity = activity;
-        this.names = names;
+        this.letters = letters;
     }
 
     @Override
-    public final void onLetterChange(String appName) {
+    public final void onLetterChange(String letter) {
         AddApplicationActivity activity = this.activity;
         AddApplicationAdapter adapter = activity.adapter;
         // The adapter must be initialised, otherwise throwUninitialized throws.
@@ -31,10 +31,10 @@ public final class ApplicationSelectCallback implements OnLetterChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        ItemSelectAction action = new ItemSelectAction(activity, names, appName);
+        ItemSelectAction action = new ItemSelectAction(activity, letters, letter);
         int index = 0;
         Object item;
-        // Every match is handled, so duplicate names each trigger the action with their own index.
+        // Every match is handled, so duplicate titles each trigger the action with their own index.
         for(Iterator iterator = adapter.getItems().iterator(); iterator.hasNext(); ++index) {
             item = iterator.next();
             // guards against index overflow
@@ -42,8 +42,8 @@ public final class ApplicationSelectCallback implements OnLetterChangeListener {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            // Items that are not AppEntry are skipped but still counted in the index.
-            if (item instanceof AddApplicationBean && Intrinsics.areEqual(String.valueOf(((AddApplicationBean)item).getTitle()), appName)) action.invoke(index);
+            // Items that are not AddApplicationBean are skipped but still counted in the index.
+            if (item instanceof AddApplicationBean && Intrinsics.areEqual(String.valueOf(((AddApplicationBean)item).getTitle()), letter)) action.invoke(index);
         }
     }
 }
