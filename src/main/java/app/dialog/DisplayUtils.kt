@@ -156,7 +156,7 @@ object DisplayUtils : KoinComponent {
             setCancelable(false)
         }
         // This skips showing on an activity that is already finishing.
-        if (activity?.isFinishing == false) dialog.show()
+        if (!activity.isFinishing) dialog.show()
     }
 
 }
