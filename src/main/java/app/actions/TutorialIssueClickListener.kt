@@ -7,7 +7,7 @@ class TutorialIssueClickListener(
     private val activity: TutorialIssueActivity,
     private val clickType: Int
 ) : (View) -> Unit {
-    override fun invoke(view: android.view.View) {
+    override fun invoke(view: View) {
         when (clickType) {
             0 -> {
                 activity.tabIndex = 0

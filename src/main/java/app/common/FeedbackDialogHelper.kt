@@ -12,7 +12,7 @@ import com.csct.ctcalculator.R
 object FeedbackDialogHelper {
 
     @JvmStatic
-    fun showCloseFeedDialog(activity: Activity, callback: () -> kotlin.Unit) {
+    fun showCloseFeedDialog(activity: Activity, callback: () -> Unit) {
         // Kind 0 makes the close action return Unit whatever the callback yields.
         val closeAction = SupplierWrapper(callback, 0)
         // Action 0 opens the suggestion dialog with the same callback, so both paths can reach it.

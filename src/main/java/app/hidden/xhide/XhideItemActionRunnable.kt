@@ -10,7 +10,7 @@ class XhideItemActionRunnable(
     private val fragment: MyAppFragment,
     private val position: Int,
     private val type: Int
-) : Function0<kotlin.Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // Type 0 saves the item at position. Other types confirm through the delete dialog, which
         // calls back here with type 0.
