@@ -74,7 +74,7 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
             this.loader.drawLoader.notifyAdFailed(80001, "list is empty");
             return;
         }
-        ArrayList list1 = new ArrayList();
+        ArrayList bridges = new ArrayList();
 
         for (Object o : list) {
             NativeExpressADView view = (NativeExpressADView) o;
@@ -118,11 +118,11 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
                 // Registering the view here is what lets the later render, click and close
                 // callbacks find this wrapper.
                 GdtNativeAdLoader.expressViewMap.put(view, adapter);
-                list1.add(bridge);
+                bridges.add(bridge);
             }
         }
 
-        this.loader.drawLoader.notifyAdSuccess(list1);
+        this.loader.drawLoader.notifyAdSuccess(bridges);
     }
 
     @Override

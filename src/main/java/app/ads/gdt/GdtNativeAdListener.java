@@ -35,28 +35,28 @@ public final class GdtNativeAdListener implements NativeADUnifiedListener {
                 // Null entries are skipped, so the success list can be shorter than the loaded
                 // list, and even empty.
                 if (null == adData) continue;
-                final Bridge bridge_0 = this.holder.loader.getGMBridge();
-                VideoOption vo = new VideoOption.Builder().build();
-                FrameLayout.LayoutParams fp = null;
+                final Bridge bridge = this.holder.loader.getGMBridge();
+                VideoOption videoOption = new VideoOption.Builder().build();
+                FrameLayout.LayoutParams logoLayoutParams = null;
                 if (null != this.holder.slot) {
                     Object logoParams = this.holder.slot.getGdtNativeLogoParams();
                     // Slot values are used only when they have the expected type; otherwise the
                     // logo params stay null and the default-built VideoOption is kept.
                     if (logoParams instanceof FrameLayout.LayoutParams)
-                        fp = (FrameLayout.LayoutParams) logoParams;
+                        logoLayoutParams = (FrameLayout.LayoutParams) logoParams;
                     if (this.holder.slot.getGdtVideoOption() instanceof VideoOption)
-                        vo = (VideoOption) this.holder.slot.getGdtVideoOption();
+                        videoOption = (VideoOption) this.holder.slot.getGdtVideoOption();
                 }
-                NativeAdAdapter t;
+                NativeAdAdapter adapter;
                 Context ctx = null;
                 if (null != this.holder.contextRef)
                     ctx = this.holder.contextRef.get();
-                t = new NativeAdAdapter(this.holder.loader, bridge_0);
-                t.eventListener = new UnifiedMediaListener(t);
-                t.context = ctx;
-                t.nativeAd = adData;
-                t.logoParams = fp;
-                t.videoOption = vo;
+                adapter = new NativeAdAdapter(this.holder.loader, bridge);
+                adapter.eventListener = new UnifiedMediaListener(adapter);
+                adapter.context = ctx;
+                adapter.nativeAd = adData;
+                adapter.logoParams = logoLayoutParams;
+                adapter.videoOption = videoOption;
                 final MediationValueSetBuilder valueSet = MediationValueSetBuilder.create();
                 final NativeUnifiedADAppMiitInfo appMiitInfo = adData.getAppMiitInfo();
                 if (appMiitInfo != null) {
@@ -87,10 +87,10 @@ public final class GdtNativeAdListener implements NativeADUnifiedListener {
                 valueSet.add(8082, (double) adData.getAppScore());
                 valueSet.add(8049, adData.getTitle());
                 valueSet.add(8055, adData.isAppAd()); //app
-                if (t.isClientBidding()) {//客户端竞价回传价格
+                if (adapter.isClientBidding()) {//客户端竞价回传价格
                     // Negative eCPM values are reported as 0.0.
                     valueSet.add(8016, Math.max(adData.getECPM(), 0.0D)); //获取渠道价格
-                } else if (t.isMultiBidding()) {//多阶竞价回传竞价分层
+                } else if (adapter.isMultiBidding()) {//多阶竞价回传竞价分层
                     valueSet.add(8058, adData.getECPMLevel()); //竞价分层
                 }
                 // Pattern types other than 1 to 4 leave 8060 unset.
@@ -109,8 +109,8 @@ public final class GdtNativeAdListener implements NativeADUnifiedListener {
                 valueSet.add(8033, false); //是否是信息流
                 // The values must be pushed before the bridge is collected so the loader receives
                 // fully populated ads.
-                t.notifyNativeValue(valueSet.build());
-                outcome.add(bridge_0);
+                adapter.notifyNativeValue(valueSet.build());
+                outcome.add(bridge);
             }
             this.holder.loader.notifyAdSuccess(outcome);
         } else {

@@ -33,7 +33,7 @@ public final class UnifiedAdListener implements NativeADUnifiedListener {
 		// A null or empty result is reported as a failure, so notifyAdSuccess never receives an
 		// empty list from here.
 		if (list != null && list.size() > 0) {
-			ArrayList list1 = new ArrayList<>();
+			ArrayList bridges = new ArrayList<>();
 
 			for (Object o : list) {
 				NativeUnifiedADData adData = (NativeUnifiedADData) o;
@@ -112,10 +112,10 @@ public final class UnifiedAdListener implements NativeADUnifiedListener {
 				// true.
 				builder.add(8033, false);
 				adapter.notifyNativeValue(builder.build());
-				list1.add(bridge);
+				bridges.add(bridge);
 			}
 
-			this.loader.drawLoader.notifyAdSuccess(list1);
+			this.loader.drawLoader.notifyAdSuccess(bridges);
 		} else {
 			this.loader.drawLoader.notifyAdFailed(80001, "请求成功，但无广告可用");
 		}
