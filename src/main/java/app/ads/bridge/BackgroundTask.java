@@ -140,9 +140,9 @@ public final class BackgroundTask implements Runnable {
                 DownloadCallback callback = (DownloadCallback) extra;
 
                 try {
-                    URL panev = new URL(url);
+                    URL downloadUrl = new URL(url);
 
-                    HttpURLConnection connection = (HttpURLConnection) panev.openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) downloadUrl.openConnection();
 
                     connection.connect();
 
