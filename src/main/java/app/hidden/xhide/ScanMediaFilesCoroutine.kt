@@ -9,8 +9,8 @@ import java.io.File
 
 suspend fun scanMediaFilesCoroutine(
     dir: File,
-    sizeLimit: Long,
-    countLimit: Long,
+    totalSize: Long,
+    freeSize: Long,
     fragment: XhideMainFragment
 ) {
     val mediaFiles = ArrayList<File>()
@@ -23,7 +23,7 @@ suspend fun scanMediaFilesCoroutine(
     }
 
 
-    withContext(Dispatchers.Main) { applyMediaFiles(sizeLimit, countLimit, fragment) }
+    withContext(Dispatchers.Main) { applyMediaFiles(totalSize, freeSize, fragment) }
 }
 
 /** Shows the storage sizes (in GB) on the storage entry of the xhide home card. */

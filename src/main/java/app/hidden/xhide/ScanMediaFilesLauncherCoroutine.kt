@@ -7,12 +7,12 @@ import java.io.File
 
 suspend fun scanMediaFilesLauncherCoroutine(
     dir: File,
-    sizeLimit: Long,
-    countLimit: Long,
+    totalSize: Long,
+    freeSize: Long,
     fragment: XhideMainFragment
 ) {
     // The directory listing runs on the IO dispatcher, and results are applied on Main.
     withContext(Dispatchers.IO) {
-        scanMediaFilesCoroutine(dir, sizeLimit, countLimit, fragment)
+        scanMediaFilesCoroutine(dir, totalSize, freeSize, fragment)
     }
 }
