@@ -6,13 +6,12 @@ class ActionAdapter(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val target = action
         return when (kind) {
             0 -> {
-                target.invoke()
+                action.invoke()
                 Unit
             }
-            else -> target.invoke()
+            else -> action.invoke()
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.lambda
 
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.View
@@ -45,7 +44,6 @@ class DispatchingLambda(
         when (kind) {
             0 -> {
                 val glide = target as Glide
-                val options = BitmapFactory.Options()
                 throw NullPointerException()
             }
             1 -> {
