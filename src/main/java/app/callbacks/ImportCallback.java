@@ -89,7 +89,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
      * Shows a blocking "导入中..." dialog, turns the picked media into files and hands them to the
      * shared import helper; the other import methods follow the same steps for their own host.
      */
-    public static final void importIntoVideoFragment(CTVideoFragment cTVideoFragment, ArrayList arrayList, boolean z) {
+    public static final void importIntoVideoFragment(CTVideoFragment cTVideoFragment, ArrayList picked, boolean deleteOriginals) {
         Context requireContext = cTVideoFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppDialog dialog = new AppDialog(requireContext);
@@ -107,27 +107,27 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.show();
         // One File per picked item, kept in picker order, so the list size always equals the
         // selection size.
-        ArrayList arrayList2 = new ArrayList();
-        for (LocalMedia media : (List<LocalMedia>) arrayList) {
+        ArrayList files = new ArrayList();
+        for (LocalMedia media : (List<LocalMedia>) picked) {
             // A null entry or a null real path becomes new File(""), so no item is dropped and no
             // null reaches the helper.
-            String str = media != null ? media.getRealPath() : null;
-            if (str == null) {
-                str = "";
+            String path = media != null ? media.getRealPath() : null;
+            if (path == null) {
+                path = "";
             }
-            arrayList2.add(new File(str));
+            files.add(new File(path));
         }
         FragmentActivity requireActivity = cTVideoFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The completion action gets the fragment, not the dialog; it works only through the field
         // stored above.
-        DialogAndImageHelper.saveFilesToPublic(requireActivity, arrayList2, z, false, new CTVideoActionTask(cTVideoFragment, 1));
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, files, deleteOriginals, false, new CTVideoActionTask(cTVideoFragment, 1));
     }
 
     /**
      * Same flow as the video fragment import; the dialog is kept in the fragment's helper field.
      */
-    public static final void importIntoBackupSpaceFragment(BackupSpaceFragment fragment, ArrayList arrayList, boolean flag) {
+    public static final void importIntoBackupSpaceFragment(BackupSpaceFragment fragment, ArrayList picked, boolean deleteOriginals) {
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         AppDialog dialog = new AppDialog(context);
@@ -143,26 +143,26 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         fragment.helper = dialog;
         dialog.show();
 
-        ArrayList completeFiles = new ArrayList();
+        ArrayList files = new ArrayList();
         // Null media and null paths map to new File(""), keeping one entry per selected item.
-        for (LocalMedia media : (List<LocalMedia>) arrayList) {
-            String realPath = media != null ? media.getRealPath() : null;
-            if (realPath == null) {
-                realPath = "";
+        for (LocalMedia media : (List<LocalMedia>) picked) {
+            String path = media != null ? media.getRealPath() : null;
+            if (path == null) {
+                path = "";
             }
-            completeFiles.add(new File(realPath));
+            files.add(new File(path));
         }
 
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        DialogAndImageHelper.saveFilesToPublic(requireActivity, completeFiles, flag, false, new BackupSpaceAction2(fragment, 0));
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, files, deleteOriginals, false, new BackupSpaceAction2(fragment, 0));
     }
 
     /**
      * Activity variant: the activity itself is the context, so requireContext and requireActivity
      * are not used.
      */
-    public static final void importIntoPrivateVideoActivity(PrivateVideoActivity privateVideoActivity, ArrayList list, boolean z) {
+    public static final void importIntoPrivateVideoActivity(PrivateVideoActivity privateVideoActivity, ArrayList picked, boolean deleteOriginals) {
         Intrinsics.checkNotNullParameter(privateVideoActivity, "context");
         AppDialog dialog = new AppDialog(privateVideoActivity);
         View inflate = LayoutInflater.from(privateVideoActivity).inflate(R.layout.dialog_loading_splash, null);
@@ -174,21 +174,21 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         privateVideoActivity.loadingDialog = dialog;
         dialog.show();
         // One file per picked item, with new File("") in place of a missing path.
-        ArrayList arrayList = new ArrayList();
-        for (LocalMedia media : (List<LocalMedia>) list) {
-            String str = media != null ? media.getRealPath() : null;
-            if (str == null) {
-                str = "";
+        ArrayList files = new ArrayList();
+        for (LocalMedia media : (List<LocalMedia>) picked) {
+            String path = media != null ? media.getRealPath() : null;
+            if (path == null) {
+                path = "";
             }
-            arrayList.add(new File(str));
+            files.add(new File(path));
         }
-        DialogAndImageHelper.saveFilesToPublic(privateVideoActivity, arrayList, z, false, new VideoImportAction(privateVideoActivity, 0));
+        DialogAndImageHelper.saveFilesToPublic(privateVideoActivity, files, deleteOriginals, false, new VideoImportAction(privateVideoActivity, 0));
     }
 
     /**
      * Same flow as the private video import, with the activity's loadingDialog holding the dialog.
      */
-    public static final void importIntoPrivacyActivity(PrivacyActivity privacyActivity, ArrayList arrayList, boolean z) {
+    public static final void importIntoPrivacyActivity(PrivacyActivity privacyActivity, ArrayList picked, boolean deleteOriginals) {
         Intrinsics.checkNotNullParameter(privacyActivity, "context");
         AppDialog dialog = new AppDialog(privacyActivity);
         View inflate = LayoutInflater.from(privacyActivity).inflate(R.layout.dialog_loading_splash, null);
@@ -199,21 +199,21 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.setContentView(inflate);
         privacyActivity.loadingDialog = dialog;
         dialog.show();
-        ArrayList arrayList2 = new ArrayList();
-        for (LocalMedia localMedia : (List<LocalMedia>) arrayList) {
-            String str = localMedia != null ? localMedia.getRealPath() : null;
-            if (str == null) {
-                str = "";
+        ArrayList files = new ArrayList();
+        for (LocalMedia localMedia : (List<LocalMedia>) picked) {
+            String path = localMedia != null ? localMedia.getRealPath() : null;
+            if (path == null) {
+                path = "";
             }
-            arrayList2.add(new File(str));
+            files.add(new File(path));
         }
-        DialogAndImageHelper.saveFilesToPublic(privacyActivity, arrayList2, z, false, new PrivacyActivityAction(privacyActivity, 0));
+        DialogAndImageHelper.saveFilesToPublic(privacyActivity, files, deleteOriginals, false, new PrivacyActivityAction(privacyActivity, 0));
     }
 
     /**
      * Photo fragment variant; the dialog goes into dataSource, as in the video fragment.
      */
-    public static final void importIntoPhotoFragment(CTPhotoFragment cTPhotoFragment, ArrayList arrayList, boolean z) {
+    public static final void importIntoPhotoFragment(CTPhotoFragment cTPhotoFragment, ArrayList picked, boolean deleteOriginals) {
         Context requireContext = cTPhotoFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppDialog dialog = new AppDialog(requireContext);
@@ -225,23 +225,23 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.setContentView(inflate);
         cTPhotoFragment.dataSource = dialog;
         dialog.show();
-        ArrayList arrayList2 = new ArrayList();
-        for (LocalMedia localMedia : (List<LocalMedia>) arrayList) {
-            String str = localMedia != null ? localMedia.getRealPath() : null;
-            if (str == null) {
-                str = "";
+        ArrayList files = new ArrayList();
+        for (LocalMedia localMedia : (List<LocalMedia>) picked) {
+            String path = localMedia != null ? localMedia.getRealPath() : null;
+            if (path == null) {
+                path = "";
             }
-            arrayList2.add(new File(str));
+            files.add(new File(path));
         }
         FragmentActivity requireActivity = cTPhotoFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        DialogAndImageHelper.saveFilesToPublic(requireActivity, arrayList2, z, false, new CTPhotoImportAction(cTPhotoFragment, 1));
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, files, deleteOriginals, false, new CTPhotoImportAction(cTPhotoFragment, 1));
     }
 
     /**
      * Album activity variant; loadingDialog must stay set until the import action runs.
      */
-    public static final void importIntoPrivateAlbumActivity(PrivateAlbumActivity privateAlbumActivity, ArrayList arrayList, boolean z) {
+    public static final void importIntoPrivateAlbumActivity(PrivateAlbumActivity privateAlbumActivity, ArrayList picked, boolean deleteOriginals) {
         Intrinsics.checkNotNullParameter(privateAlbumActivity, "context");
         AppDialog dialog = new AppDialog(privateAlbumActivity);
         View inflate = LayoutInflater.from(privateAlbumActivity).inflate(R.layout.dialog_loading_splash, null);
@@ -252,21 +252,21 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.setContentView(inflate);
         privateAlbumActivity.loadingDialog = dialog;
         dialog.show();
-        ArrayList arrayList2 = new ArrayList();
-        for (LocalMedia localMedia : (List<LocalMedia>) arrayList) {
-            String str = localMedia != null ? localMedia.getRealPath() : null;
-            if (str == null) {
-                str = "";
+        ArrayList files = new ArrayList();
+        for (LocalMedia localMedia : (List<LocalMedia>) picked) {
+            String path = localMedia != null ? localMedia.getRealPath() : null;
+            if (path == null) {
+                path = "";
             }
-            arrayList2.add(new File(str));
+            files.add(new File(path));
         }
-        DialogAndImageHelper.saveFilesToPublic(privateAlbumActivity, arrayList2, z, false, new AlbumImportAction(privateAlbumActivity, 0));
+        DialogAndImageHelper.saveFilesToPublic(privateAlbumActivity, files, deleteOriginals, false, new AlbumImportAction(privateAlbumActivity, 0));
     }
 
     /**
      * Picture backup variant; the dialog is kept in the fragment's dialog field.
      */
-    public static final void importIntoPictureBackupFragment(PictureBackupFragment pictureBackupFragment, ArrayList arrayList, boolean z) {
+    public static final void importIntoPictureBackupFragment(PictureBackupFragment pictureBackupFragment, ArrayList picked, boolean deleteOriginals) {
         Context requireContext = pictureBackupFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppDialog dialog = new AppDialog(requireContext);
@@ -278,24 +278,24 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.setContentView(inflate);
         pictureBackupFragment.dialog = dialog;
         dialog.show();
-        ArrayList arrayList2 = new ArrayList();
-        for (LocalMedia media : (List<LocalMedia>) arrayList) {
-            String str = media != null ? media.getRealPath() : null;
-            if (str == null) {
-                str = "";
+        ArrayList files = new ArrayList();
+        for (LocalMedia media : (List<LocalMedia>) picked) {
+            String path = media != null ? media.getRealPath() : null;
+            if (path == null) {
+                path = "";
             }
-            arrayList2.add(new File(str));
+            files.add(new File(path));
         }
         FragmentActivity requireActivity = pictureBackupFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        DialogAndImageHelper.saveFilesToPublic(requireActivity, arrayList2, z, false, new PictureBackupDialogAction(pictureBackupFragment, 1));
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, files, deleteOriginals, false, new PictureBackupDialogAction(pictureBackupFragment, 1));
     }
 
     /**
-     * Privacy fragment variant; it is the only one that also passes the flag z to its completion
+     * Privacy fragment variant; it is the only one that also passes deleteOriginals to its completion
      * action.
      */
-    public static final void importIntoPrivacyFragment(PrivacyFragment privacyFragment, ArrayList arrayList, boolean z) {
+    public static final void importIntoPrivacyFragment(PrivacyFragment privacyFragment, ArrayList picked, boolean deleteOriginals) {
         Context requireContext = privacyFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppDialog dialog = new AppDialog(requireContext);
@@ -307,24 +307,24 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.setContentView(inflate);
         privacyFragment.dialog = dialog;
         dialog.show();
-        ArrayList arrayList2 = new ArrayList();
-        for (LocalMedia media : (List<LocalMedia>) arrayList) {
-            String str = media != null ? media.getRealPath() : null;
-            if (str == null) {
-                str = "";
+        ArrayList files = new ArrayList();
+        for (LocalMedia media : (List<LocalMedia>) picked) {
+            String path = media != null ? media.getRealPath() : null;
+            if (path == null) {
+                path = "";
             }
-            arrayList2.add(new File(str));
+            files.add(new File(path));
         }
         FragmentActivity requireActivity = privacyFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        // z is passed both to the helper and to the action, so both see the same value.
-        DialogAndImageHelper.saveFilesToPublic(requireActivity, arrayList2, z, false, new PrivacyImportAction(0, privacyFragment, z));
+        // deleteOriginals is passed both to the helper and to the action, so both see the same value.
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, files, deleteOriginals, false, new PrivacyImportAction(0, privacyFragment, deleteOriginals));
     }
 
     /**
      * Video backup variant; the dialog is kept in pageLoader.
      */
-    public static final void importIntoVideoBackupFragment(VideoBackupFragment videoBackupFragment, ArrayList list, boolean z) {
+    public static final void importIntoVideoBackupFragment(VideoBackupFragment videoBackupFragment, ArrayList picked, boolean deleteOriginals) {
         Context requireContext = videoBackupFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppDialog dialog = new AppDialog(requireContext);
@@ -336,17 +336,17 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
         dialog.setContentView(inflate);
         videoBackupFragment.pageLoader = dialog;
         dialog.show();
-        ArrayList arrayList = new ArrayList();
-        for (LocalMedia localMedia : (List<LocalMedia>) list) {
-            String str = localMedia != null ? localMedia.getRealPath() : null;
-            if (str == null) {
-                str = "";
+        ArrayList files = new ArrayList();
+        for (LocalMedia localMedia : (List<LocalMedia>) picked) {
+            String path = localMedia != null ? localMedia.getRealPath() : null;
+            if (path == null) {
+                path = "";
             }
-            arrayList.add(new File(str));
+            files.add(new File(path));
         }
         FragmentActivity requireActivity = videoBackupFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        DialogAndImageHelper.saveFilesToPublic(requireActivity, arrayList, z, false, new VideoBackupLambda(videoBackupFragment, 1));
+        DialogAndImageHelper.saveFilesToPublic(requireActivity, files, deleteOriginals, false, new VideoBackupLambda(videoBackupFragment, 1));
     }
 
     /** Compresses the bitmap with the format held in target and the quality held in kind. */
@@ -425,16 +425,16 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
     }
 
     @Override
-    public final void onResult(ArrayList<LocalMedia> arrayList) {
+    public final void onResult(ArrayList<LocalMedia> result) {
         // All kinds except 0 ask first through an import dialog that is given the item count and
         // two actions with the same list.
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(arrayList, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 AddNoteActivity addNoteActivity = (AddNoteActivity) this.target;
                 // Only the first item is used; an empty result throws IndexOutOfBoundsException
                 // here.
-                LocalMedia media = arrayList.get(0);
+                LocalMedia media = result.get(0);
                 String realPath = media != null ? media.getRealPath() : null;
                 // A null item or path gives "", and the upload below then gets new File("").
                 if (realPath == null) {
@@ -460,7 +460,7 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(arrayList, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
                 ActivityPrivacyBinding activityPrivacyBinding = privacyActivity.mDataBinding;
                 if (activityPrivacyBinding == null) {
@@ -471,68 +471,68 @@ public final class ImportCallback implements Transformation, OnResultCallbackLis
                 Intrinsics.checkNotNullExpressionValue(mustAddLayerAny, "mustAddLayerAny");
                 mustAddLayerAny.setVisibility(View.GONE);
                 // Both actions share the same result list; neither copies it.
-                DialogHelper.showAddPrivacyDialog(arrayList.size(), privacyActivity, new PrivacyPermissionAction(privacyActivity, (ArrayList) arrayList, 0), new PrivacyPermissionAction(privacyActivity, (ArrayList) arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(result.size(), privacyActivity, new PrivacyPermissionAction(privacyActivity, (ArrayList) result, 0), new PrivacyPermissionAction(privacyActivity, (ArrayList) result, 1));
                 break;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(arrayList, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 BackupSpaceFragment fragment = (BackupSpaceFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new BackupSpaceAction(fragment, arrayList, 0), new BackupSpaceAction(fragment, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(result.size(), requireActivity, new BackupSpaceAction(fragment, result, 0), new BackupSpaceAction(fragment, result, 1));
                 break;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter(arrayList, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 CTPhotoFragment fragment = (CTPhotoFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new CTPhotoSelectAction(fragment, arrayList, 0), new CTPhotoSelectAction(fragment, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(result.size(), requireActivity, new CTPhotoSelectAction(fragment, result, 0), new CTPhotoSelectAction(fragment, result, 1));
                 break;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter(arrayList, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 CTVideoFragment fragment = (CTVideoFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new CTVideoListAction(fragment, arrayList, 0), new CTVideoListAction(fragment, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(result.size(), requireActivity, new CTVideoListAction(fragment, result, 0), new CTVideoListAction(fragment, result, 1));
                 break;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter(arrayList, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 PictureBackupFragment fragment = (PictureBackupFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new PictureBackupListAction(fragment, arrayList, 0), new PictureBackupListAction(fragment, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(result.size(), requireActivity, new PictureBackupListAction(fragment, result, 0), new PictureBackupListAction(fragment, result, 1));
                 break;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter(arrayList, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 PrivacyFragment fragment = (PrivacyFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new PrivacySelectionAction(fragment, arrayList, 0), new PrivacySelectionAction(fragment, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(result.size(), requireActivity, new PrivacySelectionAction(fragment, result, 0), new PrivacySelectionAction(fragment, result, 1));
                 break;
             }
             case 7: {
-                Intrinsics.checkNotNullParameter(arrayList, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 VideoBackupFragment fragment = (VideoBackupFragment) this.target;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                DialogHelper.showAddPrivacyDialog(arrayList.size(), requireActivity, new VideoBackupAction(fragment, arrayList, 0), new VideoBackupAction(fragment, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(result.size(), requireActivity, new VideoBackupAction(fragment, result, 0), new VideoBackupAction(fragment, result, 1));
                 break;
             }
             case 8: {
-                Intrinsics.checkNotNullParameter(arrayList, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 PrivateAlbumActivity privateAlbumActivity = (PrivateAlbumActivity) this.target;
-                DialogHelper.showAddPrivacyDialog(arrayList.size(), privateAlbumActivity, new AlbumSelectAction(privateAlbumActivity, arrayList, 0), new AlbumSelectAction(privateAlbumActivity, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(result.size(), privateAlbumActivity, new AlbumSelectAction(privateAlbumActivity, result, 0), new AlbumSelectAction(privateAlbumActivity, result, 1));
                 break;
             }
             // Kind 9 and any unmatched kind are handled as PrivateVideoActivity.
             default: {
-                Intrinsics.checkNotNullParameter(arrayList, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 PrivateVideoActivity privateVideoActivity = (PrivateVideoActivity) this.target;
-                DialogHelper.showAddPrivacyDialog(arrayList.size(), privateVideoActivity, new VideoSelectAction(privateVideoActivity, arrayList, 0), new VideoSelectAction(privateVideoActivity, arrayList, 1));
+                DialogHelper.showAddPrivacyDialog(result.size(), privateVideoActivity, new VideoSelectAction(privateVideoActivity, result, 0), new VideoSelectAction(privateVideoActivity, result, 1));
                 break;
             }
         }
