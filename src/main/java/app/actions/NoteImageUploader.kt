@@ -21,8 +21,8 @@ class NoteImageUploader(
             is ApiSuccess -> {
                 val uploadMedicinePictureResponse = outcome.data
 
-                val obj = uploadMedicinePictureResponse.url
-                activity.imageUrl = obj.toString()
+                val url = uploadMedicinePictureResponse.url
+                activity.imageUrl = url.toString()
                 Glide.with(activity)
                     .load(activity.imageUrl)
                     .into(activity.mDataBinding.ivImg)

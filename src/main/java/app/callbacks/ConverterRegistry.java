@@ -63,27 +63,27 @@ public final class ConverterRegistry
 
     public final synchronized ArrayList getTargetClasses(Class cls, Class cls2) 
     {
-        ArrayList arrayList;
-        arrayList = new ArrayList();
+        ArrayList targetClasses;
+        targetClasses = new ArrayList();
         // If cls already is a cls2, only cls2 is returned and the entries are not searched.
         if (cls2.isAssignableFrom(cls)) 
         {
-            arrayList.add(cls2);
+            targetClasses.add(cls2);
         } 
         else 
         {
             Iterator it = entries.iterator();
             while (it.hasNext()) 
             {
-                Entry cVar = (Entry) it.next();
+                Entry entry = (Entry) it.next();
                 // Keeps target classes that accept cls and are a cls2, each listed once in
                 // first-seen order.
-                if (cVar.a.isAssignableFrom(cls) && cls2.isAssignableFrom((Class) cVar.b) && !arrayList.contains(cVar.b)) 
+                if (entry.a.isAssignableFrom(cls) && cls2.isAssignableFrom((Class) entry.b) && !targetClasses.contains(entry.b)) 
                 {
-                    arrayList.add(cVar.b);
+                    targetClasses.add(entry.b);
                 }
             }
         }
-        return arrayList;
+        return targetClasses;
     }
 }

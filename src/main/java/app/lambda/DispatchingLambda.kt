@@ -135,10 +135,10 @@ class DispatchingLambda(
                 return target
             }
             18 -> {
-                val s = target as Scope
+                val scope = target as Scope
                 // Scope.close() logs "|- (-) Scope - id", tells the scope callbacks, drops the scoped
                 // instances and removes the scope from the registry.
-                s.close()
+                scope.close()
             }
             else -> {
                 val parameterHolder = target as ParametersHolder

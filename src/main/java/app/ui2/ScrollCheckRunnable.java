@@ -51,16 +51,16 @@ public final class ScrollCheckRunnable implements Runnable {
                 Intrinsics.checkNotNull(owner, "this$0");
                 androidx.recyclerview.widget.StaggeredGridLayoutManager manager = (androidx.recyclerview.widget.StaggeredGridLayoutManager)this.manager;
                 int spanCount = manager.getSpanCount();
-                int[] arr2 = new int[spanCount];
-                manager.findLastCompletelyVisibleItemPositions(arr2);
+                int[] lastPositions = new int[spanCount];
+                manager.findLastCompletelyVisibleItemPositions(lastPositions);
                 // Largest last-visible position over all spans, e.g. [7, 9] gives 9; stays -1 if
                 // no span reports higher.
                 if (spanCount != 0) {
-                    int i = -1;
-                    for (int i2 = 0; i2 < spanCount; i2++) {
-                        int value = arr2[i2];
-                        if (value > i) {
-                            i = value;
+                    int last = -1;
+                    for (int span = 0; span < spanCount; span++) {
+                        int value = lastPositions[span];
+                        if (value > last) {
+                            last = value;
                         }
                     }
                 }
