@@ -1,7 +1,6 @@
 package app.lambda
 
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.View
@@ -45,7 +44,6 @@ class DispatchingLambda(
         when (kind) {
             0 -> {
                 val glide = target as Glide
-                val options = BitmapFactory.Options()
                 throw NullPointerException()
             }
             1 -> {
@@ -137,10 +135,10 @@ class DispatchingLambda(
                 return target
             }
             18 -> {
-                val s = target as Scope
+                val scope = target as Scope
                 // Scope.close() logs "|- (-) Scope - id", tells the scope callbacks, drops the scoped
                 // instances and removes the scope from the registry.
-                s.close()
+                scope.close()
             }
             else -> {
                 val parameterHolder = target as ParametersHolder
