@@ -20,9 +20,9 @@ class CTMainAppListLoader(
         // Fails with a null-pointer error if the database holder was never set up.
         val baseApps = DatabaseHolder.database!!.getHiddenDao().getAll()
         val apps = ArrayList<HiddenApp>()
-        for (adSlot in baseApps) {
-            adSlot.icon = getAppIcon(fragment.requireContext(), adSlot.packageName)
-            apps.add(adSlot)
+        for (hiddenApp in baseApps) {
+            hiddenApp.icon = getAppIcon(fragment.requireContext(), hiddenApp.packageName)
+            apps.add(hiddenApp)
         }
 
         // Trailing "add application" entry

@@ -1,6 +1,6 @@
 package app.backup
 
-import app.model.AdLoader
+import app.model.AppGridItem
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import storage.DatabaseHolder
 /**
  * CT空间删除任务
  */
-suspend fun deleteCTSpaceApp(dataSource: AdLoader, fragment: CTSpaceFragment) {
+suspend fun deleteCTSpaceApp(dataSource: AppGridItem, fragment: CTSpaceFragment) {
     // The sync work runs on IO; the caller suspends until it completes.
     withContext(Dispatchers.IO) {
         CTSpaceDeleteWork(dataSource, fragment).run()
@@ -17,9 +17,9 @@ suspend fun deleteCTSpaceApp(dataSource: AdLoader, fragment: CTSpaceFragment) {
 }
 
 /** Deletes the app in [item] from the saved apps, then shows the grid again. */
-class CTSpaceDeleteWork(private val item: AdLoader, private val fragment: CTSpaceFragment) {
+class CTSpaceDeleteWork(private val item: AppGridItem, private val fragment: CTSpaceFragment) {
     suspend fun run() {
-        item.slot?.let { DatabaseHolder.database!!.getHiddenDao().delete(it) }
+        item.app?.let { DatabaseHolder.database!!.getHiddenDao().delete(it) }
         CTSpaceLoadCoroutine(fragment).run()
     }
 }

@@ -18,7 +18,7 @@ import app.common.MultiActionLambda;
 import app.dialog.DialogAndImageHelper;
 import app.dialog.DialogHelper;
 import app.dialog.UserInfoStore;
-import app.model.AdLoader;
+import app.model.AppGridItem;
 
 /**
  * Item listeners for the space list: a long press opens a menu and a tap opens the app.
@@ -48,7 +48,7 @@ public final class CTSpaceItemListener implements OnItemLongClickListener, OnIte
         CTSpaceFragment cTSpaceFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cTSpaceFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
-        AdLoader adLoader = (AdLoader) baseQuickAdapter.getData().get(position);
+        AppGridItem gridItem = (AppGridItem) baseQuickAdapter.getData().get(position);
         UserInfo userInfo = UserInfoStore.userInfo;
         // Tourist users are sent to the login screen instead of launching the app; a null user
         // info takes the launch path.
@@ -59,10 +59,10 @@ public final class CTSpaceItemListener implements OnItemLongClickListener, OnIte
         } else {
             FragmentActivity requireActivity = cTSpaceFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-            LoginGateAction loginGate = new LoginGateAction(2, cTSpaceFragment, adLoader);
+            LoginGateAction loginGate = new LoginGateAction(2, cTSpaceFragment, gridItem);
             // The launch helper receives both the launch action and the login gate for the same
             // item.
-            DialogAndImageHelper.INSTANCE.showVipRequiredDialog(requireActivity, new MultiActionLambda(4, cTSpaceFragment, adLoader), loginGate);
+            DialogAndImageHelper.INSTANCE.showVipRequiredDialog(requireActivity, new MultiActionLambda(4, cTSpaceFragment, gridItem), loginGate);
         }
     }
 }

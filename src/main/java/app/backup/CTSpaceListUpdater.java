@@ -17,7 +17,7 @@ import com.ralterix.hidden.ui.main.CTSpaceFragment;
 import java.util.ArrayList;
 
 import entity.HiddenApp;
-import app.model.AdLoader;
+import app.model.AppGridItem;
 
 /**
  * Coroutine body that wraps the loaded hidden apps for the adapter and toggles the empty-state
@@ -50,7 +50,7 @@ public final class CTSpaceListUpdater extends SuspendLambda implements Function2
         ArrayList items = new ArrayList<>();
         // Each hidden app is wrapped in a new list item, one item per app and in the same order.
         for (HiddenApp app : (ArrayList<HiddenApp>) this.list) {
-            items.add(new AdLoader(0, app));
+            items.add(new AppGridItem(0, app));
         }
         // The adapter gets a fresh list, so the caller's list is never handed to it directly.
         adapter.setList(items);

@@ -2,7 +2,7 @@ package app.backup
 
 import androidx.lifecycle.lifecycleScope
 import app.dialog.DialogAndImageHelper
-import app.model.AdLoader
+import app.model.AppGridItem
 import com.ralterix.hidden.ui.main.HhideMainFragment
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ class HhideItemClickAction(
         if (type == 1) {
             // The index is read again when this runs, so it must still be in range of the
             // adapter's items.
-            val item = fragment.addAppAdapter.data[index] as AdLoader
+            val item = fragment.addAppAdapter.data[index] as AppGridItem
             fragment.lifecycleScope.launch {
                 HhideMainFragment.launchApp(fragment, item)
             }

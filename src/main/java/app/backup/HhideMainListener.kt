@@ -6,7 +6,7 @@ import app.dialog.DialogAndImageHelper
 import app.dialog.DialogHelper
 import app.dialog.UserInfoStore
 import app.common.MultiActionLambda
-import app.model.AdLoader
+import app.model.AppGridItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
@@ -41,9 +41,9 @@ class HhideMainListener(private val fragment: HhideMainFragment, private val typ
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(type){
             0 -> {
-                val adLoader:AdLoader = adapter.data[position] as AdLoader
+                val gridItem:AppGridItem = adapter.data[position] as AppGridItem
                 //添加
-                if (adLoader.slot!!.packageName.isEmpty()) {
+                if (gridItem.app!!.packageName.isEmpty()) {
                     AddApplicationActivity.start(fragment.requireActivity(), true)
                 } else {
                     val userInfo = UserInfoStore.userInfo
@@ -55,10 +55,10 @@ class HhideMainListener(private val fragment: HhideMainFragment, private val typ
                     } else {
                         // 非游客身份弹框
                         val activity = fragment.requireActivity()
-                        val loginGateAction = LoginGateAction(4, fragment, adLoader)
+                        val loginGateAction = LoginGateAction(4, fragment, gridItem)
                         DialogAndImageHelper.showVipRequiredDialog(
                             activity,
-                            MultiActionLambda(5, fragment, adLoader),
+                            MultiActionLambda(5, fragment, gridItem),
                             loginGateAction
                         )
                     }
@@ -108,7 +108,7 @@ class HhideMainFragmentAction(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        val item = fragment.addAppAdapter.data[position] as AdLoader
+        val item = fragment.addAppAdapter.data[position] as AppGridItem
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             HideMainReloadJob(item, fragment, null).invokeSuspend(Unit)
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.hidden.database.HiddenDatabase;
 import com.ralterix.hidden.ui.main.HhideMainFragment;
 
-import app.model.AdLoader;
+import app.model.AppGridItem;
 import storage.DatabaseHolder;
 
 /**
@@ -20,11 +20,11 @@ import storage.DatabaseHolder;
  */
 public final class HideMainReloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HhideMainFragment fragment;
-    public final AdLoader item;
+    public final AppGridItem item;
 
-    public HideMainReloadJob(AdLoader adLoader, HhideMainFragment hhideMainFragment, Continuation completion) {
+    public HideMainReloadJob(AppGridItem gridItem, HhideMainFragment hhideMainFragment, Continuation completion) {
         super(2, completion);
-        this.item = adLoader;
+        this.item = gridItem;
         this.fragment = hhideMainFragment;
     }
 
@@ -47,7 +47,7 @@ public final class HideMainReloadJob extends SuspendLambda implements Function2<
         // Stops with an exception if the database holder was never set, before any delete is
         // attempted.
         Intrinsics.checkNotNull(hiddenDatabase);
-        hiddenDatabase.getHiddenDao().delete(this.item.slot);
+        hiddenDatabase.getHiddenDao().delete(this.item.app);
         this.fragment.loadApps();
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ import app.dialog.DialogAndImageHelper;
 import app.dialog.DialogHelper;
 import app.dialog.UserInfoStore;
 import app.event.RefreshEvent;
-import app.model.AdLoader;
+import app.model.AppGridItem;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainFragmentClickListener implements OnBannerListener, OnItemLongClickListener, OnItemClickListener, OnItemChildClickListener {
@@ -138,8 +138,8 @@ public final class MainFragmentClickListener implements OnBannerListener, OnItem
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "");
         Intrinsics.checkNotNullParameter(view, "view");
-        AdLoader adLoader = (AdLoader) baseQuickAdapter.getData().get(position);
-        if (adLoader.slot.packageName.length() == 0) {
+        AppGridItem gridItem = (AppGridItem) baseQuickAdapter.getData().get(position);
+        if (gridItem.app.packageName.length() == 0) {
             FragmentActivity requireActivity = mainFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             AddApplicationActivity.start(requireActivity, true);
@@ -154,7 +154,7 @@ public final class MainFragmentClickListener implements OnBannerListener, OnItem
             FragmentActivity dialogActivity = mainFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(dialogActivity, "requireActivity(...)");
             DialogAndImageHelper.INSTANCE.showVipRequiredDialog(dialogActivity,
-                    new MultiActionLambda(8, mainFragment, adLoader), new LoginGateAction(5, mainFragment, adLoader));
+                    new MultiActionLambda(8, mainFragment, gridItem), new LoginGateAction(5, mainFragment, gridItem));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.backup
 
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.hidden.ui.main.MainFragment
-import app.model.AdLoader
+import app.model.AppGridItem
 import kotlinx.coroutines.launch
 
 /**
@@ -20,8 +20,8 @@ class MainFragmentItemAction(
             }
 
             else -> {
-                // The cast fails if the entry at that position is not an AdLoader.
-                val loadAd = fragment.addApplicationAdapter.data[position] as AdLoader
+                // The cast fails if the entry at that position is not an AppGridItem.
+                val loadAd = fragment.addApplicationAdapter.data[position] as AppGridItem
                 // Tied to the fragment's lifecycle, so the task is cancelled when the fragment is
                 // destroyed.
                 fragment.lifecycleScope.launch {

@@ -5,7 +5,7 @@ import com.ralterix.hidden.ui.main.MainFragment;
 
 import java.util.ArrayList;
 
-import app.model.AdLoader;
+import app.model.AppGridItem;
 import entity.HiddenApp;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class MainFragmentSetItemsCoroutine extends SuspendLambda implement
         BaseQuickAdapter baseQuickAdapter = this.fragment.getAddApplicationAdapter();
         final ArrayList arrayList = new ArrayList<>();
         for (final HiddenApp slot : (ArrayList<HiddenApp>) this.list) {
-            arrayList.add(new AdLoader(0, slot));
+            arrayList.add(new AppGridItem(0, slot));
         }
         baseQuickAdapter.setList(arrayList);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@
 
 package app.backup
 
-import app.model.AdLoader
+import app.model.AppGridItem
 import com.ralterix.hidden.ui.main.MainFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
@@ -18,7 +18,7 @@ class MainFragmentUpdater(private val target: Any, private val type: Int) : Lamb
     override fun invoke(p1: Any, p2: Any): Any {
         return when (type) {
             0 -> {
-                p1 as AdLoader
+                p1 as AppGridItem
                 val position = (p2 as Number).toInt()
                 (target as MainFragment).confirmDelete(position)
                 Unit

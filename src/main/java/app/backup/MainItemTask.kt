@@ -1,12 +1,12 @@
 package app.backup
 
-import app.model.AdLoader
+import app.model.AppGridItem
 import com.ralterix.hidden.ui.main.MainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MainItemTask(
-    private val item: AdLoader,
+    private val item: AppGridItem,
     private val fragment: MainFragment
 ) {
     /**

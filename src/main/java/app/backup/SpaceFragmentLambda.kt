@@ -5,7 +5,7 @@ import com.ralterix.hidden.ui.main.CTSpaceFragment
 import app.dialog.DialogHelper
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import app.model.AdLoader
+import app.model.AppGridItem
 
 class SpaceFragmentLambda(
     @JvmField val fragment: CTSpaceFragment,
@@ -19,7 +19,7 @@ class SpaceFragmentLambda(
             0 -> {
                 // Kind 0 starts the delete on the fragment's lifecycleScope, so the work is
                 // cancelled when the fragment's lifecycle ends.
-                val handler = fragment.addAppAdapter.data[position] as AdLoader
+                val handler = fragment.addAppAdapter.data[position] as AppGridItem
                 fragment.lifecycleScope.launch { deleteCTSpaceApp(handler, fragment) }
             }
             else -> {

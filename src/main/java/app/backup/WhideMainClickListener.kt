@@ -12,7 +12,7 @@ import com.ralterix.hidden.ui.main.WhideMainFragment
 import app.dialog.DialogHelper
 import app.dialog.UserInfoStore
 import app.util.AndroidUtils
-import app.model.AdLoader
+import app.model.AppGridItem
 
 /**
  * 手机应用点击事件
@@ -45,10 +45,10 @@ class WhideMainClickListener(
     //item点击事件
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         fragment.run {
-            val bean = adapter.data[i] as AdLoader
+            val bean = adapter.data[i] as AppGridItem
             // An entry with an empty package name is the add slot, so it opens the app picker
             // instead of launching.
-            if (bean.slot!!.packageName.isEmpty()){
+            if (bean.app!!.packageName.isEmpty()){
                 AddApplicationActivity.start(requireActivity(), true)
             }else {
                 // A tourist login is sent to the login page before any app launches.
@@ -58,7 +58,7 @@ class WhideMainClickListener(
                     )
                 } else {
                     val info =
-                        requireContext().packageManager.getLaunchIntentForPackage(bean.slot!!.packageName)
+                        requireContext().packageManager.getLaunchIntentForPackage(bean.app!!.packageName)
                     // A null launch intent means the package is gone or has no launcher activity,
                     // so a toast is shown instead.
                     info?.let { intent -> startActivity(intent) } ?: AndroidUtils.showFragmentToast(

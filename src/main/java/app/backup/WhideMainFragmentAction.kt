@@ -2,7 +2,7 @@ package app.backup
 
 import androidx.lifecycle.lifecycleScope
 import app.dialog.DialogHelper
-import app.model.AdLoader
+import app.model.AppGridItem
 import com.ralterix.hidden.ui.main.WhideMainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,10 +18,10 @@ class WhideMainFragmentAction(private val fragment: WhideMainFragment, private v
         when (type) {
             0 -> {
                 // The item is read when the action runs, so position must still point at the same
-                // AdLoader by then.
-                var adLoader = fragment.adapter.data[position] as AdLoader
+                // AppGridItem by then.
+                var gridItem = fragment.adapter.data[position] as AppGridItem
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    WhideMainRemoveCoroutine(adLoader, fragment, null).invokeSuspend(Unit)
+                    WhideMainRemoveCoroutine(gridItem, fragment, null).invokeSuspend(Unit)
                 }
             }
             1 -> {
@@ -30,7 +30,7 @@ class WhideMainFragmentAction(private val fragment: WhideMainFragment, private v
                 DialogHelper.showDeleteDialog(fragment.requireActivity(), WhideMainFragmentAction(fragment, position, 0))
             }
             else -> {
-                val item = fragment.adapter.data[position] as AdLoader
+                val item = fragment.adapter.data[position] as AppGridItem
                 fragment.lifecycleScope.launch {
                     // The loader switches to the IO dispatcher itself, so launching on the
                     // lifecycle scope is enough.

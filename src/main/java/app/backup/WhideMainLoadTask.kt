@@ -1,15 +1,15 @@
 package app.backup
 
 import com.ralterix.hidden.ui.main.WhideMainFragment
-import app.model.AdLoader
+import app.model.AppGridItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the delete coroutine for one AdLoader on the IO dispatcher.
+ * Runs the delete coroutine for one AppGridItem on the IO dispatcher.
  */
 class WhideMainLoadTask(
-    private val item: AdLoader,
+    private val item: AppGridItem,
     private val fragment: WhideMainFragment
 ) {
     suspend fun load() {

@@ -3,7 +3,7 @@ package app.backup;
 import com.ralterix.hidden.database.HiddenDatabase;
 import com.ralterix.hidden.ui.main.WhideMainFragment;
 
-import app.model.AdLoader;
+import app.model.AppGridItem;
 import storage.DatabaseHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class WhideMainRemoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AdLoader item;
+    public final AppGridItem item;
     public final WhideMainFragment fragment;
 
-    public WhideMainRemoveCoroutine(AdLoader adLoader, WhideMainFragment whideMainFragment, Continuation continuation) {
+    public WhideMainRemoveCoroutine(AppGridItem gridItem, WhideMainFragment whideMainFragment, Continuation continuation) {
         super(2, continuation);
-        this.item = adLoader;
+        this.item = gridItem;
         this.fragment = whideMainFragment;
     }
 
@@ -38,7 +38,7 @@ public final class WhideMainRemoveCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         HiddenDatabase hiddenDatabase = DatabaseHolder.getDatabase();
         Intrinsics.checkNotNull(hiddenDatabase);
-        hiddenDatabase.getHiddenDao().delete(this.item.slot);
+        hiddenDatabase.getHiddenDao().delete(this.item.app);
         this.fragment.loadBanner();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.ralterix.hidden.ui.main.WhideMainFragment;
 
 import java.util.ArrayList;
 
-import app.model.AdLoader;
+import app.model.AppGridItem;
 import entity.HiddenApp;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,9 +38,9 @@ public final class WhideMainSetItemsCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         BaseQuickAdapter privacyIconAdapter = this.fragment.adapter;
-        ArrayList<AdLoader> arrayList = new ArrayList<>();
+        ArrayList<AppGridItem> arrayList = new ArrayList<>();
         for (HiddenApp slot : (ArrayList<HiddenApp>) this.list) {
-            arrayList.add(new AdLoader(0, slot));
+            arrayList.add(new AppGridItem(0, slot));
         }
         privacyIconAdapter.setList(arrayList);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.backup.EmptyLambda
 import app.vip.callbacks.AdEvent
 import app.ads.flow.ResultSubscriber
 import app.hidden.apps.MainAddLoadCoroutine
-import app.model.AdLoader
+import app.model.AppGridItem
 import android.content.Intent
 import com.csct.ctcalculator.R
 import com.ralterix.hidden.ui.LoginActivity
@@ -36,14 +36,14 @@ import kotlinx.coroutines.launch
 class MultiActionLambda(private val lambdaId: Int, private val p1: Any?, private val p2: Any?) : () -> Any? {
     override fun invoke(): Any? {
         when (lambdaId) {
-            4 -> CTSpaceFragment.launchApp(p1 as CTSpaceFragment, p2 as AdLoader)
-            5 -> HhideMainFragment.launchApp(p1 as HhideMainFragment, p2 as AdLoader)
-            11 -> (p1 as MyAppFragment).launchApp(p2 as AdLoader)
-            3 -> { CoroutineScope(Dispatchers.IO).launch(block = MainAddLoadCoroutine(p1 as MainAddApplicationAdapter, p2 as AdLoader)) }
+            4 -> CTSpaceFragment.launchApp(p1 as CTSpaceFragment, p2 as AppGridItem)
+            5 -> HhideMainFragment.launchApp(p1 as HhideMainFragment, p2 as AppGridItem)
+            11 -> (p1 as MyAppFragment).launchApp(p2 as AppGridItem)
+            3 -> { CoroutineScope(Dispatchers.IO).launch(block = MainAddLoadCoroutine(p1 as MainAddApplicationAdapter, p2 as AppGridItem)) }
             // Ticks the checkbox, then runs the callback 500 ms later on the checkbox's message
             // queue.
             2 -> { val binding = (p1 as LoginActivity).mDataBinding; val callback = p2 as () -> Any?; val checkBox = binding.checkBox; checkBox.isChecked = true; checkBox.postDelayed({ callback() }, 500L) }
-            8 -> MainFragment.launchApplication(p1 as MainFragment, p2 as AdLoader)
+            8 -> MainFragment.launchApplication(p1 as MainFragment, p2 as AppGridItem)
             // Finishes this screen first, then opens the icon screen with the new password only when
             // the password type is not "003".
             10 -> { val activity = p1 as UpdataPasswordActivity; activity.finish(); if (activity.passwordType.value.getType() != "003") activity.startActivity(Intent(activity, SetIconActivity::class.java).putExtra("password", p2 as String).putExtra("isFirst", false)) }

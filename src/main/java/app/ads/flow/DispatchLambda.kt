@@ -141,22 +141,22 @@ internal class DispatchLambda(
             6 -> { // CTMainFragment
                 val callback = p1 as () -> Unit
                 val fragment = p2 as CTMainFragment
-                val adSlot = p3 as HiddenApp
+                val hiddenApp = p3 as HiddenApp
                 // The callback runs before the init task is launched, so the task never starts
                 // ahead of it.
                 callback.invoke()
-                fragment.lifecycleScope.launch { MainInitTask(adSlot, fragment).run() }
+                fragment.lifecycleScope.launch { MainInitTask(hiddenApp, fragment).run() }
                 Unit
             }
 
             7 -> { // CTSpaceFragment
                 val callback = p1 as () -> Unit
                 val fragment = p2 as CTSpaceFragment
-                val adSlot = p3 as HiddenApp
+                val hiddenApp = p3 as HiddenApp
                 // Same order as kind 6: the callback first, then the clear job in the fragment's
                 // scope.
                 callback.invoke()
-                fragment.lifecycleScope.launch { LaunchClearJob(adSlot, fragment).run() }
+                fragment.lifecycleScope.launch { LaunchClearJob(hiddenApp, fragment).run() }
                 Unit
             }
 

@@ -1,6 +1,6 @@
 package app.hidden.apps
 
-import app.model.AdLoader
+import app.model.AppGridItem
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class MainAddLoadCoroutine(
     private val adapter: MainAddApplicationAdapter,
-    private val appInfo: AdLoader,
+    private val appInfo: AppGridItem,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A 150 ms pause before the refresh runs.

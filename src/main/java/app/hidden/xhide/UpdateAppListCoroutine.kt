@@ -5,7 +5,7 @@ import app.dialog.DialogAndImageHelper
 import app.dialog.PrefsStore
 import app.dialog.TimeProvider
 import entity.HiddenApp
-import app.model.AdLoader
+import app.model.AppGridItem
 import com.ralterix.hidden.databinding.LayoutEmptyViewBinding
 
 suspend fun updateAppListCoroutine(items: ArrayList<HiddenApp>, fragment: MyAppFragment) {
@@ -16,9 +16,9 @@ suspend fun updateAppListCoroutine(items: ArrayList<HiddenApp>, fragment: MyAppF
         fragment.adapter.setEmptyView(view)
     } else {
         val adapter = fragment.adapter
-        val collected = ArrayList<AdLoader>()
+        val collected = ArrayList<AppGridItem>()
         for (item in items) {
-            collected.add(AdLoader(0, item))
+            collected.add(AppGridItem(0, item))
         }
 
         // an extra entry of type 1 is inserted once the VIP time has run out
@@ -28,7 +28,7 @@ suspend fun updateAppListCoroutine(items: ArrayList<HiddenApp>, fragment: MyAppF
             // Never past the end of the list: with 2 apps the extra entry is appended at index 2,
             // and with 10 apps it goes at index 4.
             val insertAt = Math.min(4, items.size)
-            collected.add(insertAt, AdLoader(1, null))
+            collected.add(insertAt, AppGridItem(1, null))
         }
         adapter.setList(collected)
     }

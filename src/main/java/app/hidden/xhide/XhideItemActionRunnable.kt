@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ralterix.hidden.ui.xhide.MyAppFragment
 import app.dialog.DialogHelper
 import kotlinx.coroutines.launch
-import app.model.AdLoader
+import app.model.AppGridItem
 
 class XhideItemActionRunnable(
     private val fragment: MyAppFragment,

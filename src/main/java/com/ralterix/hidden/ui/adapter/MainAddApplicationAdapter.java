@@ -18,7 +18,7 @@ import app.ads.flow.AdBannerLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.AdLoader;
+import app.model.AppGridItem;
 
 import entity.HiddenApp;
 
@@ -26,7 +26,7 @@ import entity.HiddenApp;
  * Mixes app rows (type 0) with banner ad rows (type 1) in one list.
  */
 public final class MainAddApplicationAdapter
-        extends BaseMultiItemQuickAdapter<AdLoader, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
+        extends BaseMultiItemQuickAdapter<AppGridItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
 
     public kotlin.jvm.functions.Function2 deleteItemAction;
 
@@ -39,7 +39,7 @@ public final class MainAddApplicationAdapter
     }
 
     @Override
-    public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, AdLoader item) {
+    public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, AppGridItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         int type = item.type;
@@ -48,12 +48,12 @@ public final class MainAddApplicationAdapter
         if (type == 0) {
             ImageView iconView = holder.getViewOrNull(R.id.must_icon_iv);
             TextView titleTv = holder.getViewOrNull(R.id.must_title_tv);
-            HiddenApp slot1 = item.slot;
+            HiddenApp hiddenApp = item.app;
             if (iconView != null) {
-                Drawable icon = slot1.icon;
+                Drawable icon = hiddenApp.icon;
                 iconView.setImageDrawable(icon != null ? icon : getContext().getDrawable(R.drawable.ic_uninstalled_logo));
             }
-            if (titleTv != null) titleTv.setText(slot1.label);
+            if (titleTv != null) titleTv.setText(hiddenApp.label);
 
             View imageView = holder.getViewOrNull(R.id.iv_icon);
             if (imageView!=null){

@@ -101,11 +101,11 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
-        HiddenApp adSlot = event.slot;
-        Drawable icon = IconSettings.getAppIcon(requireContext, adSlot.packageName);
+        HiddenApp hiddenApp = event.app;
+        Drawable icon = IconSettings.getAppIcon(requireContext, hiddenApp.packageName);
         // Builds the listener the add dialog calls back, tied to this slot and fragment.
-        LoginGateAction appStartListener = new LoginGateAction(1, adSlot, this);
-        DialogHelper.showAddApplicationDialog(requireActivity, icon, adSlot.label, appStartListener);
+        LoginGateAction appStartListener = new LoginGateAction(1, hiddenApp, this);
+        DialogHelper.showAddApplicationDialog(requireActivity, icon, hiddenApp.label, appStartListener);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.backup.CTSpaceItemListener
 import app.backup.CTSpaceLoadTask
 import app.dialog.DialogHelper
 import app.dialog.IconSettings
-import app.model.AdLoader
+import app.model.AppGridItem
 import app.event.AddApplicationEvent
 import app.hidden.logoff.FragmentActivityProvider
 import app.lambda2.ActionLambda
@@ -47,9 +47,9 @@ class CTSpaceFragment : BaseFragment() {
 
         // Starts the app's launcher activity by package name; a null launch intent means the
         // package is gone or has no launcher, so a toast is shown instead.
-        fun launchApp(fragment: CTSpaceFragment, applicationInfo: AdLoader) {
+        fun launchApp(fragment: CTSpaceFragment, applicationInfo: AppGridItem) {
             val intent =
-                fragment.requireContext().packageManager.getLaunchIntentForPackage(applicationInfo.slot!!.packageName)
+                fragment.requireContext().packageManager.getLaunchIntentForPackage(applicationInfo.app!!.packageName)
             if (intent != null) {
                 fragment.startActivity(intent)
             } else {
@@ -68,7 +68,7 @@ class CTSpaceFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddApplicationEvent(event: AddApplicationEvent) {
-        val applicationInfo = event.slot!!
+        val applicationInfo = event.app!!
         DialogHelper.showAddApplicationDialog(
             requireActivity(),
             IconSettings.getAppIcon(requireContext(), applicationInfo.packageName), applicationInfo.label,

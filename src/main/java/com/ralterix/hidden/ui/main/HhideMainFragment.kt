@@ -17,7 +17,7 @@ import org.koin.core.component.KoinComponent
 import app.dialog.DialogAndImageHelper
 import app.dialog.PrefsStore
 import app.dialog.TimeProvider
-import app.model.AdLoader
+import app.model.AppGridItem
 import app.event.VipChangeEvent
 import listing.MainFunctionItem
 import app.util.AndroidUtils
@@ -62,9 +62,9 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
         /**
          * Null launch intent means the package cannot be launched, so a toast is shown.
          */
-        fun launchApp(fragment: HhideMainFragment, applicationInfo: AdLoader) {
+        fun launchApp(fragment: HhideMainFragment, applicationInfo: AppGridItem) {
             val intent =
-                fragment.requireContext().packageManager.getLaunchIntentForPackage(applicationInfo.slot!!.packageName)
+                fragment.requireContext().packageManager.getLaunchIntentForPackage(applicationInfo.app!!.packageName)
             if (intent != null) {
                 fragment.startActivity(intent)
             } else {

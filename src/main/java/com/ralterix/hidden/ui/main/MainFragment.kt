@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.model.AdLoader
+import app.model.AppGridItem
 import app.event.AddApplicationEvent
 import app.event.VipChangeEvent
 import app.dialog.IconSettings.getAppIcon
@@ -56,11 +56,11 @@ class MainFragment : BaseFragment(), KoinComponent {
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun launchApplication(fragment: MainFragment, adLoader: AdLoader) {
+        fun launchApplication(fragment: MainFragment, gridItem: AppGridItem) {
             val pm: PackageManager = fragment.requireContext().packageManager
             // A null intent means the package is gone or has no launcher activity, so the user
             // gets a toast instead of a crash.
-            val intent = pm.getLaunchIntentForPackage(adLoader.slot!!.packageName)
+            val intent = pm.getLaunchIntentForPackage(gridItem.app!!.packageName)
             if (intent != null) {
                 fragment.startActivity(intent)
             } else {
@@ -166,9 +166,9 @@ class MainFragment : BaseFragment(), KoinComponent {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddApplicationEvent(event: AddApplicationEvent) {
         val activity = requireActivity()
-        val icon: Drawable? = getAppIcon(requireContext(), event.slot!!.packageName)
-        val addDialogShownListener: LoginGateAction = LoginGateAction(6, event.slot, this)
-        DialogHelper.showAddApplicationDialog(activity, icon, event.slot.label , addDialogShownListener)
+        val icon: Drawable? = getAppIcon(requireContext(), event.app!!.packageName)
+        val addDialogShownListener: LoginGateAction = LoginGateAction(6, event.app, this)
+        DialogHelper.showAddApplicationDialog(activity, icon, event.app.label , addDialogShownListener)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -26,7 +26,7 @@ import app.hidden.xhide.launchLoadHiddenAppsCoroutine
 import org.koin.core.Koin
 import kotlinx.coroutines.launch
 import app.lambda.DispatchingLambda
-import app.model.AdLoader
+import app.model.AppGridItem
 import org.greenrobot.eventbus.ThreadMode
 import app.util.AndroidUtils
 import app.util.ViewUtils
@@ -134,9 +134,9 @@ class MyAppFragment : BaseFragment(), KoinComponent {
      * A null launch intent means the package is gone or has no launcher activity. The user gets a
      * toast instead of a crash.
      */
-    fun launchApp(item: AdLoader) {
+    fun launchApp(item: AppGridItem) {
         val packageManager = requireContext().packageManager
-        val intent = packageManager.getLaunchIntentForPackage(item.slot!!.packageName)
+        val intent = packageManager.getLaunchIntentForPackage(item.app!!.packageName)
         if (intent != null) {
             startActivity(intent)
         } else {
